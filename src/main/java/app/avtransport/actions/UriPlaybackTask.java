@@ -1,0 +1,39 @@
+package app.avtransport.actions;
+
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
+
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl$2;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
+
+/**
+ * Loads one item from a container on a device as a fresh request.
+ */
+public final class UriPlaybackTask implements Runnable
+{
+	public final AVTransportControllerImpl$2 controller;
+	public final UpnpDevice device;
+	public final DidlContainer container;
+	public final DidlItem item;
+
+	public UriPlaybackTask( AVTransportControllerImpl$2 anyController, UpnpDevice anyDevice, DidlContainer anyContainer,
+	                        DidlItem anyItem )
+	{
+		controller = anyController;
+		device = anyDevice;
+		container = anyContainer;
+		item = anyItem;
+	}
+
+	@ Override
+	public final void run()
+	{
+		// The URI is built when the task runs, from the device, container and item captured at
+		// construction.
+		DLNAHelper.DLNAURI dlnaURI = new DLNAHelper.DLNAURI( device, container, item );
+		// false and 0 mean it does not auto-play and starts at position 0. The deferred task
+		// instead restores the cached play state and position.
+		controller.this$0.loadDlnaUri( dlnaURI, false, 0 );
+	}
+}

@@ -1,0 +1,30 @@
+package app.map.callbacks;
+
+import android.content.SharedPreferences;
+
+import de.daldazo.mediacontrol.common.helper.map.MapHelper;
+
+/**
+ * A task that stores the selected map type in the preferences.
+ */
+public final class SaveMapTypeTask implements Runnable {
+
+    public final MapHelper mapHelper;
+
+    public final int mapType;
+
+    public SaveMapTypeTask(final MapHelper handler,
+                           final int type) {
+        this.mapHelper = handler;
+        this.mapType = type;
+    }
+
+    @Override
+    public void run() {
+        final SharedPreferences.Editor editor = this.mapHelper.preferencesHelper.preferences.edit();
+        editor.putInt(MapHelper.MAP_TYPE_KEY, this.mapType);
+        // apply() writes asynchronously and reports no failure. MapReadyCallback reads this key
+        // back, with MAP_TYPE_NORMAL as the default.
+        editor.apply();
+    }
+}

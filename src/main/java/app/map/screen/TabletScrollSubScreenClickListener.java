@@ -1,0 +1,50 @@
+package app.map.screen;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.map.map_screen_fragment.MapScreenFragmentTablet;
+import de.daldazo.mediacontrol.rseresourcesshared.customviews.SubScreen;
+import de.daldazo.mediacontrol.rseresourcesshared.customviews.TwoFingerHorizontalScrollView;
+
+public final class TabletScrollSubScreenClickListener implements View.OnClickListener {
+    public final MapScreenFragmentTablet fragment;
+
+    public TabletScrollSubScreenClickListener(MapScreenFragmentTablet fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TwoFingerHorizontalScrollView scrollView = fragment.scrollView;
+        // Without a scroll view the click is ignored.
+        if (scrollView != null) {
+            // Clicks while the third sub screen is still sliding are dropped, so a new slide never
+            // interrupts a running one.
+            if (scrollView.subScreens[2].animating) {
+                return;
+            }
+            SubScreen screen = scrollView.subScreens[2];
+            if (screen.animating) {
+                screen.slideAnimation.cancel();
+            }
+            if (!screen.animating) {
+                // slide the sub screen to its open or closed position
+                int targetPosition;
+                // A closed sub screen slides open and any other slides closed.
+                if (screen.isClosed()) {
+                    targetPosition = screen.openPosition;
+                } else {
+                    targetPosition = screen.closedPosition;
+                    // The open flag is cleared as closing starts. Opening leaves the flag
+                    // unchanged here.
+                    screen.open = false;
+                }
+                screen.slideAnimation.setTargetPosition(targetPosition);
+                // The sub screen itself is the listener and receives the slide's animation
+                // callbacks.
+                screen.slideAnimation.setAnimationListener(screen);
+                screen.contentView.startAnimation(screen.slideAnimation);
+            }
+        }
+    }
+}

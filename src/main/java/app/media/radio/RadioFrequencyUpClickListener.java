@@ -1,0 +1,30 @@
+package app.media.radio;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$6;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
+import de.daldazo.mediacontrol.media.RadioPlayerFragment;
+
+public final class RadioFrequencyUpClickListener implements View.OnClickListener {
+    public final RadioPlayerFragment fragment;
+
+    public RadioFrequencyUpClickListener(RadioPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
+        // When the vehicle is not connected the click is dropped, not queued for later.
+        if (radioFacade.vehicleConnection.isConnected()) {
+            VehicleClient vehicleClient = radioFacade.vehicleConnection.vehicleClient;
+            // Goes through the vehicle client's queue rather than being sent directly. The task
+            // needs no token.
+            vehicleClient.enqueue(new SaiTask(new VehicleClient$6(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.media.radio;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.common.vehicledata.MediaState;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$6;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$10;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
+import de.daldazo.mediacontrol.media.RadioPlayerFragment;
+
+/**
+ * Same flow as RadioPlayerClickListener, but it sends RadioFacade$6 or VehicleClient$10 and still
+ * reports the station change with true.
+ */
+public final class RadioPlayerAltClickListener implements View.OnClickListener {
+  public final RadioPlayerFragment fragment;
+
+  @Override
+  public final void onClick(View v) {
+
+    RadioPlayerFragment fragment = this.fragment;
+    RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
+    boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
+    if (radioFacade.vehicleAccess.isConnected()) {
+      // In A2LS mode the command runs with the radio token, otherwise it is queued without one
+      if (isA2ls) {
+        radioFacade.vehicleAccess.vehicleClient.executeWithToken(radioFacade.tokenName, new RadioFacade$6(radioFacade));
+      } else {
+        VehicleClient vehicleClient = radioFacade.vehicleAccess.vehicleClient;
+        vehicleClient.enqueueTask(new SaiTask(new VehicleClient$10(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+      }
+    }
+    // Runs even when disconnected, after either branch or none.
+    fragment.activity.onStationChanged(true);
+  }
+
+  public RadioPlayerAltClickListener(RadioPlayerFragment fragment) {
+    this.fragment = fragment;
+  }
+}

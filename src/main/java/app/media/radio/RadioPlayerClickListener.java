@@ -1,0 +1,45 @@
+package app.media.radio;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.common.vehicledata.MediaState;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$7;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$11;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
+import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
+import de.daldazo.mediacontrol.media.RadioPlayerFragment;
+
+/**
+ * Radio player button: sends one vehicle command, but only while connected, then always reports a
+ * station change with true.
+ */
+public final class RadioPlayerClickListener implements View.OnClickListener {
+  public final RadioPlayerFragment fragment;
+
+  @Override
+  public final void onClick(View v) {
+
+    RadioPlayerFragment fragment = this.fragment;
+    RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
+    // getMediaState must not return null, since equals is called on its result.
+    boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
+    if (radioFacade.vehicleAccess.isConnected()) {
+      // In A2LS mode the command runs with the radio token, otherwise it is queued without one
+      if (isA2ls) {
+        radioFacade.vehicleAccess.vehicleClient.executeWithToken(radioFacade.tokenName, new RadioFacade$7(radioFacade));
+      } else {
+        VehicleClient vehicleClient = radioFacade.vehicleAccess.vehicleClient;
+        vehicleClient.enqueueTask(new SaiTask(new VehicleClient$11(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+      }
+    }
+    // Runs even when the vehicle is not connected and no command was sent.
+    fragment.activity.onStationChanged(true);
+  }
+
+  public RadioPlayerClickListener(RadioPlayerFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,34 @@
+package app.popup.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper$3$1;
+import de.daldazo.mediacontrol.map.Poi;
+
+/**
+ * This is an onClick listener to open a web site on the phone.
+ */
+public final class OpenPoiWebsiteClickListener implements View.OnClickListener {
+
+    public final Poi poi;
+
+    public final FlyingWindowHelper$3$1 detailsListener;
+
+    public OpenPoiWebsiteClickListener(final FlyingWindowHelper$3$1 mainListener,
+                                       final Poi poiItem) {
+        this.detailsListener = mainListener;
+        this.poi = poiItem;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // If getUrl returns null, Uri.parse throws before any activity is started.
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.poi.getUrl()));
+        // Required because the activity is started from a context reached through the details
+        // listener, not from an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.detailsListener.this$0.flyingWindowHelper.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.radio.breadcrumb;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.media.localmode.BreadcrumbController;
+import de.daldazo.mediacontrol.media.localmode.LocalBreadcrumbController;
+
+/**
+ * Opens the level after the captured one. For example, a listener built with level 2 switches to
+ * fragment 3.
+ */
+public final class BreadcrumbNextLevelClickListener
+                       implements View.OnClickListener {
+  public final LocalBreadcrumbController controller;
+  public final int level;
+
+  @Override
+  public final void onClick(View v) {
+
+    // The local controller is used through its BreadcrumbController type.
+    BreadcrumbController controller = this.controller;
+    int level = this.level;
+
+    controller.navigationListener.changeBrowserFragment(level + 1);
+  }
+
+  public BreadcrumbNextLevelClickListener(LocalBreadcrumbController controller, int level) {
+    this.controller = controller;
+    this.level = level;
+  }
+}

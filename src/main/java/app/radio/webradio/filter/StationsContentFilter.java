@@ -1,0 +1,23 @@
+package app.radio.webradio.filter;
+
+import com.google.common.base.Predicate;
+
+import de.daldazo.mediacontrol.media.browser.entry.WebRadioEntry;
+import de.daldazo.mediacontrol.media.browser.webradio.WebNode;
+import de.daldazo.mediacontrol.media.browser.webradio.WebRadioModel;
+
+/**
+ * Accepts only nodes whose entry has STATIONS content. A node without an entry is rejected, and
+ * non-WebNode input throws ClassCastException.
+ */
+public final class StationsContentFilter implements Predicate {
+  public static final StationsContentFilter INSTANCE = new StationsContentFilter();
+
+  @Override
+  public final boolean apply(Object node) {
+
+    WebRadioEntry entry = ((WebNode) node).entry;
+    return entry != null
+            && entry.contentType.equals(WebRadioModel.ContentType.STATIONS);
+  }
+}

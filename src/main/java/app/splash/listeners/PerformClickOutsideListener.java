@@ -1,0 +1,26 @@
+package app.splash.listeners;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import de.daldazo.mediacontrol.SplashscreenActivity;
+
+public final class PerformClickOutsideListener implements View.OnTouchListener {
+    public static final PerformClickOutsideListener INSTANCE = new PerformClickOutsideListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // The tag is read but not used.
+        String tag = SplashscreenActivity.TAG;
+        // performClick runs for every event of a gesture, down, move and up alike, whether inside
+        // the view or not.
+        view.performClick();
+        Rect rect = new Rect();
+        // The visible rect is in the view's own coordinates, matching getX and getY. The float
+        // coordinates are truncated to ints before the test.
+        view.getLocalVisibleRect(rect);
+        // Consume only touches outside the visible area of the view.
+        return !rect.contains((int) motionEvent.getX(), (int) motionEvent.getY());
+    }
+}

@@ -1,0 +1,17 @@
+package app.splash.listeners;
+
+import de.daldazo.mediacontrol.MainActivityPresenterTablet;
+
+public final class ResetTabletFlagRunnable implements Runnable {
+    public final MainActivityPresenterTablet presenter;
+
+    public ResetTabletFlagRunnable(MainActivityPresenterTablet mainActivityPresenterTablet) {
+        this.presenter = mainActivityPresenterTablet;
+    }
+
+    @Override
+    public final void run() {
+        // Only the flag is cleared; no subscreen is closed here.
+        this.presenter.subscreenActive = false;
+    }
+}

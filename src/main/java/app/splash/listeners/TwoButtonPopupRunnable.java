@@ -1,0 +1,28 @@
+package app.splash.listeners;
+
+import de.daldazo.mediacontrol.SplashscreenActivity;
+import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
+
+public final class TwoButtonPopupRunnable implements Runnable {
+    public final SplashscreenActivity activity;
+    public final Runnable[] buttonActions;
+    public final int messageResId;
+
+    /**
+     * The array reference is kept as is. Changes made to it before run show up in the popup.
+     */
+    public TwoButtonPopupRunnable(SplashscreenActivity splashscreenActivity, int messageResId, Runnable[] buttonActions) {
+        this.activity = splashscreenActivity;
+        this.messageResId = messageResId;
+        this.buttonActions = buttonActions;
+    }
+
+    @Override
+    public final void run() {
+        SplashscreenActivity splashscreenActivity = this.activity;
+        splashscreenActivity.dismissPopup();
+        // The message id is resolved only at run time, with the resources then current. An unknown
+        // id throws Resources.NotFoundException.
+        splashscreenActivity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS, splashscreenActivity.getText(this.messageResId), null, false, this.buttonActions);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.search;
+
+import android.view.View;
+
+import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.common.destinations.search.SearchArrayAdapter;
+
+import java.util.List;
+
+/**
+ * Same as SearchItemOpenListener but passes false, then refreshes the adapter.
+ */
+public final class SearchItemSelectListener implements View.OnClickListener {
+
+    public final SearchArrayAdapter adapter;
+    public final List list;
+    public final int position;
+
+    public SearchItemSelectListener(SearchArrayAdapter searchArrayAdapter, int i, List list2) {
+        this.adapter = searchArrayAdapter;
+        this.position = i;
+        this.list = list2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SearchArrayAdapter searchArrayAdapter = this.adapter;
+        int i = this.position;
+        List list2 = this.list;
+        ((MainActivity) searchArrayAdapter.activity).postDestinationSearch(false, i, list2, searchArrayAdapter.itemType, null);
+        // Runs after the post, rebinding every row so the list redraws following the selection.
+        searchArrayAdapter.notifyDataSetChanged();
+    }
+}

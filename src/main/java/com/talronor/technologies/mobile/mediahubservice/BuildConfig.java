@@ -1,0 +1,4 @@
+package com.talronor.technologies.mobile.mediahubservice;
+
+public final class BuildConfig {
+}

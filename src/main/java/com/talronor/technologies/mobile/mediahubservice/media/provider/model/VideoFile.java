@@ -1,0 +1,11 @@
+package com.talronor.technologies.mobile.mediahubservice.media.provider.model;
+
+/**
+ * Video entry whose constructor hands the shared media fields to MediaFile.
+ */
+public class VideoFile extends MediaFile {
+    public VideoFile(long id, String title, String data, String mimeType, long size, long duration,
+                     String thumbnailPath, int width, int height) {
+        super(id, title, data, mimeType, size, duration, thumbnailPath);
+    }
+}

@@ -1,0 +1,13 @@
+package com.talronor.technologies.mobile.mediahubservice.upnp;
+
+import org.fourthline.cling.model.types.ServiceType;
+
+/**
+ * Supplies the device filter, the connectivity listener and the exclusive service types, where
+ * null means none.
+ */
+public interface UpnpConfiguration {
+    UpnpDeviceFilter getDeviceFilter();
+    UpnpDeviceConnectivityListener getConnectivityListener();
+    ServiceType[] getExclusiveServiceTypes();
+}

@@ -1,0 +1,10 @@
+package com.talronor.technologies.mobile.mediahubservice.upnp;
+
+import org.fourthline.cling.model.meta.Device;
+
+/**
+ * Devices rejected here are never recorded or reported by RegistryListener.
+ */
+public interface UpnpDeviceFilter {
+    boolean accepts(Device device);
+}

@@ -1,0 +1,30 @@
+package com.talronor.technologies.mobile.mediahubservice.upnp.model;
+
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryServiceManager;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
+
+import org.fourthline.cling.model.ServiceManager;
+import org.fourthline.cling.model.meta.LocalService;
+
+/**
+ * Service manager factory for the content directory service; every manager it creates shares the
+ * single tree manager given to the constructor.
+ */
+public final class LocalUpnpDeviceFactory$1 implements
+		LocalUpnpDeviceBuilder.ServiceManagerFactory<ContentDirectoryService>
+{
+	public final LocalDidlTreeManager treeManager;
+
+	public LocalUpnpDeviceFactory$1(LocalDidlTreeManager treeManager) {
+		this.treeManager = treeManager;
+	}
+
+	@Override
+	public ServiceManager<ContentDirectoryService> createServiceManager(
+			LocalService<ContentDirectoryService> service,
+			Class<ContentDirectoryService> serviceClass)
+	{
+		return new ContentDirectoryServiceManager(treeManager, service, serviceClass);
+	}
+}

@@ -1,0 +1,23 @@
+package com.talronor.technologies.mobile.mediahubservice.util.upnp;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+
+import org.fourthline.cling.transport.impl.NetworkAddressFactoryImpl;
+import org.fourthline.cling.transport.spi.InitializationException;
+
+public class AccessibleNetworkAddressFactory extends NetworkAddressFactoryImpl {
+
+    public AccessibleNetworkAddressFactory(final int streamListenPort) throws InitializationException {
+        super(streamListenPort);
+    }
+
+    /**
+     * Returns the Cling superclass decision unchanged.
+     */
+    @Override
+    public boolean isUsableAddress(NetworkInterface networkInterface, InetAddress address) {
+        boolean result = super.isUsableAddress(networkInterface, address);
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package de.daldazo.mediacontrol;
+
+/**
+ * Declares no members.
+ */
+public interface AppCenterConfig {
+}

@@ -1,0 +1,5 @@
+package de.daldazo.mediacontrol;
+
+public final class BuildConfig {
+    public final static int versionCode = 0;
+}

@@ -1,0 +1,20 @@
+package de.daldazo.mediacontrol.common.application;
+
+import de.daldazo.mediacontrol.MainActivityPresenter;
+import de.daldazo.mediacontrol.UiParts;
+
+import org.fourthline.cling.model.meta.ModelDetails;
+
+/**
+ * Application-wide accessors. RseApplication picks the presenter and UI parts by device type.
+ */
+public interface IRseApplication {
+
+    MainActivityPresenter getMainActivityPresenter();
+
+    UiParts getUiParts();
+
+    int getItemsPerPage();
+
+    ModelDetails getModelDetails();
+}

@@ -1,0 +1,7 @@
+package de.daldazo.mediacontrol.common.config;
+
+/**
+ * Empty final class with no members.
+ */
+public final class LastFmServiceConfig {
+}

@@ -1,0 +1,31 @@
+package de.daldazo.mediacontrol.common.vehicledata;
+
+import de.tellero.sai.client.SAIClient;
+
+import java.io.IOException;
+
+/**
+ * Switches source without registering a listener, unlike VehicleClient.switchSource, so no change
+ * callback follows.
+ */
+public class SwitchSourceTask implements Runnable {
+	private final VehicleClient client;
+	private final SAIClient.SourceEnumeration source;
+
+	public SwitchSourceTask(final VehicleClient vehicleClient, final SAIClient.SourceEnumeration source) {
+		this.client = vehicleClient;
+		this.source = source;
+	}
+
+	@Override
+	public void run() {
+		try {
+			String debugString = "Sending command media_SwitchSource " + source;
+			if (client.connection.saiClient != null) {
+                client.connection.saiClient.J(source);
+			}
+		} catch (IOException e) {
+			/**/
+		}
+	}
+}

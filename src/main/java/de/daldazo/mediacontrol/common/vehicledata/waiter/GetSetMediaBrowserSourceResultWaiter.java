@@ -1,0 +1,7 @@
+package de.daldazo.mediacontrol.common.vehicledata.waiter;
+
+/**
+ * Holds no state; only its type distinguishes it.
+ */
+public class GetSetMediaBrowserSourceResultWaiter {
+}

@@ -1,0 +1,32 @@
+package de.daldazo.mediacontrol.destinations.contacts;
+
+import android.net.Uri;
+import android.provider.ContactsContract.Contacts.Photo;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+/**
+ * Picasso callback for the display-photo request.
+ */
+public class ContactDetailsFragment$1 implements Callback {
+    public final ContactDetailsFragment fragment;
+
+    public ContactDetailsFragment$1(ContactDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Load the contact's thumbnail photo
+        RequestCreator creator = Picasso.with(fragment.getActivity())
+                .load(Uri.withAppendedPath(this.fragment.contactUri, Photo.CONTENT_DIRECTORY));
+        creator.c = true;
+        creator.into(this.fragment.contactBadge, null);
+    }
+
+    @Override
+    public void b() {
+    }
+}

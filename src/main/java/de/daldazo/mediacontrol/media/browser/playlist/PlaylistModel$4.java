@@ -1,0 +1,29 @@
+package de.daldazo.mediacontrol.media.browser.playlist;
+
+import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
+
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+
+/**
+ * Stores CurrentURI from a media info response. A missing output gives null. A failure leaves
+ * currentUri unchanged and posts no event.
+ */
+public class PlaylistModel$4 implements MIBDeviceExecutionCallback {
+    public final PlaylistModel playlistModel;
+
+    public PlaylistModel$4(PlaylistModel model) {
+        this.playlistModel = model;
+    }
+
+    @Override
+    public void success(ActionInvocation invocation) {
+        this.playlistModel.currentUri = invocation.getOutput("CurrentURI") != null?invocation
+                .getOutput("CurrentURI").toString():null;
+        this.playlistModel.notifyPlaylistChanged();
+    }
+
+    @Override
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
+    }
+}

@@ -1,0 +1,8 @@
+package de.daldazo.mediacontrol.media.browser.wlan;
+
+/**
+ * Marker interface for keeping track of list view scrolling.
+ */
+public interface OnListviewScrollKeeper {
+
+}

@@ -1,0 +1,10 @@
+package de.daldazo.mediacontrol.media.localmode.listener;
+
+public interface HeadsetBroadcastReceiverListener {
+
+    /**
+     * Called with the headset availability after each change.
+     */
+    void onHeadsetStateChanged(boolean isHeadsetAvailable);
+
+}

@@ -1,0 +1,41 @@
+package de.daldazo.mediacontrol.mhservice;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import de.daldazo.mediacontrol.mhservice.event.NextLocalModeTrackEvent;
+import de.daldazo.mediacontrol.mhservice.event.PreviousLocalModeTrackEvent;
+import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
+
+/**
+ * Every override builds a new event on each call and hands it to the shared bus, so this callback
+ * keeps no state of its own.
+ */
+public class MediaSessionCallback extends MediaSessionCompat.Callback {
+    @Override
+    public void g() {
+        ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
+        event.toString();
+        MhEventBus.eventBus.f(event);
+    }
+
+    @Override
+    public void h() {
+        ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
+        event.toString();
+        MhEventBus.eventBus.f(event);
+    }
+
+    @Override
+    public void v() {
+        NextLocalModeTrackEvent event = new NextLocalModeTrackEvent();
+        event.toString();
+        MhEventBus.eventBus.f(event);
+    }
+
+    @Override
+    public void w() {
+        PreviousLocalModeTrackEvent event = new PreviousLocalModeTrackEvent();
+        event.toString();
+        MhEventBus.eventBus.f(event);
+    }
+}

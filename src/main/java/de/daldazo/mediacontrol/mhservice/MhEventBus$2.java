@@ -1,0 +1,20 @@
+package de.daldazo.mediacontrol.mhservice;
+
+import de.daldazo.mediacontrol.mhservice.event.BelvaLinEvent;
+
+/**
+ * Like MhEventBus$1, but run calls i on the bus instead of f.
+ */
+public final class MhEventBus$2 implements Runnable {
+
+    public final BelvaLinEvent event;
+
+    public MhEventBus$2(final BelvaLinEvent event) {
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        MhEventBus.eventBus.i(this.event);
+    }
+}

@@ -1,0 +1,144 @@
+package de.daldazo.mediacontrol.mhservice.playlist;
+
+import com.talronor.technologies.mobile.mediahubservice.upnp.cp.device.UpnpActionCallback;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
+
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.event.DistributedPlaybackUriChangedEvent;
+import de.daldazo.mediacontrol.mhservice.upnp.service.PlaylistService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.fourthline.cling.model.types.ServiceType;
+
+/**
+ * Remote Playlist API.
+ */
+public class PlaylistMasterRemote {
+
+    /**
+     * Remote calls are skipped while this is null.
+     */
+    public UpnpDevice device = null;
+    public List<PlaylistEntry> entries = new ArrayList<>();
+    /**
+     * Starts empty, so the first non-empty URI reported counts as a change.
+     */
+    public String currentUri = "";
+    public List<PlaylistChangedListener> listeners = new ArrayList<>();
+    public String pendingUri = "";
+    public DidlItem didlItem = null;
+
+    public synchronized void setDistributedPlaybackUri(String uri, DidlItem didlItem) {
+        // Stored even when no device is set, and attached to the next URI change event.
+        this.didlItem = didlItem;
+        UpnpDevice actingDevice = this.device;
+        // Fire-and-forget. Failures return false, and success brings no local change. currentUri
+        // only updates through updateUri.
+        if (actingDevice != null) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("Uri", uri);
+            actingDevice.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                    .executeAction("SetDistributedPlaybackUri", params, new UpnpActionCallback() {
+                        @Override
+                        public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
+                            return false;
+                        }
+                        @Override
+                        public void onSuccess(UpnpDevice device, ServiceType type, Map<String, Object> data) {
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Acts only when the URI differs from the last one seen.
+     */
+    public synchronized void updateUri(UpnpDevice fromDevice, String potentialUri) {
+        if (!currentUri.equals(potentialUri)) {
+            this.currentUri = potentialUri;
+            DistributedPlaybackUriChangedEvent event =
+                    new DistributedPlaybackUriChangedEvent(fromDevice, potentialUri, didlItem);
+            MhEventBus.eventBus.i(event);
+            didlItem = null;
+        }
+    }
+
+    public void fetchTracks() {
+        // Read once, so a concurrent change to device does not affect this call.
+        UpnpDevice actingDevice = this.device;
+        if (actingDevice == null) {
+            return;
+        }
+        actingDevice.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                .executeAction("GetTracks", null, new UpnpActionCallback() {
+            @Override
+            public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(UpnpDevice upnpDevice, ServiceType serviceType, Map<String, Object> data) {
+                // A missing Tracks value leaves entries and listeners untouched.
+                String trackList = (String) data.get("Tracks");
+                if (trackList != null) {
+                    synchronized (PlaylistMasterRemote.this) {
+                        // Arrays.asList is fixed-size. Its contents are copied into entries below.
+                        List<PlaylistEntry> asArray = Arrays.asList(PlaylistEntryMapper.fromJson(trackList));
+                        boolean differentSize = asArray.size() != entries.size();
+                        boolean differentEntries = false;
+                        // Entries are compared by reference, only when both lists have the same size
+                        for (int i = 0; !differentSize && i < asArray.size() && !differentEntries; ++i) {
+                            // Parsed entries are always new objects. With equal non-zero sizes
+                            // this marks the lists as different, and only two empty lists skip the
+                            // update.
+                            if (asArray.get(i) != PlaylistMasterRemote.this.entries.get(i)) {
+                                differentEntries = true;
+                            }
+                        }
+                        if (differentSize || differentEntries) {
+                            entries.clear();
+                            entries.addAll(asArray);
+                            // Re-entering the monitor already held is allowed and has no further
+                            // effect.
+                            synchronized (PlaylistMasterRemote.this) {
+                                for (PlaylistChangedListener listener : listeners) {
+                                    // Listeners receive the live entries list, not a copy.
+                                    listener.onPlaylistEntriesChanged(entries);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the entries as a JSON array, so an empty list sends "[]". The result is ignored and
+     * local entries are left as they are.
+     */
+    public synchronized void deleteTracks(List<PlaylistEntry> toDelete) {
+        if (device != null) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("Tracks", PlaylistEntryMapper.toJson(toDelete.toArray(new PlaylistEntry[0])));
+            device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                    .executeAction("DeleteTracks", params, new UpnpActionCallback() {
+                @Override
+                public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
+                    return false;
+                }
+
+                @Override
+                public void onSuccess(UpnpDevice upnpDevice, ServiceType serviceType, Map<String, Object> data) {
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package de.daldazo.mediacontrol.mhservice.upnp.service;
+
+import de.daldazo.mediacontrol.mhservice.upnp.renderingcontrol.RenderingControlVolumeController;
+
+import org.fourthline.cling.model.DefaultServiceManager;
+import org.fourthline.cling.model.meta.LocalService;
+
+/**
+ * DefaultServiceManager for {@link RenderingControlService}.
+ */
+public class RenderingControlServiceManager extends DefaultServiceManager<RenderingControlService> {
+
+    private RenderingControlVolumeController volumeController;
+
+    public RenderingControlServiceManager(LocalService<RenderingControlService> service, RenderingControlVolumeController renderingControlVolumeController) {
+        super(service);
+        volumeController = renderingControlVolumeController;
+    }
+
+    /**
+     * Each instance created here registers itself as a listener on the same controller. Several
+     * instances would all receive its changes.
+     */
+    @Override
+    public RenderingControlService createServiceInstance() throws Exception {
+        return new RenderingControlService(volumeController);
+    }
+}

@@ -1,0 +1,7 @@
+package de.daldazo.mediacontrol.mhservice.util;
+
+/**
+ * Declares no members; it can only be instantiated.
+ */
+public class HashCalc {
+}

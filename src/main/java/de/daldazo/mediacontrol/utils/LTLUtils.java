@@ -1,0 +1,5 @@
+package de.daldazo.mediacontrol.utils;
+
+public class LTLUtils {
+
+}

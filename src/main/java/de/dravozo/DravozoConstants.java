@@ -1,0 +1,8 @@
+package de.dravozo;
+
+/**
+ * Common interface for DRAVOZO constants.
+ */
+public interface DravozoConstants
+{
+}

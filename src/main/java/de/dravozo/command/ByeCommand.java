@@ -1,0 +1,49 @@
+package de.dravozo.command;
+
+import de.dravozo.AsyncCallback;
+import de.dravozo.xml.XMLParser;
+import de.dravozo.xml.XMLParserException;
+import de.dravozo.xml.XMLWriter;
+
+import java.io.IOException;
+
+/**
+ * Implements the client side Bye command.
+ *
+ */
+public final class ByeCommand extends ClientCommand {
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public final String getName() {
+        return "Bye";
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public final void writeXml(XMLWriter writer) throws IOException {
+        if (writer == null)
+            throw new IllegalArgumentException("The parameter writer must not be null!");
+        writer.startElement("Bye");
+        writer.endElement();
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public final void parseResponse(XMLParser parser) throws XMLParserException {
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public final AsyncCallback getCallback() {
+        return null;
+    }
+}

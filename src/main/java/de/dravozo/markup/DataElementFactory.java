@@ -1,0 +1,7 @@
+package de.dravozo.markup;
+
+/**
+ * Declares no members; only the implicit default constructor is available.
+ */
+public class DataElementFactory {
+}

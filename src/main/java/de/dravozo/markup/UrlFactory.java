@@ -1,0 +1,5 @@
+package de.dravozo.markup;
+
+public class UrlFactory {
+
+}

@@ -1,0 +1,5 @@
+package de.dravozo.server.utils;
+
+public class InterfaceReader {
+
+}

@@ -1,0 +1,8 @@
+package de.dravozo.util;
+
+/**
+ * Declares no members.
+ */
+public class DataObjectUtil
+{
+}

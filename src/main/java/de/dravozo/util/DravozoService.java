@@ -1,0 +1,9 @@
+package de.dravozo.util;
+
+/**
+ * Marker interface for Dravozo services.
+ */
+public interface DravozoService
+{
+
+}

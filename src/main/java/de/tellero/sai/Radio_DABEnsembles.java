@@ -1,0 +1,100 @@
+package de.tellero.sai;
+
+import de.dravozo.DataElement;
+import de.dravozo.DataObject;
+import de.dravozo.DataObjectList;
+import de.dravozo.util.DataObjectAccess;
+
+/**
+ * Wrapper around a "Radio_DABEnsembles" DataObject whose element is the "Stations" list. equals,
+ * hashCode and toString delegate to dataObject.
+ */
+public class Radio_DABEnsembles implements DataObjectAccess
+{
+    public DataObject dataObject;
+
+    public Radio_DABEnsembles()
+    {
+        initialize();
+    }
+
+    public Radio_DABEnsembles(
+            DataObject dataObject
+    )
+    {
+        // Unlike Radio_Band there is no null fallback, so a null argument throws
+        // NullPointerException on the next line.
+        this.dataObject = dataObject;
+        dataObject.f("Radio_DABEnsembles");
+    }
+
+    /**
+     * Returns the internal data object containing all data.
+     * @return the data object
+     */
+    @Override
+    public DataObject a()
+    {
+        return dataObject;
+    }
+
+    public final void initialize()
+    {
+        dataObject = new DataObject("Radio_DABEnsembles");
+
+        // Each new instance gets its own empty DataObjectList.
+        final var Stations_elem = new DataElement(
+                "Stations", //$NON-NLS-1$
+                new DataObjectList(),
+                5
+        );
+        dataObject.a(Stations_elem);
+    }
+
+    @Override
+    public boolean equals(final Object obj)
+    {
+        if (this == obj)
+        {
+            return true;
+        }
+        if (obj == null)
+        {
+            return false;
+        }
+        if (getClass() != obj.getClass())
+        {
+            return false;
+        }
+        final Radio_DABEnsembles other = (Radio_DABEnsembles) obj;
+        if (dataObject == null)
+        {
+            return other.dataObject == null;
+        }
+        return dataObject.equals(other.dataObject);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        final int prime = 31;
+        int result = 1;
+        // The result is 31 plus the data hash, or 31 when dataObject is null.
+        result = (prime * result) + ((dataObject == null) ? 0 : dataObject.hashCode());
+        return result;
+    }
+
+    /**
+     * @return the string representation of the requested object.
+     * @see DataObject#toString()
+     */
+    @Override
+    public String toString()
+    {
+        if (dataObject == null)
+        {
+            return super.toString();
+        }
+        return dataObject.toString();
+    }
+}
