@@ -71,7 +71,7 @@ public final class GeocodeAddressTask implements Runnable {
         } else {
             // getBytes() uses the platform default charset, so the hash of a non-ASCII query
             // depends on that charset.
-            hash = MD5Helper.computeHash(query.getBytes());
+            hash = MD5Helper.hash(query.getBytes());
         }
 
         // The readable database is opened for this lookup only and closed before any geocoder

@@ -4,8 +4,8 @@ import com.github.oxo42.stateless4j.delegates.Action;
 
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl;
 
-import org.fourthline.cling.support.model.PositionInfo;
-import org.fourthline.cling.support.model.TransportStatus;
+import org.jupnp.support.model.PositionInfo;
+import org.jupnp.support.model.TransportStatus;
 
 public final class ResetPlaybackAction implements Action
 {

@@ -34,7 +34,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
 
 import java.util.Arrays;
 
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 /**
  * Presenter for the splash screen. It runs the device query and the vehicle connection, and it
@@ -453,6 +453,6 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 
 	public boolean isFirstAppLaunch() {
 		// Defaults to true when the key has never been written.
-		return preferences.preferences.getBoolean( "KEY_FIRST_APP_LAUNCH_WIKI_REMOVED", true );
+		return preferences.sharedPreferences.getBoolean( "KEY_FIRST_APP_LAUNCH_WIKI_REMOVED", true );
 	}
 }

@@ -91,15 +91,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import org.fourthline.cling.model.DiscoveryOptions;
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.meta.LocalDevice;
-import org.fourthline.cling.model.meta.LocalService;
-import org.fourthline.cling.model.meta.ModelDetails;
-import org.fourthline.cling.model.types.DeviceType;
-import org.fourthline.cling.model.types.ServiceType;
-import org.fourthline.cling.support.avtransport.AVTransportException;
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.model.DiscoveryOptions;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalService;
+import org.jupnp.model.meta.ModelDetails;
+import org.jupnp.model.types.DeviceType;
+import org.jupnp.model.types.ServiceType;
+import org.jupnp.support.avtransport.AVTransportException;
+import org.jupnp.support.model.DIDLObject;
 
 /**
  * Hosts the BelvaLin inside a media browser service. It publishes the local UPnP device, mirrors

@@ -162,7 +162,7 @@ public class BelvaLin implements WifiConnectionListener {
         RegistryListener registryListener = upnp.registryListener = new RegistryListener(
                 upnp.configuration.getMediaLibrary(), upnp, upnp.configuration.getDidlTreeManager(), upnp.eventListener);
         upnp.upnpService = new Upnp.BelvaLinUpnpService(upnp, new Upnp.BelvaLinServiceConfiguration(upnp),
-                new org.fourthline.cling.registry.RegistryListener[]{registryListener}, context);
+                new org.jupnp.registry.RegistryListener[]{registryListener}, context);
         upnp.wifiBroadcastReceiver.addListener(upnp);
 
         return component;

@@ -46,7 +46,7 @@ public class MapGeoIntentActivity extends AppCompatActivity {
                 // A value of exactly zero on either axis counts as missing, so the address from
                 // the query is geocoded instead. Example: "0,13.4?q=Main+St" is resolved by
                 // address.
-                if (!FloatPointNumberHelper.areEqual(coords.latitude, 0d) && !FloatPointNumberHelper.areEqual(coords.longitude, 0d)) {
+                if (!FloatPointNumberHelper.isEqual(coords.latitude, 0d) && !FloatPointNumberHelper.isEqual(coords.longitude, 0d)) {
                     RseApplication.setImportedMarker(new ImportedMarker(coords.latitude, coords.longitude));
                 } else {
                     VehicleDataFacade.getInstance().searchForAddress(address,

@@ -16,7 +16,7 @@ import de.daldazo.mediacontrol.common.helper.DisplayMetricsConverter;
  * the middle are left to the child views.
  */
 public class RseViewPager extends ViewPager {
-    public final double edgeWidth = DisplayMetricsConverter.dpToPixels(12.0F);
+    public final double edgeWidth = DisplayMetricsConverter.dpToPx(12.0F);
     public boolean edgeSwipe = false;
 
     public RseViewPager(Context context, AttributeSet attrs) {

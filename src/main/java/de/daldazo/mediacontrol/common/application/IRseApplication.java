@@ -3,7 +3,7 @@ package de.daldazo.mediacontrol.common.application;
 import de.daldazo.mediacontrol.MainActivityPresenter;
 import de.daldazo.mediacontrol.UiParts;
 
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 /**
  * Application-wide accessors. RseApplication picks the presenter and UI parts by device type.

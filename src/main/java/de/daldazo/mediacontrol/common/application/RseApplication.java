@@ -66,7 +66,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 /**
  * Keeps process-wide singletons in static fields. appContext and mainHandler are set in onCreate,

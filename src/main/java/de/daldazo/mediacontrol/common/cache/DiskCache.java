@@ -63,7 +63,7 @@ public class DiskCache implements IBitmapCache
 
     // get, getScaled and put build the file name the same way, so all three address the same entry
     // for a path. getBytes uses the platform default charset.
-    final File file = new File(cacheDir, MD5Helper.a(imagePath.getBytes()));
+    final File file = new File(cacheDir, MD5Helper.hash(imagePath.getBytes()));
     if (file.exists() && file.canRead())
     {
       FileInputStream inputStream = null;
@@ -98,7 +98,7 @@ public class DiskCache implements IBitmapCache
     // Stays -1 when the file is missing or can't be opened.
     int contentLength = -1;
 
-    final File file = new File(cacheDir, MD5Helper.a(imagePath.getBytes()));
+    final File file = new File(cacheDir, MD5Helper.hash(imagePath.getBytes()));
     if (file.exists() && file.canRead())
     {
       try
@@ -148,7 +148,7 @@ public class DiskCache implements IBitmapCache
 
     // Retrieve the destination File object for the local resource.
     // It is only a File reference at this point in time as the physical file may not yet exist
-    final File f = new File(cacheDir, MD5Helper.a(imagePath.getBytes()));
+    final File f = new File(cacheDir, MD5Helper.hash(imagePath.getBytes()));
 
     if (!f.exists())
     {

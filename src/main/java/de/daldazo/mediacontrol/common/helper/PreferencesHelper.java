@@ -13,20 +13,20 @@ import java.nio.charset.StandardCharsets;
  * floats and booleans are stored as they are.
  */
 public class PreferencesHelper {
-    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public PreferencesHelper(Context context) {
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public final float getFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        return sharedPreferences.getFloat(key, defaultValue);
     }
 
     public final String getString(String key, String defaultValue) {
         // An empty or absent stored value returns defaultValue unchanged. Any non-empty string,
         // including a non-empty defaultValue for an absent key, is Base64-decoded.
-        String encodedString = preferences.getString(key, defaultValue);
+        String encodedString = sharedPreferences.getString(key, defaultValue);
 
         if (!TextUtils.isEmpty(encodedString)) {
             byte[] encodedBytes = encodedString.getBytes();
@@ -41,11 +41,11 @@ public class PreferencesHelper {
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     public final void putString(String key, String value) {
-        SharedPreferences.Editor edit = preferences.edit();
+        SharedPreferences.Editor edit = sharedPreferences.edit();
 
         // A null value writes nothing, so any earlier value under the key stays in place.
         if (value != null) {
@@ -58,7 +58,7 @@ public class PreferencesHelper {
     }
 
     public final void putBoolean(String key, boolean value) {
-        SharedPreferences.Editor edit = preferences.edit();
+        SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key, value);
         edit.apply();
     }

@@ -50,7 +50,7 @@ public class LegalNoticeDialogFragment extends RseDialogFragment implements RseW
 
         LegalNoticeLoader runnable = new LegalNoticeLoader(this, view);
         // The loader runs on the shared executor, not on the calling thread.
-        ThreadRunner.executorService.submit(runnable);
+        ThreadRunner.executor.submit(runnable);
     }
 
     @Override

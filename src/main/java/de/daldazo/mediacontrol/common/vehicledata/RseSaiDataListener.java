@@ -1773,9 +1773,9 @@ public class RseSaiDataListener implements SAIListener {
             // positionData.heading sees the converted value, never the raw one.
             float heading = 360 - element.getInteger().intValue();
             // Small differences count as no change. The heading listeners are published only when
-            // the value moves beyond what FloatPointNumberHelper.nearlyEqual tolerates, so jitter
+            // the value moves beyond what FloatPointNumberHelper.isEqual tolerates, so jitter
             // within that margin is dropped.
-            if (!FloatPointNumberHelper.nearlyEqual(positionData.heading, heading)) {
+            if (!FloatPointNumberHelper.isEqual(positionData.heading, heading)) {
                 positionData.heading = heading;
                 // The heading runnable is created on the first change and reused for every later
                 // one.

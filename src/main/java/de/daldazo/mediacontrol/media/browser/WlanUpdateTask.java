@@ -12,10 +12,10 @@ import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
 
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.support.contentdirectory.DIDLParser;
-import org.fourthline.cling.support.model.DIDLContent;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.support.contentdirectory.DIDLParser;
+import org.jupnp.support.model.DIDLContent;
 
 /**
  * Handles a UPnP action result by locating the playing item, requesting its parent container, and

@@ -21,7 +21,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
 import java.util.List;
 import java.util.Objects;
 
-import org.fourthline.cling.support.model.TransportState;
+import org.jupnp.support.model.TransportState;
 
 /**
  * Links audio focus and system volume changes to the local player. Its monitor guards mediaDevice

@@ -24,7 +24,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 
 import java.util.List;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * Renders DIDL containers as a breadcrumb row in a LinearLayout. The row holds a root crumb, an

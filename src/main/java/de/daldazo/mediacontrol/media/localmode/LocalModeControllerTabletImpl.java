@@ -59,9 +59,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import org.fourthline.cling.model.meta.LocalDevice;
-import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
-import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.types.UnsignedIntegerTwoBytes;
+import org.jupnp.support.renderingcontrol.RenderingControlException;
 
 public class LocalModeControllerTabletImpl extends AbstractLocalModeController implements LocalMediaPlayerListener,
 		AbstractDataModelListener, LocalModeFragmentSwitch, CorruptedItemsListener, HeadsetBroadcastReceiverListener, MainActivityGenericPresenter, LocalModeController {

@@ -29,9 +29,9 @@ import de.daldazo.mediacontrol.mhservice.util.TimeUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.fourthline.cling.support.avtransport.AVTransportException;
-import org.fourthline.cling.support.model.SeekMode;
-import org.fourthline.cling.support.model.TransportState;
+import org.jupnp.support.avtransport.AVTransportException;
+import org.jupnp.support.model.SeekMode;
+import org.jupnp.support.model.TransportState;
 
 /**
  * Class used for playback media on phone

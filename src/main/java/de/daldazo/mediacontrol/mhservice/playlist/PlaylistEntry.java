@@ -2,7 +2,7 @@ package de.daldazo.mediacontrol.mhservice.playlist;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.fourthline.cling.model.types.UDN;
+import org.jupnp.model.types.UDN;
 
 /**
  * Stored as JSON-friendly fields. The identifier comes from EntryIdentity and decides equality.

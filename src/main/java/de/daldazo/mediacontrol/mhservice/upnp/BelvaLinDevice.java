@@ -23,15 +23,15 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.RenderingControlService;
 import de.daldazo.mediacontrol.mhservice.upnp.service.RenderingControlServiceManager;
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
-import org.fourthline.cling.model.ServiceManager;
-import org.fourthline.cling.model.meta.LocalDevice;
-import org.fourthline.cling.model.meta.LocalService;
-import org.fourthline.cling.model.meta.ManufacturerDetails;
-import org.fourthline.cling.model.meta.ModelDetails;
-import org.fourthline.cling.model.types.DeviceType;
-import org.fourthline.cling.model.types.UDADeviceType;
-import org.fourthline.cling.model.types.UDN;
-import org.fourthline.cling.support.connectionmanager.ConnectionManagerService;
+import org.jupnp.model.ServiceManager;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalService;
+import org.jupnp.model.meta.ManufacturerDetails;
+import org.jupnp.model.meta.ModelDetails;
+import org.jupnp.model.types.DeviceType;
+import org.jupnp.model.types.UDADeviceType;
+import org.jupnp.model.types.UDN;
+import org.jupnp.support.connectionmanager.ConnectionManagerService;
 
 /**
  * Builds one MediaControl root device that carries a media server and a media renderer as embedded

@@ -28,9 +28,9 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
     /**
      * The thresholds are defined in dp and converted once to pixels when the class is loaded.
      */
-    public static final int defaultSwipeThreshold = (int) DisplayMetricsConverter.convertDpToPx(100 /*[dp]*/);
-    public static final int flingVelocityThreshold = (int) DisplayMetricsConverter.convertDpToPx(4800 /*[dp]*/);
-    public static final int touchSlop = (int) DisplayMetricsConverter.convertDpToPx(20 /*[dp]*/);
+    public static final int defaultSwipeThreshold = (int) DisplayMetricsConverter.dpToPx(100 /*[dp]*/);
+    public static final int flingVelocityThreshold = (int) DisplayMetricsConverter.dpToPx(4800 /*[dp]*/);
+    public static final int touchSlop = (int) DisplayMetricsConverter.dpToPx(20 /*[dp]*/);
     /**
      * Internally, the dp value of the screen width
      */
@@ -523,13 +523,13 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
             } catch (IllegalArgumentException e) {
                 secondX = -1;
             }
-            if (FloatPointNumberHelper.areEqual(lastY, -1)) {
+            if (FloatPointNumberHelper.isEqual(lastY, -1)) {
                 lastY = currentY;
             }
-            if (FloatPointNumberHelper.areEqual(lastX, -1)) {
+            if (FloatPointNumberHelper.isEqual(lastX, -1)) {
                 lastX = currentX;
             }
-            if (FloatPointNumberHelper.areEqual(lastSecondX, -1)) {
+            if (FloatPointNumberHelper.isEqual(lastSecondX, -1)) {
                 lastSecondX = secondX;
             }
             // Both fingers must move the same way along x since the last sample. A pinch, or a

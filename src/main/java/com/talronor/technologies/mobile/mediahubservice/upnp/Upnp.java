@@ -26,19 +26,19 @@ import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.fourthline.cling.UpnpService;
-import org.fourthline.cling.UpnpServiceImpl;
-import org.fourthline.cling.android.AndroidNetworkAddressFactory;
-import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;
-import org.fourthline.cling.android.NetworkUtils;
-import org.fourthline.cling.binding.xml.DeviceDescriptorBinder;
-import org.fourthline.cling.model.types.ServiceType;
-import org.fourthline.cling.protocol.ProtocolFactory;
-import org.fourthline.cling.registry.Registry;
-import org.fourthline.cling.transport.Router;
-import org.fourthline.cling.transport.RouterException;
-import org.fourthline.cling.transport.RouterImpl;
-import org.fourthline.cling.transport.spi.StreamClient;
+import org.jupnp.UpnpService;
+import org.jupnp.UpnpServiceImpl;
+import org.jupnp.android.AndroidNetworkAddressFactory;
+import org.jupnp.android.AndroidUpnpServiceConfiguration;
+import org.jupnp.android.NetworkUtils;
+import org.jupnp.binding.xml.DeviceDescriptorBinder;
+import org.jupnp.model.types.ServiceType;
+import org.jupnp.protocol.ProtocolFactory;
+import org.jupnp.registry.Registry;
+import org.jupnp.transport.Router;
+import org.jupnp.transport.RouterException;
+import org.jupnp.transport.RouterImpl;
+import org.jupnp.transport.spi.StreamClient;
 
 /**
  * Owns the Cling service and turns its router on and off as Wi-Fi connects and disconnects.
@@ -108,7 +108,7 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
     /**
      * Creates the UPnP service; its router only starts while on Wi-Fi or while this device's hotspot is up.
      */
-    public void createUpnpService(final Context context, org.fourthline.cling.registry.RegistryListener... listeners) {
+    public void createUpnpService(final Context context, org.jupnp.registry.RegistryListener... listeners) {
         // Must run before onConnected or onDisconnected, which dereference upnpService.
         this.upnpService = new UpnpServiceImpl(new AndroidUpnpServiceConfiguration() {
 
@@ -123,7 +123,7 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
             }
 
             @Override
-            public org.fourthline.cling.transport.spi.NetworkAddressFactory createNetworkAddressFactory(final int streamListenPort) {
+            public org.jupnp.transport.spi.NetworkAddressFactory createNetworkAddressFactory(final int streamListenPort) {
                 return new AndroidNetworkAddressFactory(streamListenPort) {
 
                     public AccessibleNetworkAddressFactory accessibleAddressFactory = null;
@@ -173,8 +173,8 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
 
             @Override
             public StreamClient createStreamClient() {
-                return new org.fourthline.cling.transport.impl.jetty.StreamClientImpl(
-                        new org.fourthline.cling.transport.impl.jetty.StreamClientConfigurationImpl(getSyncProtocolExecutorService()) {
+                return new org.jupnp.transport.impl.jetty.StreamClientImpl(
+                        new org.jupnp.transport.impl.jetty.StreamClientConfigurationImpl(getSyncProtocolExecutorService()) {
                             @Override
                             public int getRequestRetryCount() {
                                 // Failed stream requests are retried once.

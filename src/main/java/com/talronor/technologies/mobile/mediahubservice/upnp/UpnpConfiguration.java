@@ -1,6 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp;
 
-import org.fourthline.cling.model.types.ServiceType;
+import org.jupnp.model.types.ServiceType;
 
 /**
  * Supplies the device filter, the connectivity listener and the exclusive service types, where

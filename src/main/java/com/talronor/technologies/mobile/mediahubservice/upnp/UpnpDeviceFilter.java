@@ -1,6 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Devices rejected here are never recorded or reported by RegistryListener.

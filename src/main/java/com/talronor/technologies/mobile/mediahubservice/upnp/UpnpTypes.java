@@ -1,6 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp;
 
-import org.fourthline.cling.model.types.UDADeviceType;
+import org.jupnp.model.types.UDADeviceType;
 
 /**
  * Standard UPnP device types for media servers and media renderers.

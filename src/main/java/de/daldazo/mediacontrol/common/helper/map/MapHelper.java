@@ -414,7 +414,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 		if (map != null) {
 			// A zoom of -1 is the initial value in MapHelperState, so a camera never seen idle is
 			// not restored.
-			if (lastCameraState.latLng != null && !FloatPointNumberHelper.floatEquals(lastCameraState.zoom, -1.0f)) {
+			if (lastCameraState.latLng != null && !FloatPointNumberHelper.isEqual(lastCameraState.zoom, -1.0f)) {
 				updateCamera(lastCameraState.latLng,
 						lastCameraState.bearing,
 						lastCameraState.zoom,
@@ -770,10 +770,10 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 				// fix. From FACE_NORTH this switches to following the vehicle; any other state
 				// goes back to north-up.
 				if (mapOrientationMode == MapOrientationMode.FACE_NORTH
-						&& !FloatPointNumberHelper.doubleEquals(
+						&& !FloatPointNumberHelper.isEqual(
 						carsorMarker.getPosition().latitude,
 						0)
-						&& !FloatPointNumberHelper.doubleEquals(
+						&& !FloatPointNumberHelper.isEqual(
 						carsorMarker.getPosition().longitude,
 						0)) {
 					mapOrientationMode = MapOrientationMode.FOLLOW_VEHICLE;
@@ -874,7 +874,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 				LatLngBounds includeBounds = bounds;
 				// With zero latitude span the bounds collapse to a line. Adding 0.002 degrees on
 				// each side widens them by about 440 m of latitude.
-				if (FloatPointNumberHelper.doubleEquals(deltaLat, 0)) { //hack for very close destination and carsor
+				if (FloatPointNumberHelper.isEqual(deltaLat, 0)) { //hack for very close destination and carsor
 					LatLng northeastLat =
 							new LatLng(bounds.northeast.latitude + 0.002, bounds.northeast.longitude);
 					LatLng southwestLat =

@@ -13,7 +13,7 @@ import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.event.LocalDeviceIdentityChangedEvent;
 import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * Crumb for the device being browsed. It reads browser state on every call, so it follows device

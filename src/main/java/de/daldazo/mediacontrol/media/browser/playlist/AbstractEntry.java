@@ -1,6 +1,6 @@
 package de.daldazo.mediacontrol.media.browser.playlist;
 
-import org.fourthline.cling.model.types.UDN;
+import org.jupnp.model.types.UDN;
 
 public abstract class AbstractEntry implements Entry
 {

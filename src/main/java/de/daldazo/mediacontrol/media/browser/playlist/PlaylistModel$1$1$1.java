@@ -4,9 +4,9 @@ import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice$1;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
 
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.support.model.SeekMode;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.support.model.SeekMode;
 
 /**
  * Callback for a seek to model.trackNumber. failureCount belongs to this instance, and retries

@@ -5,7 +5,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice$1;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
 
-import org.fourthline.cling.support.model.SeekMode;
+import org.jupnp.support.model.SeekMode;
 
 /**
  * Runs on the UI thread after the active media source changes. It seeks the selected device to the

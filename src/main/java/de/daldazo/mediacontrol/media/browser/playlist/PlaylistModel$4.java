@@ -2,8 +2,8 @@ package de.daldazo.mediacontrol.media.browser.playlist;
 
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
 
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
 
 /**
  * Stores CurrentURI from a media info response. A missing output gives null. A failure leaves

@@ -9,7 +9,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.PlaylistService;
 
 import java.util.HashMap;
 
-import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
+import org.jupnp.model.types.UnsignedIntegerFourBytes;
 
 /**
  * Move visitor. It sends MoveTrack to the master and applies the move locally straight away.

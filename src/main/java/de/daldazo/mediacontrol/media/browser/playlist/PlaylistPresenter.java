@@ -3,7 +3,7 @@ package de.daldazo.mediacontrol.media.browser.playlist;
 import de.daldazo.mediacontrol.common.helper.AvatarCache;
 import de.daldazo.mediacontrol.media.browser.playlist.event.PlaylistChangedEvent;
 
-import org.fourthline.cling.model.types.UDN;
+import org.jupnp.model.types.UDN;
 
 /**
  * Builds the entry list for the views from the model. selectedIndex is -1 when nothing is

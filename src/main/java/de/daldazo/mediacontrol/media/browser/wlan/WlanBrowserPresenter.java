@@ -19,9 +19,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.fourthline.cling.model.types.UDN;
-import org.fourthline.cling.support.model.DIDLObject;
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.model.types.UDN;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.Res;
 
 /**
  * Presenter for the WLAN browser: follows the BelvaLinService lifecycle and playlist changes, and

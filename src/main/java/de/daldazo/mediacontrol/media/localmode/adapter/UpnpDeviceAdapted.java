@@ -20,7 +20,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * UPnP devices list adapter

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TreeSet;
 
-import org.fourthline.cling.model.types.UDADeviceType;
+import org.jupnp.model.types.UDADeviceType;
 
 /**
  * Browses content directories through the tree browser of the selected device, tracking the open

@@ -23,7 +23,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * Wrapper class for Dorviren Player

@@ -3,12 +3,12 @@ package de.daldazo.mediacontrol.mhservice.upnp.avtransport;
 import de.daldazo.mediacontrol.mhservice.adapter.MediaPlayerAdapterFactory;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
 
-import org.fourthline.cling.support.avtransport.AVTransportException;
-import org.fourthline.cling.support.model.MediaInfo;
-import org.fourthline.cling.support.model.PlayMode;
-import org.fourthline.cling.support.model.PositionInfo;
-import org.fourthline.cling.support.model.TransportAction;
-import org.fourthline.cling.support.model.TransportInfo;
+import org.jupnp.support.avtransport.AVTransportException;
+import org.jupnp.support.model.MediaInfo;
+import org.jupnp.support.model.PlayMode;
+import org.jupnp.support.model.PositionInfo;
+import org.jupnp.support.model.TransportAction;
+import org.jupnp.support.model.TransportInfo;
 
 /**
  * Interface of AVTransport controller.

@@ -1,6 +1,6 @@
 package de.daldazo.mediacontrol.mhservice.upnp.renderingcontrol;
 
-import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
+import org.jupnp.support.renderingcontrol.RenderingControlException;
 
 /**
  * Volume is set as a whole percent but read back as a fractional one, so a value read may differ

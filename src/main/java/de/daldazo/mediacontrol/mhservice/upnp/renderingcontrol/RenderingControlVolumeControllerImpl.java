@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
+import org.jupnp.support.renderingcontrol.RenderingControlException;
 
 /**
  * Watches all system settings and reports only changes to the music stream volume to one listener.

@@ -1,6 +1,6 @@
 package de.daldazo.mediacontrol.mhservice.upnp.renderingcontrol;
 
-import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
+import org.jupnp.support.renderingcontrol.RenderingControlException;
 
 /**
  * Called before and after setVolume changes the volume, and when an observed volume change occurs.

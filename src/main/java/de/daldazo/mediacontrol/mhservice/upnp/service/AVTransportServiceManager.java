@@ -2,8 +2,8 @@ package de.daldazo.mediacontrol.mhservice.upnp.service;
 
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportController;
 
-import org.fourthline.cling.model.DefaultServiceManager;
-import org.fourthline.cling.model.meta.LocalService;
+import org.jupnp.model.DefaultServiceManager;
+import org.jupnp.model.meta.LocalService;
 
 /**
  * Creates AVTransportService instances for Cling. Every instance is bound to the same controller.

@@ -2,8 +2,8 @@ package de.daldazo.mediacontrol.mhservice.upnp.service;
 
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
-import org.fourthline.cling.model.DefaultServiceManager;
-import org.fourthline.cling.model.meta.LocalService;
+import org.jupnp.model.DefaultServiceManager;
+import org.jupnp.model.meta.LocalService;
 
 /**
  * DefaultServiceManager for {@link IdentityService}.

@@ -5,18 +5,18 @@ import android.util.AndroidRuntimeException;
 import de.daldazo.mediacontrol.mhservice.upnp.renderingcontrol.RenderingControlVolumeController;
 import de.daldazo.mediacontrol.mhservice.upnp.renderingcontrol.RenderingControlVolumeControllerListener;
 
-import org.fourthline.cling.model.types.UDAServiceType;
-import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
-import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
-import org.fourthline.cling.support.lastchange.LastChange;
-import org.fourthline.cling.support.model.Channel;
-import org.fourthline.cling.support.renderingcontrol.AbstractAudioRenderingControl;
-import org.fourthline.cling.support.renderingcontrol.RenderingControlErrorCode;
-import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
+import org.jupnp.model.types.UDAServiceType;
+import org.jupnp.model.types.UnsignedIntegerFourBytes;
+import org.jupnp.model.types.UnsignedIntegerTwoBytes;
+import org.jupnp.support.lastchange.LastChange;
+import org.jupnp.support.model.Channel;
+import org.jupnp.support.renderingcontrol.AbstractAudioRenderingControl;
+import org.jupnp.support.renderingcontrol.RenderingControlErrorCode;
+import org.jupnp.support.renderingcontrol.RenderingControlException;
 
 /**
  * UPnP service allowing to set the output volume and mute
- * Implementation based on Cling {@link org.fourthline.cling.support.renderingcontrol.AbstractAudioRenderingControl}.
+ * Implementation based on Cling {@link org.jupnp.support.renderingcontrol.AbstractAudioRenderingControl}.
  */
 public class RenderingControlService extends AbstractAudioRenderingControl implements RenderingControlVolumeControllerListener {
 

@@ -6,7 +6,7 @@ import de.daldazo.mediacontrol.common.application.RseActivityStateListener;
 import de.daldazo.mediacontrol.mhservice.BelvaLinServiceHelper;
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 /**
  * Application-wide dependencies; AppModuleWrapper casts the service's Application to this type, so

@@ -7,7 +7,7 @@ import de.daldazo.mediacontrol.common.application.RseActivityStateListener;
 import de.daldazo.mediacontrol.mhservice.BelvaLinServiceHelper;
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 /**
  * Forwards every call to the Application; while delegate is null, each getter returns null instead

@@ -4,8 +4,8 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDire
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryServiceManager;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 
-import org.fourthline.cling.model.ServiceManager;
-import org.fourthline.cling.model.meta.LocalService;
+import org.jupnp.model.ServiceManager;
+import org.jupnp.model.meta.LocalService;
 
 /**
  * Service manager factory for the content directory service; every manager it creates shares the

@@ -1,7 +1,7 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp.model;
 
-import org.fourthline.cling.model.types.DeviceType;
-import org.fourthline.cling.model.types.UDADeviceType;
+import org.jupnp.model.types.DeviceType;
+import org.jupnp.model.types.UDADeviceType;
 
 public class LocalUpnpDeviceFactory
 {

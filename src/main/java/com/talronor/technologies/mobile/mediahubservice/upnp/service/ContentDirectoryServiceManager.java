@@ -2,8 +2,8 @@ package com.talronor.technologies.mobile.mediahubservice.upnp.service;
 
 import javax.inject.Inject;
 
-import org.fourthline.cling.model.DefaultServiceManager;
-import org.fourthline.cling.model.meta.LocalService;
+import org.jupnp.model.DefaultServiceManager;
+import org.jupnp.model.meta.LocalService;
 
 /**
  * Service manager that subscribes every service instance it creates to tree updates.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import org.fourthline.cling.model.DefaultServiceManager;
+import org.jupnp.model.DefaultServiceManager;
 
 /**
  * Injects superclass members first, then sets treeManager from its provider, replacing any value

@@ -3,8 +3,8 @@ package com.talronor.technologies.mobile.mediahubservice.util.upnp;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 
-import org.fourthline.cling.transport.impl.NetworkAddressFactoryImpl;
-import org.fourthline.cling.transport.spi.InitializationException;
+import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
+import org.jupnp.transport.spi.InitializationException;
 
 public class AccessibleNetworkAddressFactory extends NetworkAddressFactoryImpl {
 

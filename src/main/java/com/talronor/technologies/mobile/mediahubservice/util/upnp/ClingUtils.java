@@ -3,8 +3,8 @@ package com.talronor.technologies.mobile.mediahubservice.util.upnp;
 import java.util.Arrays;
 import java.util.Collection;
 
-import org.fourthline.cling.support.model.ProtocolInfo;
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.support.model.ProtocolInfo;
+import org.jupnp.support.model.Res;
 
 public class ClingUtils {
 

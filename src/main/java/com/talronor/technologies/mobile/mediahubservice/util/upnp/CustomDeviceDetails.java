@@ -5,9 +5,9 @@ import com.talronor.technologies.mobile.mediahubservice.util.Provider;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.fourthline.cling.model.meta.DeviceDetails;
-import org.fourthline.cling.model.meta.ManufacturerDetails;
-import org.fourthline.cling.model.meta.ModelDetails;
+import org.jupnp.model.meta.DeviceDetails;
+import org.jupnp.model.meta.ManufacturerDetails;
+import org.jupnp.model.meta.ModelDetails;
 
 public class CustomDeviceDetails extends DeviceDetails  {
 

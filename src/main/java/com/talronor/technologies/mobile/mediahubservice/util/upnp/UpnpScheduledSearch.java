@@ -1,6 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.util.upnp;
 
-import org.fourthline.cling.UpnpService;
+import org.jupnp.UpnpService;
 
 /**
  * Repeats UPnP searches in the background. Callers must start searchThread, because the

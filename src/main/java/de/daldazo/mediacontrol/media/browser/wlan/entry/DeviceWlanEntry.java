@@ -7,7 +7,7 @@ import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.event.LocalDeviceIdentityChangedEvent;
 import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * Entry for a UPnP device; its identifier is the device UDN string, so entries for the same device

@@ -15,8 +15,8 @@ import de.daldazo.mediacontrol.media.localmode.utils.DidlContainerTranslationHel
 import java.util.Arrays;
 import java.util.List;
 
-import org.fourthline.cling.model.types.UDN;
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.model.types.UDN;
+import org.jupnp.support.model.Res;
 
 /**
  * Entry for a DIDL container or item; type and icon are fixed at construction, and only the item

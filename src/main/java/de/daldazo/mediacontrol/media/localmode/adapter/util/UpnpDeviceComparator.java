@@ -6,7 +6,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 
 import java.util.Comparator;
 
-import org.fourthline.cling.model.meta.LocalDevice;
+import org.jupnp.model.meta.LocalDevice;
 
 /**
  * 

@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import java.util.Map;
 
-import org.fourthline.cling.model.types.ServiceType;
+import org.jupnp.model.types.ServiceType;
 
 /**
  * Receives results of a UPnP action invoked through UpnpServiceHandler.invoke. The return value of

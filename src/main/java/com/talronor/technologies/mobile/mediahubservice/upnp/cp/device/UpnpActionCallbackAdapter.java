@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import java.util.Map;
 
-import org.fourthline.cling.model.types.ServiceType;
+import org.jupnp.model.types.ServiceType;
 
 /**
  * No-op defaults so callers override only what they need. Failures return true, so the device

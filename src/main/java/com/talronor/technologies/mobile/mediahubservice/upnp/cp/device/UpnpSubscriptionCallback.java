@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import java.util.Map;
 
-import org.fourthline.cling.model.gena.CancelReason;
+import org.jupnp.model.gena.CancelReason;
 
 /**
  * Receives GENA subscription events for one device. The return values of onFailed and onEnded

@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import java.util.Map;
 
-import org.fourthline.cling.model.gena.CancelReason;
+import org.jupnp.model.gena.CancelReason;
 
 /**
  * No-op defaults for subscription events. onFailed and onEnded return true, so a failed or ended

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
-import org.fourthline.cling.support.model.BrowseFlag;
+import org.jupnp.support.model.BrowseFlag;
 
 // TODO: ContentDirectoryBrowser (subscription) browser process should probably be interfaced and abstract away from main tree logic operating against an interface usage - don't want to spread + tree is a common concept
 public abstract class ContentDirectoryBrowser

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
-import org.fourthline.cling.support.model.BrowseFlag;
+import org.jupnp.support.model.BrowseFlag;
 
 /**
  * Serves browse requests from an in-memory DidlTree pushed by LocalDidlTreeManager.

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.fourthline.cling.support.model.BrowseFlag;
+import org.jupnp.support.model.BrowseFlag;
 
 @Singleton
 public class LocalContentDirectoryTreeBrowser extends ContentDirectoryTreeBrowser implements ContentDirectoryBrowser.InvalidationCallback

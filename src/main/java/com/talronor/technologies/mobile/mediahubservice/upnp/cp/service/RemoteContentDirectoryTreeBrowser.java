@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.fourthline.cling.support.model.BrowseFlag;
+import org.jupnp.support.model.BrowseFlag;
 
 /**
  * Builds container tree from a remote content directory hosted on 'server' device.

@@ -2,7 +2,7 @@ package com.talronor.technologies.mobile.mediahubservice.upnp.model.media;
 
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.support.model.DIDLObject;
 
 /**
  * Wraps a Cling DIDL object. Equality and hash delegate to it, and ordering goes by title,

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.fourthline.cling.model.types.UDN;
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.model.types.UDN;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
 /**
  * Children are kept in TreeSets ordered by title, ignoring case, so two children whose titles
@@ -49,7 +49,7 @@ public class DidlContainer extends AbstractDidlObject<Container> implements Http
 		if(c.getId() == null) assignGeneratedId(c);
 		c.setParent(this);
 		Container con = (Container)this.clingObject;
-		con.addContainer((org.fourthline.cling.support.model.container.Container) c.clingObject);
+		con.addContainer((org.jupnp.support.model.container.Container) c.clingObject);
 		// Keeps the child count in step with the Cling lists.
 		con.setChildCount(con.getChildCount() + 1);
 	}

@@ -3,7 +3,7 @@ package com.talronor.technologies.mobile.mediahubservice.upnp.model.media;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.support.model.container.Container;
 
 public class DidlContainerFactory
 {
@@ -11,9 +11,9 @@ public class DidlContainerFactory
 	 * Each container is wrapped with no device. Its class falls back to MISC when no known class
 	 * matches.
 	 */
-	public static List<DidlContainer> wrapContainers(List<org.fourthline.cling.support.model.container.Container> items) {
+	public static List<DidlContainer> wrapContainers(List<org.jupnp.support.model.container.Container> items) {
 		List<DidlContainer> containers = new ArrayList<DidlContainer>(items.size());
-		for(org.fourthline.cling.support.model.container.Container c : items) {
+		for(org.jupnp.support.model.container.Container c : items) {
 
 			DidlContainerClass type = DidlContainerClass.MISC;
 			if(c.getClazz() != null) {

@@ -11,15 +11,15 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.fourthline.cling.support.model.DIDLObject;
-import org.fourthline.cling.support.model.PersonWithRole;
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.PersonWithRole;
+import org.jupnp.support.model.Res;
 
 /**
  * resources holds local file resources, which are searched before the Cling object's own.
  * Everything in dispatchers receives access notifications.
  */
-public class DidlItem<ClingType extends org.fourthline.cling.support.model.item.Item> extends AbstractDidlObject<ClingType> implements HttpAccessDataDispatcher
+public class DidlItem<ClingType extends org.jupnp.support.model.item.Item> extends AbstractDidlObject<ClingType> implements HttpAccessDataDispatcher
 {
 	public DidlItemClass itemClass;
 	public List<Res> resources;

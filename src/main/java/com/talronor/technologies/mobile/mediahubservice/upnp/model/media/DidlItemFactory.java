@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.fourthline.cling.support.model.DIDLObject;
-import org.fourthline.cling.support.model.Res;
-import org.fourthline.cling.support.model.item.MusicTrack;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.Res;
+import org.jupnp.support.model.item.MusicTrack;
 
 public class DidlItemFactory
 {
@@ -23,10 +23,10 @@ public class DidlItemFactory
 	 * Each item is wrapped with no device. Its class falls back to MISC when no known class
 	 * matches.
 	 */
-	public static List<DidlItem<?>> wrapItems(List<org.fourthline.cling.support.model.item.Item> items) {
+	public static List<DidlItem<?>> wrapItems(List<org.jupnp.support.model.item.Item> items) {
 		List<DidlItem<?>> result = new ArrayList<DidlItem<?>>(items.size());
 
-		for(org.fourthline.cling.support.model.item.Item i : items) {
+		for(org.jupnp.support.model.item.Item i : items) {
 			DidlItemClass type = DidlItemClass.MISC;
 			if(i.getClazz() != null) {
 				for(DidlItemClass type2 : DidlItemClass.ALL_CLASSES) {
@@ -37,7 +37,7 @@ public class DidlItemFactory
 				}
 			}
 
-			DidlItem<?> item = new DidlItem<org.fourthline.cling.support.model.item.Item>(null, i, type);
+			DidlItem<?> item = new DidlItem<org.jupnp.support.model.item.Item>(null, i, type);
 			result.add(item);
 		}
 		return result;

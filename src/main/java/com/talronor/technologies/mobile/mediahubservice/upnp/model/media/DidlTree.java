@@ -3,7 +3,7 @@ package com.talronor.technologies.mobile.mediahubservice.upnp.model.media;
 import com.talronor.technologies.mobile.mediahubservice.net.httpserver.HttpAccessDataDispatcher;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.support.model.container.Container;
 
 /**
  * Rooted at a container with id "0" and parent "-1", the root id in the ContentDirectory

@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.net.httpserver.HttpAcces
 
 import java.util.ArrayList;
 
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.support.model.DIDLObject;
 
 /**
  * Property that keeps the last host and port passed to recordAccess. Keeping the value in step is

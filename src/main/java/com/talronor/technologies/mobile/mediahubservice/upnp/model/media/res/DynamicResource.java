@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.net.httpserver.HttpAcces
 
 import java.util.Locale;
 
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.support.model.Res;
 
 /**
  * Resource whose real URL exists only once recordAccess supplies a host and port.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.text.TextHelper;
 
-import org.fourthline.cling.support.model.Res;
+import org.jupnp.support.model.Res;
 
 /**
  * Copies protocol info, size, duration and bitrate from another resource. The value comes only

@@ -1,6 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp.model.media.res;
 
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.support.model.DIDLObject;
 
 /**
  * Same pattern behaviour, also tagged with the UPnP property namespace interface.
