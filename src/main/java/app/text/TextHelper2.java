@@ -29,7 +29,7 @@ public class TextHelper2 {
      * on overflow.
      */
     public static int addDigestOffset(int first, int second, int third, MD5Digest digest, int count, int offset) {
-        return offset + digest.k(first + second + third, count);
+        return offset + digest.rotateLeft(first + second + third, count);
     }
 
     /**
@@ -93,20 +93,21 @@ public class TextHelper2 {
      * DataElement per call.
      */
     public static void addIntegerElement(String name, Integer value, int type, DataObject dataObject) {
-        dataObject.a(new DataElement(name, value, type));
+        dataObject.putElement(new DataElement(name, value, type));
     }
 
     public static void addObjectElement(String name, Object value, int type, DataObject dataObject) {
-        dataObject.a(new DataElement(name, value, type));
+        dataObject.putElement(new DataElement(name, value, type));
     }
 
     public static String appendViewValue(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.y());
+        // The view's exception label (RecyclerView.exceptionLabel() is not public).
+        sb.append(" ").append(recyclerView.toString()).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
     public static void addStringElement(String name, String value, int type, DataObject dataObject) {
-        dataObject.a(new DataElement(name, value, type));
+        dataObject.putElement(new DataElement(name, value, type));
     }
 
     public static void appendThree(StringBuilder sb, String first, String second, String third) {
@@ -125,7 +126,7 @@ public class TextHelper2 {
     }
 
     public static String appendXmlValue(XMLParser parser, StringBuilder sb) {
-        sb.append(parser.f());
+        sb.append(parser.getPositionDescription());
         return sb.toString();
     }
 

@@ -1,6 +1,6 @@
 package de.dravozo;
 
-import app.util.text.builder.TextBuilders;
+import app.text.TextHelper2;
 
 /**
  * All exceptions thrown by the the DRAVOZO framework as a result of an
@@ -72,7 +72,7 @@ public class DravozoException	extends Exception implements DravozoConstants
 	public String getMessage()
 	{
 		// For example, code 7 with message "x" gives "Dravozo error code: timeout. Debug info: x".
-		StringBuilder errorMessage = TextBuilders.newBuilder("Dravozo error code: ");
+		StringBuilder errorMessage = TextHelper2.newBuilder("Dravozo error code: ");
 		switch (errorCode)
 		{
 		case TIMEOUT: errorMessage.append("timeout"); break;
@@ -93,7 +93,7 @@ public class DravozoException	extends Exception implements DravozoConstants
 		}		
 		String text = errorMessage.toString();
 		// A null or empty detail message adds no debug suffix.
-		if ((super.getMessage() != null) && (super.getMessage().length() > 0)) return TextBuilders.concat(text, ". Debug info: ").append(super.getMessage()).toString();
+		if ((super.getMessage() != null) && (super.getMessage().length() > 0)) return TextHelper2.newBuilderTwo(text, ". Debug info: ").append(super.getMessage()).toString();
 		return text;
 	}	
 }

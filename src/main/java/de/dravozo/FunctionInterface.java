@@ -1,6 +1,6 @@
 package de.dravozo;
 
-import app.util.text.builder.TextBuilders;
+import app.text.TextHelper2;
 
 import de.dravozo.types.DravozoType;
 
@@ -69,17 +69,17 @@ public class FunctionInterface extends AbstractInterface
 	
 	public String toString() {
 		StringBuffer sb = new StringBuffer(200);
-		sb.append(TextBuilders.newBuilder("[FunctionInterface: url=").append(this.version).toString());
+		sb.append(TextHelper2.newBuilder("[FunctionInterface: url=").append(this.version).toString());
 		sb.append("\n  [description:"+this.name);
 		sb.append("\n  [inElements:");
 		for(Enumeration<DravozoType> e = this.inElements.elements();e.hasMoreElements();) {
 			DravozoType et = (DravozoType) e.nextElement();
-			sb.append(TextBuilders.newBuilder("\n    ").append(et.toString()).toString());
+			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]\n  [outElements:");
 		for(Enumeration<DravozoType> e = this.outElements.elements();e.hasMoreElements();) {
 			DravozoType et = (DravozoType) e.nextElement();
-			sb.append(TextBuilders.newBuilder("\n    ").append(et.toString()).toString());
+			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");
 		return sb.toString();

@@ -1,6 +1,6 @@
 package de.dravozo;
 
-import app.util.text.builder.TextBuilders;
+import app.text.TextHelper2;
 
 import de.dravozo.markup.ObjectInterfaceFactory;
 import de.dravozo.types.DravozoType;
@@ -62,13 +62,13 @@ public class ObjectInterface extends TypeInterface {
 	
 	public String toString() {
 		StringBuffer sb = new StringBuffer(200);
-		sb.append(TextBuilders.newBuilder("[ObjectInterface: url=").append(this.version).
+		sb.append(TextHelper2.newBuilder("[ObjectInterface: url=").append(this.version).
 		   append(", context=").append(ObjectInterfaceFactory.scopes[this.context]).append(", interval=").append(this.interval).
 		   append(", characteristic=").append(ObjectInterfaceFactory.modes[this.characteristic]).append(", description=").append(this.name).toString());
 		sb.append("\n  [memberElements:");
 		for(Enumeration<DravozoType> e = this.memberElements.elements();e.hasMoreElements();) {
 			DravozoType et = (DravozoType) e.nextElement();
-			sb.append(TextBuilders.newBuilder("\n    ").append(et.toString()).toString());
+			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");
 		return sb.toString();

@@ -1,6 +1,6 @@
 package de.dravozo;
 
-import app.util.text.builder.TextBuilders;
+import app.text.TextHelper2;
 
 import de.dravozo.types.DravozoType;
 
@@ -60,12 +60,12 @@ public class TypeInterface extends AbstractInterface {
 	
 	public String toString() {
 		StringBuffer sb = new StringBuffer(200);
-		sb.append(TextBuilders.newBuilder("[TypeInterface: url=").append(this.version).
+		sb.append(TextHelper2.newBuilder("[TypeInterface: url=").append(this.version).
 		   append(", description=").append(this.name).toString());
 		sb.append("\n  [memberElements:");
 		for(Enumeration<DravozoType> e = this.memberElements.elements();e.hasMoreElements();) {
 			DravozoType et = (DravozoType) e.nextElement();
-			sb.append(TextBuilders.newBuilder("\n    ").append(et.toString()).toString());
+			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");
 		return sb.toString();

@@ -3,6 +3,7 @@ package vehicledata.tasks;
 import androidx.annotation.NonNull;
 
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
+import de.tellero.sai.client.SAIClient;
 
 /**
  * Sends the start-up requests of a vehicle client.
@@ -28,10 +29,12 @@ public final class ClientStartTask implements Runnable {
         // The calls run in order and the first exception ends the sequence, so subscriptions after
         // a failing one are not sent.
         try {
-            client.connection.proxy.subscribeToDriverContext();
-            client.connection.proxy.subscribeToDrivingStatus();
-            client.connection.proxy.subscribeToGpsCheck();
-            client.connection.proxy.subscribeToPhoneCall();
+            final SAIClient saiClient = client.connection.saiClient;
+            saiClient.subscribeRestrictionMode();
+            saiClient.subscribeVinChanged();
+            saiClient.subscribeActiveSource();
+            saiClient.subscribeUnitDistance();
+            saiClient.subscribeExAcResources();
         } catch (Exception e) {
             // failures are ignored
         }

@@ -6,6 +6,7 @@ import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.tellero.sai.client.SAIClient;
 
 /**
  * Sends the initial subscriptions and requests of the vehicle client.
@@ -35,67 +36,67 @@ public final class FeatureInitTask implements Runnable {
     }
 
     /**
-     * Every request goes through the same proxy in a fixed order. The first exception aborts the
+     * Every subscription goes through the same SAI client in a fixed order. The first exception aborts the
      * rest, so later subscriptions and requests are not sent.
      */
     @Override
     public void run() {
         final VehicleClient vehicleClient = facade.vehicleClient;
         try {
-            // The extractor is initialised before any subscription is sent.
-            vehicleClient.connection.proxy.initExtractor();
-            vehicleClient.connection.proxy.subscribeToGnss();
-            vehicleClient.connection.proxy.subscribeToOdometer();
-            vehicleClient.connection.proxy.subscribeToRto();
-            vehicleClient.connection.proxy.subscribeToCdl();
-            vehicleClient.connection.proxy.browseAddressBook(0);
-            vehicleClient.connection.proxy.subscribeToCsl();
-            vehicleClient.connection.proxy.subscribeToMedia();
-            vehicleClient.connection.proxy.subscribeToSai();
-            vehicleClient.connection.proxy.subscribeToTb();
-            vehicleClient.connection.proxy.subscribeToCamera();
-            vehicleClient.connection.proxy.subscribeToTpms();
-            vehicleClient.connection.proxy.subscribeToAgw();
-            vehicleClient.connection.proxy.subscribeToMrh();
-            vehicleClient.connection.proxy.subscribeToVcf();
-            vehicleClient.connection.proxy.subscribeToEim();
-            vehicleClient.connection.proxy.subscribeToMsc();
-            vehicleClient.connection.proxy.subscribeToDnsRequest();
-            vehicleClient.connection.proxy.subscribeToAgentStatus();
-            vehicleClient.connection.proxy.subscribeToLastLocations();
+            final SAIClient saiClient = vehicleClient.connection.saiClient;
+            saiClient.subscribeNavAltitude(0);
+            saiClient.subscribeNavCurrentPosition(0);
+            saiClient.subscribeNavGeoPosition(0);
+            saiClient.subscribeNavHeading(0);
+            saiClient.subscribeGuidanceDestination();
+            saiClient.subscribeGuidanceRemaining(0);
+            saiClient.subscribeGuidanceState();
+            saiClient.subscribeNavLastDestinations(0);
+            saiClient.subscribeAvailableSources();
+            saiClient.subscribePlayerState();
+            saiClient.subscribePlayMode();
+            saiClient.subscribeMediaTrack();
+            saiClient.subscribeBrowserFollowMode();
+            saiClient.subscribeBrowserListState(0);
+            saiClient.subscribeBrowserPath();
+            saiClient.subscribeBrowserCurrentTrackPath();
+            saiClient.subscribeRadioAvailableBands();
+            saiClient.subscribeRadioFrequencyRanges();
+            saiClient.subscribeRadioTuner();
 
             // webradio is only used where the media hub supports it
             final BelvaLinFeaturesMatrix.Feature feature = BelvaLinFeaturesMatrix.Feature.WEBRADIO;
             // Support is read from the connection state given at construction, not re-read when
             // the task runs.
-            if (connectionState.features.supportedFeatures.contains(feature)) {
-                vehicleClient.connection.proxy.subscribeToWebradioSongs();
-                vehicleClient.connection.proxy.subscribeToWebradioStations();
-                vehicleClient.connection.proxy.subscribeToWebradioOperations();
-                vehicleClient.connection.proxy.subscribeToWebradioGetData();
-                // The station request is sent only after all four webradio subscriptions.
-                vehicleClient.connection.proxy.requestWebradioStations();
+            if (connectionState.features.features.contains(feature)) {
+                saiClient.subscribeWebRadioTopStations();
+                saiClient.subscribeWebRadioPresets();
+                saiClient.subscribeWebRadioPodcastEpisodes();
+                saiClient.subscribeWebRadioLastListened();
+                // The current station is subscribed only after the four webradio lists.
+                saiClient.subscribeWebRadioCurrentStation();
             }
 
             // These calls run whether or not webradio is supported, unless an earlier call threw.
-            vehicleClient.connection.proxy.browseContacts(0);
-            vehicleClient.connection.proxy.browseLocations(0);
-            vehicleClient.connection.proxy.browseCalendar(0);
-            vehicleClient.connection.proxy.subscribeToVimKbs();
-            vehicleClient.connection.proxy.requestVimLg(0);
-            vehicleClient.connection.proxy.requestVimZs1(0);
-            vehicleClient.connection.proxy.subscribeToVimSai();
-            vehicleClient.connection.proxy.requestVimZs2(0);
-            vehicleClient.connection.proxy.requestVimPsd(0);
-            vehicleClient.connection.proxy.requestVimIp(0);
-            vehicleClient.connection.proxy.requestVimHwr(0);
-            vehicleClient.connection.proxy.requestVimHe(0);
-            vehicleClient.connection.proxy.subscribeToExtPro();
-            vehicleClient.connection.proxy.subscribeToHandWriting();
-            vehicleClient.connection.proxy.subscribeToVoiceControl();
-            vehicleClient.connection.proxy.subscribeToMenu();
-            vehicleClient.connection.proxy.subscribeToPopUpCall();
-            vehicleClient.connection.proxy.subscribeToPresence();
+            saiClient.subscribeRadioAmStations();
+            saiClient.subscribeRadioAmPresets();
+            saiClient.subscribeRadioFmStations();
+            saiClient.subscribeRadioFmPresets();
+            saiClient.subscribeRadioDabEnsembles();
+            saiClient.subscribeRadioDabServices();
+            saiClient.subscribeRadioDabServiceComponent();
+            saiClient.subscribeRadioDabPresets();
+            saiClient.subscribeRadioUslStations();
+            saiClient.subscribeRadioUslPresets();
+            saiClient.subscribeRadioTa();
+            saiClient.subscribeRadioText();
+            saiClient.subscribeSoundVolume(0);
+            saiClient.subscribeSoundVolumeSetup();
+            saiClient.subscribeSoundBalanceFader();
+            saiClient.subscribeSoundBalanceFaderSetup();
+            saiClient.subscribeOutsideTemperature(0);
+            saiClient.subscribeShortTermConsumptionPrimary(0);
+            saiClient.subscribeConsumptionShortTermGeneral(0);
         } catch (Exception e) {
             // failures are ignored
         }

@@ -52,7 +52,7 @@ public final class SaiTokenResponseTask implements Runnable {
 
     @Override
     public void run() {
-        final SaiTokenManager saiTokenManager = listener.vehicleConnection.saiTokenManager;
+        final SaiTokenManager saiTokenManager = listener.vehicleConnection.tokenManager;
         final String message = "Received token tokenId: " + tokenId + ", hasToken: " + hasToken
                 + ", responseId:" + responseId;
         // A denied response changes nothing. Only a grant can mark a pending token or activate a
@@ -62,7 +62,7 @@ public final class SaiTokenResponseTask implements Runnable {
             final SaiTokenManager.Token currentToken = saiTokenManager.currentToken;
             // A grant counts only when the pending token is not yet granted and lists this
             // responseId. A repeated grant for an already granted token takes the else branch.
-            if (currentToken != null && !currentToken.granted && currentToken.responseIds.contains(responseId)) {
+            if (currentToken != null && !currentToken.granted && currentToken.requestIds.contains(responseId)) {
 
                 // the pending token was granted, wake up the waiting thread
                 saiTokenManager.currentToken.granted = true;
@@ -78,14 +78,14 @@ public final class SaiTokenResponseTask implements Runnable {
 
                 // without a pending token, activate the token registered for this response
                 if (saiTokenManager.currentToken == null) {
-                    // queueLock is held for both the lookup and the activation. A responseId with
+                    // requestLock is held for both the lookup and the activation. A responseId with
                     // no registered name activates nothing.
-                    saiTokenManager.queueLock.lock();
-                    final TokenName name = saiTokenManager.tokenNamesByResponseId.get(responseId);
+                    saiTokenManager.requestLock.lock();
+                    final TokenName name = saiTokenManager.requestedNames.get(responseId);
                     if (name != null) {
-                        saiTokenManager.activateToken(name);
+                        saiTokenManager.activateToken(name, responseId);
                     }
-                    saiTokenManager.queueLock.unlock();
+                    saiTokenManager.requestLock.unlock();
                 }
             }
         }

@@ -17,6 +17,6 @@ public final class CalendarScrollToTopListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // recyclerView is read without a null check.
-        fragment.recyclerView.l0(0);
+        fragment.recyclerView.smoothScrollToPosition(0);
     }
 }

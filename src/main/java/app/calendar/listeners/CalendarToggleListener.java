@@ -29,7 +29,7 @@ public final class CalendarToggleListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.READ_CALENDAR) ==
                 PackageManager.PERMISSION_GRANTED) {
             // A denied permission skips the reload but not the header update.
-            LoaderManager.getInstance(fragment).e(124, null, fragment.loader);
+            LoaderManager.getInstance(fragment).restartLoader(124, null, fragment.loader);
         }
         fragment.updateHeader();
     }

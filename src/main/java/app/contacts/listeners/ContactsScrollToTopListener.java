@@ -18,7 +18,7 @@ public final class ContactsScrollToTopListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no recycler view, the click does nothing.
         if (fragment.recyclerView != null) {
-            fragment.recyclerView.l0(0);
+            fragment.recyclerView.smoothScrollToPosition(0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.listener;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import de.daldazo.mediacontrol.common.preferences.PrivacyPolicyDialogFragment;
@@ -29,9 +29,9 @@ public final class PrivacyRecreateRunnable implements Runnable {
         // Without an activity nothing new is shown, but the old dialog has already been dismissed.
         if (fragment.getActivity() != null && fragment.getActivity().getSupportFragmentManager() != null) {
             final FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
-            final BackStackRecord ft = new BackStackRecord(fm);
-            ft.h(fragment);
-            ft.c();
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(fragment);
+            ft.commit();
             f.show(fragment.getActivity().getSupportFragmentManager(), "fragment_privacy_policy");
         }
     }

@@ -1,7 +1,6 @@
 package app.http.support;
 
 import java.util.Comparator;
-import java.util.Map;
 
 import okhttp3.CipherSuite;
 
@@ -16,7 +15,7 @@ public final class CipherSuiteComparator implements Comparator {
         String s = (String) o;
         String s1 = (String) o1;
         // Reading a static field of CipherSuite makes sure that class is initialized.
-        Map<String, CipherSuite> map = CipherSuite.b_3;
+        CipherSuite anySuite = CipherSuite.TLS_RSA_WITH_NULL_MD5;
         int min = Math.min(s.length(), s1.length());
         int i = start;
         char c;

@@ -5,7 +5,7 @@ import android.view.View;
 import de.daldazo.mediacontrol.common.activity.RseActivity;
 import de.daldazo.mediacontrol.common.vehicledata.MibSettings;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$2;
+import de.daldazo.mediacontrol.common.vehicledata.VolumeUpTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 
@@ -26,7 +26,7 @@ public final class SaiTaskClickListener implements View.OnClickListener {
             if (mibSettings.vehicleDataFacade.isConnected()) {
                 VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
                 // Queued only while connected, with no token required.
-                vehicleClient.addTask(new SaiTask(new VehicleClient$2(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+                vehicleClient.submitTask(new SaiTask(new VolumeUpTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import de.daldazo.mediacontrol.common.activity.RseActivity;
 import de.daldazo.mediacontrol.common.vehicledata.MibSettings;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$1;
+import de.daldazo.mediacontrol.common.vehicledata.VolumeDownTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 
@@ -26,7 +26,7 @@ public final class VehicleClientRefreshClickListener implements View.OnClickList
             if (mibSettings.vehicleDataFacade.isConnected()) {
                 VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
                 // Queued only while connected, with no token required.
-                vehicleClient.addTask(new SaiTask(new VehicleClient$1(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+                vehicleClient.submitTask(new SaiTask(new VolumeDownTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
             }
         }
 

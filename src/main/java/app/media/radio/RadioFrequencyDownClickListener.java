@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$7;
+import de.daldazo.mediacontrol.common.vehicledata.FrequencyDecreaseTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
@@ -20,11 +20,11 @@ public final class RadioFrequencyDownClickListener implements View.OnClickListen
     public final void onClick(View v) {
         RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
         // When the vehicle is not connected the click is dropped, not queued for later.
-        if (radioFacade.vehicleConnection.isConnected()) {
-            VehicleClient vehicleClient = radioFacade.vehicleConnection.vehicleClient;
+        if (radioFacade.vehicleDataFacade.isConnected()) {
+            VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
             // Goes through the vehicle client's queue rather than being sent directly. The task
             // needs no token.
-            vehicleClient.enqueue(new SaiTask(new VehicleClient$7(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+            vehicleClient.submitTask(new SaiTask(new FrequencyDecreaseTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
     }
 }

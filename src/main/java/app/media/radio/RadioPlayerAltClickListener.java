@@ -6,14 +6,14 @@ import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$6;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$10;
+import de.daldazo.mediacontrol.common.vehicledata.StationNextTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 
 /**
- * Same flow as RadioPlayerClickListener, but it sends RadioFacade$6 or VehicleClient$10 and still
+ * Same flow as RadioPlayerClickListener, but it sends RadioFacade$6 or StationNextTask and still
  * reports the station change with true.
  */
 public final class RadioPlayerAltClickListener implements View.OnClickListener {
@@ -25,13 +25,13 @@ public final class RadioPlayerAltClickListener implements View.OnClickListener {
     RadioPlayerFragment fragment = this.fragment;
     RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
     boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
-    if (radioFacade.vehicleAccess.isConnected()) {
+    if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {
-        radioFacade.vehicleAccess.vehicleClient.executeWithToken(radioFacade.tokenName, new RadioFacade$6(radioFacade));
+        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new RadioFacade$6(radioFacade));
       } else {
-        VehicleClient vehicleClient = radioFacade.vehicleAccess.vehicleClient;
-        vehicleClient.enqueueTask(new SaiTask(new VehicleClient$10(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
+        vehicleClient.submitTask(new SaiTask(new StationNextTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
       }
     }
     // Runs even when disconnected, after either branch or none.

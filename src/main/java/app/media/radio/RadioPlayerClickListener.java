@@ -6,7 +6,7 @@ import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$7;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$11;
+import de.daldazo.mediacontrol.common.vehicledata.StationPreviousTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
@@ -26,13 +26,13 @@ public final class RadioPlayerClickListener implements View.OnClickListener {
     RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
     // getMediaState must not return null, since equals is called on its result.
     boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
-    if (radioFacade.vehicleAccess.isConnected()) {
+    if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {
-        radioFacade.vehicleAccess.vehicleClient.executeWithToken(radioFacade.tokenName, new RadioFacade$7(radioFacade));
+        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new RadioFacade$7(radioFacade));
       } else {
-        VehicleClient vehicleClient = radioFacade.vehicleAccess.vehicleClient;
-        vehicleClient.enqueueTask(new SaiTask(new VehicleClient$11(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
+        vehicleClient.submitTask(new SaiTask(new StationPreviousTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
       }
     }
     // Runs even when the vehicle is not connected and no command was sent.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$33;
+import de.daldazo.mediacontrol.common.vehicledata.StopGuidanceTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 import de.daldazo.mediacontrol.rseresourcesshared.customviews.PopoverView;
@@ -30,6 +30,6 @@ public final class RefreshVehicleDataClickListener implements View.OnClickListen
         final VehicleClient vehicleClient = this.flyingWindow.vehicleData.vehicleClient;
         // The task is queued with NO_TOKEN_REQUIRED. This click only enqueues it and does not
         // observe its result.
-        vehicleClient.enqueue(new SaiTask(new VehicleClient$33(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new StopGuidanceTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 }

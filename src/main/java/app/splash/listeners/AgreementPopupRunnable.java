@@ -15,7 +15,7 @@ public final class AgreementPopupRunnable implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        splashscreenActivity.dismissPopup();
+        splashscreenActivity.popupHelper.dismissAll();
         // The two button labels are inserted into the message and also passed as link texts, from
         // the same resources, so the links match the words shown. The title uses getText and so
         // keeps any styling. The four runnables are matched by position, so their order matters.

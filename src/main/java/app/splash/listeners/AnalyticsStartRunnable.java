@@ -14,8 +14,8 @@ public final class AnalyticsStartRunnable implements Runnable {
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
         // The popup is dismissed before startup continues, and analytics is created last.
-        splashscreenActivity.dismissPopup();
-        splashscreenActivity.continueStartup();
+        splashscreenActivity.popupHelper.dismissAll();
+        splashscreenActivity.onServiceBound();
         // Created only for its construction side effects.
         new AnalyticsUtils();
     }

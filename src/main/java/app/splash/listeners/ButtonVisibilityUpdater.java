@@ -34,9 +34,9 @@ public final class ButtonVisibilityUpdater implements Runnable {
         // daisyActive drives both the loading indicator and the visibility of loadingAnimation
         // below.
         if (this.daisyActive) {
-            ivDaisy.startLoading();
+            ivDaisy.startSpinning();
         } else {
-            ivDaisy.stopLoading();
+            ivDaisy.stopSpinning();
         }
         // INVISIBLE keeps each hidden view's layout space, so hiding buttons does not shift the
         // others.

@@ -21,6 +21,6 @@ public final class GlobalPlaylistUpdater implements Runnable {
         BelvaLinFeaturesMatrix.Feature feature = BelvaLinFeaturesMatrix.Feature.GLOBAL_PLAYLIST;
         // Each run overwrites the stored value under the tutorial key with whether GLOBAL_PLAYLIST
         // is among the supported features.
-        splashscreenPresenter.preferences.putBoolean(AbstractTutorialDialogFragment.LAST_MIB_SUPPORT_PLAYLIST_KEY, belvaLinFeaturesMatrix.supportedFeatures.contains(feature));
+        splashscreenPresenter.preferences.putBoolean(AbstractTutorialDialogFragment.LAST_MIB_SUPPORT_PLAYLIST_KEY, belvaLinFeaturesMatrix.features.contains(feature));
     }
 }

@@ -16,8 +16,8 @@ public final class NoConnectionPopupRunnable implements Runnable {
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
         // The activity's current popup is dismissed before the no-connection popup is built.
-        splashscreenActivity.dismissPopup();
-        NoConnectionPopupHelper noConnectionPopupHelper = splashscreenActivity.noConnectionPopupHelper;
+        splashscreenActivity.popupHelper.dismissAll();
+        NoConnectionPopupHelper noConnectionPopupHelper = splashscreenActivity.noConnectionPopup;
         // The new window replaces the helper's popupWindow reference. The helper's own message is
         // used, not text resolved here.
         noConnectionPopupHelper.popupWindow = noConnectionPopupHelper.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, noConnectionPopupHelper.message, null, false, new NoConnectionPopupHelper$1(noConnectionPopupHelper));

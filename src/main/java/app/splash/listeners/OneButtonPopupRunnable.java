@@ -20,7 +20,7 @@ public final class OneButtonPopupRunnable implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        splashscreenActivity.dismissPopup();
+        splashscreenActivity.popupHelper.dismissAll();
         // The message id is resolved only at run time, after the current popup is dismissed. An
         // unknown id throws Resources.NotFoundException.
         splashscreenActivity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, splashscreenActivity.getText(this.messageResId), null, false, this.buttonActions);

@@ -16,14 +16,14 @@ public final class PresenterReadyTask implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        splashscreenActivity.dismissPopup();
+        splashscreenActivity.popupHelper.dismissAll();
         SplashscreenPresenter presenter = splashscreenActivity.presenter;
         // A missing presenter throws here after the popup is dismissed, but before any agreement
         // state changes.
         Objects.requireNonNull(presenter);
-        // Both the global flag and the pending flag are set before the connection starts.
+        // Both the global flag and the required flag are set before the connection starts.
         RseApplication.agreementAccepted = true;
-        presenter.agreementPending = false;
-        splashscreenActivity.presenter.startConnection();
+        presenter.agreementRequired = false;
+        splashscreenActivity.disableButtons();
     }
 }

@@ -20,13 +20,13 @@ public final class PrivacyPolicyCloseListener implements PrivacyPolicyDialogFrag
         Objects.requireNonNull(splashscreenActivity);
         // The dialog's listener reference is cleared before branching, so it is cleared on both
         // paths.
-        this.dialog.onCloseListener = null;
+        this.dialog.closeListener = null;
         // Once the agreement is accepted, closing the policy continues startup. Otherwise control
-        // goes back to the policy-closed handling.
+        // goes back to the agreement popup.
         if (splashscreenActivity.presenter.isAgreementAccepted()) {
-            splashscreenActivity.continueStartup();
+            splashscreenActivity.onServiceBound();
         } else {
-            splashscreenActivity.onPrivacyPolicyClosed();
+            splashscreenActivity.hideButtons();
         }
     }
 }

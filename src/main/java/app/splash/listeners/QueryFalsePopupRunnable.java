@@ -14,9 +14,9 @@ public final class QueryFalsePopupRunnable implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        splashscreenActivity.dismissPopup();
+        splashscreenActivity.popupHelper.dismissAll();
         // The button only dismisses the popup. The interceptor is set on the returned window, so
         // outside touches are consumed.
-        splashscreenActivity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, splashscreenActivity.getText(R.string.MESSAGE_Info_PopUp_QueryAnswerFalse), null, false, () -> splashscreenActivity.dismissPopup()).setTouchInterceptor(OutsideTouchListener.INSTANCE);
+        splashscreenActivity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, splashscreenActivity.getText(R.string.MESSAGE_Info_PopUp_QueryAnswerFalse), null, false, () -> splashscreenActivity.popupHelper.dismissAll()).setTouchInterceptor(OutsideTouchListener.INSTANCE);
     }
 }

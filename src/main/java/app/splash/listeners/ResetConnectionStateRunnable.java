@@ -12,9 +12,9 @@ public final class ResetConnectionStateRunnable implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        // popupShown is cleared before the popup is dismissed, so the flag is already false during
+        // disabledByUser is cleared before the popup is dismissed, so the flag is already false during
         // dismissal.
-        splashscreenActivity.presenter.popupShown = false;
-        splashscreenActivity.popupHelper.dismiss();
+        splashscreenActivity.presenter.disabledByUser = false;
+        splashscreenActivity.popupHelper.dismissAll();
     }
 }

@@ -20,13 +20,13 @@ public final class TermsOfUseCloseListener implements TermsOfUseDialogFragment.O
         Objects.requireNonNull(splashscreenActivity);
         // The dialog's listener reference is cleared before branching, so it is cleared on both
         // paths.
-        this.dialog.onCloseListener = null;
+        this.dialog.closeListener = null;
         // Once the agreement is accepted, closing the terms continues startup. Otherwise control
-        // goes back to the terms-closed handling.
+        // goes back to the agreement popup.
         if (splashscreenActivity.presenter.isAgreementAccepted()) {
-            splashscreenActivity.continueStartup();
+            splashscreenActivity.onServiceBound();
         } else {
-            splashscreenActivity.onTermsOfUseClosed();
+            splashscreenActivity.hideButtons();
         }
     }
 }

@@ -16,9 +16,9 @@ public final class TutorialClosedListener implements AbstractTutorialDialogFragm
     @Override
     public final void onTutorialClosed() {
         AbstractTutorialDialogFragment dialog = this.tutorialDialog;
-        // tutorialShown is reset before the dialog's listener reference is cleared. After that the
+        // tutorialActive is reset before the dialog's listener reference is cleared. After that the
         // dialog no longer refers to this listener.
-        this.activity.presenter.tutorialShown = false;
-        dialog.onTutorialClosedListener = null;
+        this.activity.presenter.tutorialActive = false;
+        dialog.closedListener = null;
     }
 }

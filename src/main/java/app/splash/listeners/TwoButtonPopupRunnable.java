@@ -20,7 +20,7 @@ public final class TwoButtonPopupRunnable implements Runnable {
     @Override
     public final void run() {
         SplashscreenActivity splashscreenActivity = this.activity;
-        splashscreenActivity.dismissPopup();
+        splashscreenActivity.popupHelper.dismissAll();
         // The message id is resolved only at run time, with the resources then current. An unknown
         // id throws Resources.NotFoundException.
         splashscreenActivity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS, splashscreenActivity.getText(this.messageResId), null, false, this.buttonActions);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.daldazo.mediacontrol.common.destinations.recent.AbstractRecentDestinationsAdapter;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$33;
+import de.daldazo.mediacontrol.common.vehicledata.StopGuidanceTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
@@ -28,7 +28,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
             // Fails with NullPointerException if the facade holds no vehicle client.
             Objects.requireNonNull(vehicleClient);
             // The work is queued as a task that needs no token rather than run directly.
-            vehicleClient.submitTask(new SaiTask(new VehicleClient$33(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+            vehicleClient.submitTask(new SaiTask(new StopGuidanceTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
     }
 

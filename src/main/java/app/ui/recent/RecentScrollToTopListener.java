@@ -18,7 +18,7 @@ public final class RecentScrollToTopListener implements View.OnClickListener {
         RecyclerView recyclerView = this.fragment.destinationsRecycler;
         // The recycler may be null; the click then does nothing.
         if (recyclerView != null) {
-            recyclerView.l0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 

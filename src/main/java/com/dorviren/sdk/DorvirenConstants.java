@@ -4581,6 +4581,9 @@ public interface DorvirenConstants {
     public static final String OPTION_DISTRIBUTED_SSDP_MULTICAST_URL_IPV6 = DorvirenJNI.getDynamic_DORVIREN_OPTION_DISTRIBUTED_SSDP_MULTICAST_URL_IPV6();
     public static final String OPTION_DISTRIBUTED_SSDP_MAX_AGE = DorvirenJNI.getDynamic_DORVIREN_OPTION_DISTRIBUTED_SSDP_MAX_AGE();
     public static final String OPTION_DISTRIBUTED_UPNP_DEVICE_PORT = DorvirenJNI.getDynamic_DORVIREN_OPTION_DISTRIBUTED_UPNP_DEVICE_PORT();
+    public static final String OPTION_HTTP_TIMEOUT = DorvirenJNI.getDynamic_DORVIREN_OPTION_HTTP_TIMEOUT();
+    public static final String OPTION_HTTP_TIMEOUT_LOW_LEVEL = DorvirenJNI.getDynamic_DORVIREN_OPTION_HTTP_TIMEOUT_LOW_LEVEL();
+    public static final String OPTION_SSDP_SEARCH_NIC = DorvirenJNI.getDynamic_DORVIREN_OPTION_SSDP_SEARCH_NIC();
     /**
      * Moving a declaration changes only the order in which its native getter is called during
      * initialization, not its value. Keep that in mind if any getter here has side effects on the

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.splash.listeners.ConsumeTouchListener;
@@ -28,8 +28,8 @@ import de.daldazo.mediacontrol.common.preferences.DialogDismissListener;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.MibSettings;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$3;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$4;
+import de.daldazo.mediacontrol.common.vehicledata.UnmuteTask;
+import de.daldazo.mediacontrol.common.vehicledata.MuteTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibConnectionStatusChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChangedListener;
@@ -127,10 +127,10 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
         fragment.fragmentManager = fragmentManager;
         fragment.dismissListener = listener;
         fragment.containerId = R.id.popup_browser;
-        BackStackRecord transaction = new BackStackRecord(fragment.fragmentManager);
-        transaction.i(fragment.containerId, fragment);
-        transaction.c();
-        fragment.fragmentManager.F();
+        FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+        transaction.replace(fragment.containerId, fragment);
+        transaction.commit();
+        fragment.fragmentManager.executePendingTransactions();
         activity.settingsFragment.setBrowserOpen(true);
     }
 
@@ -237,7 +237,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
 
             final MediaVisibilityEvent mediaVisibilityEvent = new MediaVisibilityEvent(true);
             mediaVisibilityEvent.toString();
-            MhEventBus.eventBus.f(mediaVisibilityEvent);
+            MhEventBus.eventBus.post(mediaVisibilityEvent);
         } finally {
             releaseReadLocks();
         }
@@ -275,7 +275,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
 
             final MediaVisibilityEvent mediaVisibilityEvent = new MediaVisibilityEvent(false);
             mediaVisibilityEvent.toString();
-            MhEventBus.eventBus.f(mediaVisibilityEvent);
+            MhEventBus.eventBus.post(mediaVisibilityEvent);
         } finally {
             releaseReadLocks();
         }
@@ -367,7 +367,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             // dummy. A real impl becomes the dummy when unsupported, or a fresh impl bound to this
             // state and wake locker. A dummy becomes a real impl only when supported; otherwise it
             // is kept.
-            boolean localPlayerSupported = state.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED);
+            boolean localPlayerSupported = state.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED);
             LocalModeController current = RseApplication.localModeController;
             if (current == null) {
                 RseApplication.localModeController = localPlayerSupported
@@ -517,17 +517,17 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
     @Override
     public void onDestroyView() {
         MibSettings mibSettings = vehicleData.mibSettings;
-        // Without a mute request task VehicleClient$3 is queued, otherwise VehicleClient$4.
+        // Without a mute request task UnmuteTask is queued, otherwise MuteTask.
         // Nothing is sent while disconnected.
         boolean shouldUnmute = !muteRequested;
         TokenName tokenName = TokenName.NO_TOKEN_REQUIRED;
 
-        if (mibSettings.facade.isConnected()) {
-            VehicleClient vehicleClient = mibSettings.facade.vehicleClient;
+        if (mibSettings.vehicleDataFacade.isConnected()) {
+            VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
             if (shouldUnmute) {
-                vehicleClient.enqueue(new SaiTask(new VehicleClient$3(vehicleClient), tokenName, 2L));
+                vehicleClient.submitTask(new SaiTask(new UnmuteTask(vehicleClient), tokenName, 2L));
             } else {
-                vehicleClient.enqueue(new SaiTask(new VehicleClient$4(vehicleClient), tokenName, 2L));
+                vehicleClient.submitTask(new SaiTask(new MuteTask(vehicleClient), tokenName, 2L));
             }
         }
 

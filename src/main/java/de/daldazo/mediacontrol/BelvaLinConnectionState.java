@@ -5,19 +5,19 @@ package de.daldazo.mediacontrol;
  */
 public class BelvaLinConnectionState {
 
-	public final boolean mOnline;
-	public final BelvaLinFeaturesMatrix mFeatures;
+	public final boolean online;
+	public final BelvaLinFeaturesMatrix features;
 
 	public BelvaLinConnectionState(boolean online, BelvaLinFeaturesMatrix features) {
-		mOnline = online;
-		mFeatures = features;
+		this.online = online;
+		this.features = features;
 	}
 
 	@Override
 	public String toString() {
 		return "BelvaLinConnectionState{" +
-				"mOnline=" + mOnline +
-				", mFeatures=" + mFeatures +
+				"online=" + online +
+				", features=" + features +
 				'}';
 	}
 }

@@ -23,7 +23,7 @@ public class InternetChecker$1 extends TimerTask {
             checker.connected = internetAvailable;
             InternetConnectionStateEvent event = new InternetConnectionStateEvent(internetAvailable);
             event.toString();
-            MhEventBus.eventBus.i(event);
+            MhEventBus.eventBus.postSticky(event);
             checker.initialCheck = false;
         }
     }

@@ -46,9 +46,7 @@ public class InternetChecker {
             initialCheck = true;
             EventBus eventBus = MhEventBus.eventBus;
             // drop the last sticky connection state
-            synchronized (eventBus.c) {
-                InternetConnectionStateEvent.class.cast(eventBus.c.remove(InternetConnectionStateEvent.class));
-            }
+            eventBus.removeStickyEvent(InternetConnectionStateEvent.class);
         }
     }
 }

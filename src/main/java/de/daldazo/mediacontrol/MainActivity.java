@@ -123,7 +123,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	public final void returnToSplashscreen(final boolean showConnectionLostPopup) {
 		final SetDeviceVisibilityEvent visibilityEvent = new SetDeviceVisibilityEvent(true);
 		visibilityEvent.toString();
-		MhEventBus.eventBus.f(visibilityEvent);
+		MhEventBus.eventBus.post(visibilityEvent);
 		// runOnUiThread lets callers on other threads use this method while popups are still
 		// touched only on the UI thread.
 		runOnUiThread(new MainActivity$13(this));
@@ -170,7 +170,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	public final void buildSettingsRows(final UiParts platformUIParts) {
 
 		// Falls back to the initial state when no ConnectionStateEvent has been posted yet.
-		// featuresMatrix is read from it below.
+		// features is read from it below.
 		connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
 
 		final BaseSettingsRow tutorial = new BaseSettingsRow(getResources().getDrawable(R.drawable.tutorial), getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_Tutorial),
@@ -204,7 +204,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			vehicleDataFacade.addSoundSettingsListener(this);
 		}
 
-		boolean isLocalPlayerAvailable = connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED);
+		boolean isLocalPlayerAvailable = connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED);
 		if (isLocalPlayerAvailable) {
 			final String autoStandbyLabel = getString(R.string.SETTINGS_FLYING_WINDOW_DEFAULT_LB_NOSTANDBY);
 			final SharedPreferences sharedPreferences =
@@ -234,7 +234,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			settingsBuilder.addRow(autoStandby, false);
 		}
 
-		boolean isProfileSetupAvailable = connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.PROFILE_SETUP_AND_DEVICE_NAME);
+		boolean isProfileSetupAvailable = connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.PROFILE_SETUP_AND_DEVICE_NAME);
 		if (isProfileSetupAvailable) {
 			// The profile row is added only if the identity event was already posted. Later
 			// identity events only change the icon of an existing row; they never add the row.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -217,7 +217,7 @@ public class MainActivityPresenterTablet
 
             // The result for R.id.destination_fragment replaces the cached reference only when it
             // is a MainActivityBaseFragment; null or any other type keeps the old one.
-            final Fragment destinationFragment = this.fragmentManager.I(R.id.destination_fragment);
+            final Fragment destinationFragment = this.fragmentManager.findFragmentById(R.id.destination_fragment);
             if (destinationFragment != null && destinationFragment instanceof MainActivityBaseFragment) {
 
                 this.currentDestinationFragment = (MainActivityBaseFragment) destinationFragment;
@@ -250,7 +250,7 @@ public class MainActivityPresenterTablet
     {
         final FragmentManager manager = this.fragmentManager;
 
-        final BackStackRecord transaction = new BackStackRecord(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
 
         // The iterator reset and the map clearing run on every destination change, even when no
         // search was active.
@@ -261,8 +261,8 @@ public class MainActivityPresenterTablet
 
         this.activity.getMapHelper().clearSearchResults();
 
-        transaction.i(R.id.destination_fragment, fragment);
-        transaction.d();
+        transaction.replace(R.id.destination_fragment, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     // Switches on the ordinal of the media state: 0 shows the radio player,
@@ -280,9 +280,9 @@ public class MainActivityPresenterTablet
                     this.radioPlayerWrapperFragment = new RadioPlayerWrapperFragment();
                 }
 
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.i(R.id.upperfragment, this.radioPlayerWrapperFragment);
-                transaction.c();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.upperfragment, this.radioPlayerWrapperFragment);
+                transaction.commit();
                 break;
             }
             case 1:
@@ -296,9 +296,9 @@ public class MainActivityPresenterTablet
                     this.mediaPlayerFragment = mediaPlayerWrapperFragment.playerFragment;
                 }
 
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.i(R.id.upperfragment, this.mediaPlayerWrapperFragment);
-                transaction.c();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.upperfragment, this.mediaPlayerWrapperFragment);
+                transaction.commit();
                 break;
             }
             case 3:
@@ -321,9 +321,9 @@ public class MainActivityPresenterTablet
                                 this.radioPlayerWrapperFragment = new RadioPlayerWrapperFragment();
                             }
 
-                            final BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
-                            transaction.i(R.id.upperfragment, this.radioPlayerWrapperFragment);
-                            transaction.c();
+                            final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                            transaction.replace(R.id.upperfragment, this.radioPlayerWrapperFragment);
+                            transaction.commit();
                             break;
                         }
                         case 1:
@@ -335,16 +335,16 @@ public class MainActivityPresenterTablet
                                 this.mediaPlayerFragment = mediaPlayerWrapperFragment.playerFragment;
                             }
 
-                            final BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
-                            transaction.i(R.id.upperfragment, this.mediaPlayerWrapperFragment);
-                            transaction.c();
+                            final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                            transaction.replace(R.id.upperfragment, this.mediaPlayerWrapperFragment);
+                            transaction.commit();
                             break;
                         }
                         default:
                         {
-                            final BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
-                            transaction.i(R.id.upperfragment, new EmptyPlayerFragment());
-                            transaction.c();
+                            final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                            transaction.replace(R.id.upperfragment, new EmptyPlayerFragment());
+                            transaction.commit();
                             break;
                         }
                     }
@@ -354,9 +354,9 @@ public class MainActivityPresenterTablet
             // Unlisted ordinals get a new EmptyPlayerFragment on each call.
             default:
             {
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.i(R.id.upperfragment, new EmptyPlayerFragment());
-                transaction.c();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.upperfragment, new EmptyPlayerFragment());
+                transaction.commit();
                 break;
             }
         }
@@ -511,38 +511,38 @@ public class MainActivityPresenterTablet
 
                 final FragmentManager manager = this.fragmentManager;
 
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.i(R.id.destination_fragment, this.currentDestinationFragment);
-                transaction.c();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.destination_fragment, this.currentDestinationFragment);
+                transaction.commit();
 
                 if (this.mediaBrowserFragment == null) {
                     this.mediaBrowserFragment = new MediaBrowserFragment();
                 }
 
-                transaction = new BackStackRecord(manager);
-                transaction.i(R.id.subscreen_media_left, this.mediaBrowserFragment);
-                transaction.c();
+                transaction = manager.beginTransaction();
+                transaction.replace(R.id.subscreen_media_left, this.mediaBrowserFragment);
+                transaction.commit();
 
                 if (this.mediaPlayerAndPlaylistFragment == null) {
                     this.mediaPlayerAndPlaylistFragment = new MediaPlayerAndPlaylistFragment();
                 }
 
-                transaction = new BackStackRecord(manager);
-                transaction.i(R.id.subscreen_media_right, this.mediaPlayerAndPlaylistFragment);
-                transaction.c();
+                transaction = manager.beginTransaction();
+                transaction.replace(R.id.subscreen_media_right, this.mediaPlayerAndPlaylistFragment);
+                transaction.commit();
 
-                manager.F();
+                manager.executePendingTransactions();
 
                 // The playlist slot is filled only when the feature is present; otherwise
                 // R.id.lowerfragment is left as it was.
-                if (this.connectionState.settings.features.contains(BelvaLinFeaturesMatrix.Feature.GLOBAL_PLAYLIST)) {
+                if (this.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.GLOBAL_PLAYLIST)) {
                     if (this.playlistFragment == null) {
                         this.playlistFragment = new PlaylistFragment();
                     }
 
-                    transaction = new BackStackRecord(manager);
-                    transaction.i(R.id.lowerfragment, this.playlistFragment);
-                    transaction.c();
+                    transaction = manager.beginTransaction();
+                    transaction.replace(R.id.lowerfragment, this.playlistFragment);
+                    transaction.commit();
                 }
 
                 // Restores the tab kept across attaches; contextTab starts at 1.
@@ -632,12 +632,12 @@ public class MainActivityPresenterTablet
 
                 final FragmentManager manager = this.fragmentManager;
 
-                final BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.i(R.id.destination_fragment, this.currentDestinationFragment);
+                final FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.destination_fragment, this.currentDestinationFragment);
 
-                transaction.c();
+                transaction.commit();
 
-                this.fragmentManager.F();
+                this.fragmentManager.executePendingTransactions();
             }
         } else if (list != null && !list.isEmpty()) {
 
@@ -659,7 +659,7 @@ public class MainActivityPresenterTablet
 
                         // Contacts then also reach showAddressesOnMap below, as only SEARCH skips
                         // it.
-                        mapUtils.showAddress(AddressHelper.getContactAddress(contactId), paramItemType, contactPhotoUri);
+                        mapUtils.showAddressesWithUri(AddressHelper.getContactAddresses(contactId), paramItemType, contactPhotoUri);
                     }
                 }
             }
@@ -702,7 +702,7 @@ public class MainActivityPresenterTablet
 
             final FragmentManager manager = this.fragmentManager;
 
-            final BackStackRecord transaction = new BackStackRecord(manager);
+            final FragmentTransaction transaction = manager.beginTransaction();
 
             // List position and search query are reset on every call, even when the fragment for
             // the type is already shown.
@@ -749,14 +749,14 @@ public class MainActivityPresenterTablet
                     if (!(this.currentDestinationFragment instanceof SearchDestinationsFragmentTablet)) {
                         this.activity.getMapHelper().clearSelection();
                         this.currentDestinationFragment = new SearchDestinationsFragmentTablet();
-                        transaction.i(R.id.destination_fragment, this.currentDestinationFragment);
-                        transaction.d();
+                        transaction.replace(R.id.destination_fragment, this.currentDestinationFragment);
+                        transaction.commitAllowingStateLoss();
                     }
                     break;
             }
 
 
-            this.fragmentManager.F();
+            this.fragmentManager.executePendingTransactions();
         } finally {
             this.stateLock.writeLock().unlock();
         }
@@ -775,7 +775,7 @@ public class MainActivityPresenterTablet
                 // The result is cast to MapScreenFragmentTablet, so any other type throws
                 // ClassCastException; a null result stays null and is looked up again on the next
                 // call.
-                this.mapScreenFragment = (MapScreenFragmentTablet) this.fragmentManager.I(R.id.mapscreen_fragment);
+                this.mapScreenFragment = (MapScreenFragmentTablet) this.fragmentManager.findFragmentById(R.id.mapscreen_fragment);
             }
 
             return this.mapScreenFragment;
@@ -794,7 +794,7 @@ public class MainActivityPresenterTablet
             if (!this.attached) return null;
             // Uses activeMediaState as last stored by createAnimator, not a fresh read of the
             // holder.
-            if (this.connectionState.settings.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED) &&
+            if (this.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED) &&
                     this.activeMediaState != MediaState.A2LS) {
 
                 return AnimatorFactory.build(
@@ -826,7 +826,7 @@ public class MainActivityPresenterTablet
             this.activeMediaState = this.vehicleData.mediaStateHolder.getState();
 
             if (!this.attached) return null;
-            if (this.connectionState.settings.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED) &&
+            if (this.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED) &&
                     this.activeMediaState != MediaState.A2LS) {
 
                 return AnimatorFactory.build(

@@ -165,8 +165,8 @@ public abstract class RseMagicBaseActivity extends AppCompatActivity implements 
             if (belvaLinService != null) {
                 // Event listeners are removed before the hook runs and the fields are cleared, so
                 // no device events arrive after unbinding.
-                belvaLinService.eventsAggregator.availableDevicesListeners.remove(this);
-                belvaLinService.eventsAggregator.connectionStatusListeners.remove(this);
+                belvaLinService.eventsAggregator.devicesListeners.remove(this);
+                belvaLinService.eventsAggregator.connectionListeners.remove(this);
 
                 onServiceUnbound();
 
@@ -256,16 +256,16 @@ public abstract class RseMagicBaseActivity extends AppCompatActivity implements 
                 // after a real bind.
                 serviceConnected = true;
 
-                belvaLinService.eventsAggregator.addAvailableDevicesListener(RseMagicBaseActivity.this);
-                belvaLinService.eventsAggregator.addConnectionStatusListener(RseMagicBaseActivity.this);
+                belvaLinService.eventsAggregator.addDevicesListener(RseMagicBaseActivity.this);
+                belvaLinService.eventsAggregator.addConnectionListener(RseMagicBaseActivity.this);
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             if (belvaLinService != null) {
-                belvaLinService.eventsAggregator.availableDevicesListeners.remove(RseMagicBaseActivity.this);
-                belvaLinService.eventsAggregator.connectionStatusListeners.remove(RseMagicBaseActivity.this);
+                belvaLinService.eventsAggregator.devicesListeners.remove(RseMagicBaseActivity.this);
+                belvaLinService.eventsAggregator.connectionListeners.remove(RseMagicBaseActivity.this);
             }
             // References are cleared even if the bind was never accepted.
             belvaLinService = null;

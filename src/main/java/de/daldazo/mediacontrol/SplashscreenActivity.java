@@ -70,19 +70,19 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
     public SplashscreenPresenter presenter;
 	public String pendingMessage;
 
-	@BindView
+	@BindView(R.id.layout_loading_animation)
 	public LinearLayout loadingAnimation;
 
-	@BindView
+	@BindView(R.id.daisy_startscreen)
 	public LoadingIndicatorImageView ivDaisy;
 
-	@BindView
+	@BindView(R.id.reconnect)
 	public View buttonReconnect;
 
-	@BindView
+	@BindView(R.id.tutorial)
 	public View buttonTutorial;
 
-	@BindView
+	@BindView(R.id.SPLASH_SCREEN_Default_BTN_OfflineMode)
 	public View buttonOfflineMode;
 
 	public NoConnectionPopupHelper noConnectionPopup;
@@ -128,7 +128,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         // The link text is substituted into the message and is also passed on its own.
         String message = getString(R.string.DIALOG_Default_Info_TermsOfUse, getString(R.string.DIALOG_Default_Link_TermsOfUse));
         String linkText = getString(R.string.DIALOG_Default_Link_TermsOfUse);
-        Runnable onLinkClicked = null;
+        CharSequence secondLinkText = null;
         Runnable[] buttons = {
                 exitAppRunnable,
                 new NamedRunnable() {
@@ -155,7 +155,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                 },
                 termsOfUseRunnable,
         };
-        popupHelper.createLinkedPopup(windowType, title, message, linkText, onLinkClicked, buttons);
+        popupHelper.createLinkedPopup(windowType, title, message, linkText, secondLinkText, buttons);
 	}
 
 	@Override
@@ -192,13 +192,13 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
             // onTutorialButtonClick, so view, handler and model details change together. Each
             // resume starts with no status query and as not connected.
             synchronized (presenter) {
-                presenter.statusQueryToken = null;
+                presenter.udnQueryToken = null;
                 presenter.connected = false;
                 presenter.view = this;
                 presenter.handler = new Handler();
                 // After a lost connection the retry/tutorial/offline buttons appear at once.
                 // Otherwise no buttons appear.
-                presenter.view.setButtonsConfiguration(presenter.connectionLost ? ButtonsConfiguration.RETRY_TUTORIAL_OFFLINE
+                presenter.view.setButtonsConfiguration(presenter.debugMode ? ButtonsConfiguration.RETRY_TUTORIAL_OFFLINE
                         : ButtonsConfiguration.NONE);
                 presenter.modelDetails = ((IRseApplication) presenter.view.getContext().getApplicationContext()).getModelDetails();
             }
@@ -216,7 +216,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         if (!recreating) {
             // Marks any outstanding status query as cancelled, under the token's own lock, before
             // the presenter is detached.
-            DeviceStatusServiceHelper.UdnStatusQueryCancellationToken token = presenter.statusQueryToken;
+            DeviceStatusServiceHelper.UdnStatusQueryCancellationToken token = presenter.udnQueryToken;
             if (token != null) {
                 synchronized (token) {
                     token.cancelled = true;
@@ -224,7 +224,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
             }
             synchronized (presenter) {
                 presenter.modelDetails = null;
-                presenter.stopConnecting();
+                presenter.cancelTimeouts();
                 // Buttons are hidden through the view before it is detached. From here until the
                 // next onResume, presenter.view is null.
                 presenter.view.setButtonsConfiguration(ButtonsConfiguration.NONE);
@@ -273,7 +273,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 		// Otherwise beacon data and the update flag are reset, so the next beacon re-evaluates
 		// them.
 		if (!presenter.agreementRequired && !presenter.reconnecting) {
-			presenter.serviceBeaconData = null;
+			presenter.serviceBeacon = null;
 			presenter.appNeedsUpdate = false;
 			presenter.connected = connected;
 		}
@@ -288,10 +288,10 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         if (!presenter.appNeedsUpdate) {
             SetDeviceVisibilityEvent event = new SetDeviceVisibilityEvent(true);
             event.toString();
-            MhEventBus.eventBus.f(event);
+            MhEventBus.eventBus.post(event);
             // && binds tighter than ||, so this branch runs when no device is known or when not
-            // connected. connectToDevice runs only when a device is known and connected.
-            if (presenter.upnpDevice == null && presenter.mibDevice == null || !presenter.connected) {
+            // connected. initDeviceConnection runs only when a device is known and connected.
+            if (presenter.queryDevice == null && presenter.mibDevice == null || !presenter.connected) {
                 WifiManager wifiManager = (WifiManager) RseApplication.instance.getApplicationContext()
                         .getSystemService("wifi");
                 boolean hotspotEnabled;
@@ -317,7 +317,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                 } else if (presenter.connected && presenter.isBeaconValid()) {
                     presenter.reconnect();
                 } else {
-                    presenter.stopConnecting();
+                    presenter.cancelTimeouts();
                     SplashscreenView view = presenter.view;
                     if (view != null) {
                         view.setButtonsConfiguration(ButtonsConfiguration.RETRY_TUTORIAL_OFFLINE);
@@ -325,7 +325,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                     }
                 }
             } else {
-                presenter.connectToDevice();
+                presenter.initDeviceConnection();
             }
         } else {
             presenter.view.showTutorialPrompt();
@@ -344,7 +344,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         // Acts only while a view is attached. enableButtons opens the tutorial dialog.
         synchronized (presenter) {
             if (presenter.view != null) {
-                presenter.tutorialRequested = true;
+                presenter.tutorialActive = true;
                 presenter.view.enableButtons();
             }
         }
@@ -356,12 +356,12 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 
         SetDeviceVisibilityEvent event = new SetDeviceVisibilityEvent(false);
         event.toString();
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
 
         // Order: cancel the connection, hide the device, record a disconnected state with
         // MIB_STD_LE41 features under the media player's lock, then launch with that state.
         BelvaLinConnectionState state = new BelvaLinConnectionState(false, BelvaLinFeaturesMatrix.MIB_STD_LE41);
-        MediaPlayerFacade mediaPlayer = presenter.vehicleData.mediaPlayer;
+        MediaPlayerFacade mediaPlayer = presenter.vehicleData.mediaPlayerFacade;
         synchronized (mediaPlayer) {
             mediaPlayer.connectionState = state;
         }
@@ -375,28 +375,28 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 		presenter.mibDevice = device;
 		// A null device only clears the stored device; it does not try to connect.
 		if (device != null) {
-			presenter.connectToDevice();
+			presenter.initDeviceConnection();
 		}
 	}
 
 	@Override
 	public void onDeviceUpdated(UpnpDevice device) {
-		presenter.upnpDevice = device;
-		presenter.connectToDevice();
+		presenter.queryDevice = device;
+		presenter.initDeviceConnection();
 	}
 
     @Override
     public void onServiceBound() {
         // The service is handed to the presenter before the checks below, which rely on it.
         presenter.belvaLinService = belvaLinService;
-        presenter.connectionManager = belvaLinService.connectionManager;
-        presenter.agreementRequired = presenter.isAgreementRequired();
+        presenter.connectionManager = belvaLinService.wifiConnection;
+        presenter.agreementRequired = presenter.isFirstAppLaunch();
         // driverDistractionConfirmed is static, so the popup appears once per process. Until it is
         // confirmed, reconnecting stays true and connection changes are ignored.
         if (!RseApplication.driverDistractionConfirmed) {
             presenter.reconnecting = true;
         }
-        presenter.stopConnecting();
+        presenter.cancelTimeouts();
         // Only the first matching step runs: residence country, agreement, new terms, new privacy
         // policy, driver distraction, then the content provider. The popups continue along this
         // chain when accepted.
@@ -419,17 +419,17 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                 editor.putBoolean("KEY_DISABLE_DRIVER_DISTRACTION_POPUP", false);
                 editor.apply();
             }
-        } else if (!presenter.connectionLost) {
+        } else if (!presenter.debugMode) {
             presenter.initContentProvider();
         }
     }
 
     @Override
     public void onServiceUnbound() {
-        // Unregisters the presenter from both monitors and drops the service references. The
+        // Unregisters the presenter from the connection and car-info listeners and drops the service references. The
         // service objects are set again in onServiceBound.
-        presenter.vehicleData.connectionMonitor.listeners.remove(presenter);
-        presenter.vehicleData.deviceMonitor.listeners.remove(presenter);
+        presenter.vehicleData.vehicleConnection.connectionListeners.remove(presenter);
+        presenter.vehicleData.carInfoData.listeners.remove(presenter);
         presenter.connectionManager = null;
         presenter.belvaLinService = null;
     }
@@ -461,9 +461,9 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
     public void onServiceBeaconReceived(ServiceBeaconData serviceBeaconData) {
         String s = "New beacon found: " + serviceBeaconData;
         String s1 = "Service beacon data changed: " + serviceBeaconData;
-        presenter.serviceBeaconData = serviceBeaconData;
-        // Features come from the beacon's platform and software version.
-        presenter.featuresMatrix = BelvaLinFeaturesMatrix.create(serviceBeaconData.platform, serviceBeaconData.softwareVersion);
+        presenter.serviceBeacon = serviceBeaconData;
+        // Features come from the beacon's platform (type) and software version.
+        presenter.featuresMatrix = BelvaLinFeaturesMatrix.of(serviceBeaconData.type, serviceBeaconData.version);
         GlobalPlaylistUpdater playlistUpdater = new GlobalPlaylistUpdater(presenter);
         ThreadRunner.executor.submit(playlistUpdater);
         Context context = presenter.view.getContext();
@@ -502,12 +502,12 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         // onMibDeviceChanged or onDeviceUpdated.
         if (presenter.isBeaconValid()) {
             if (presenter.appNeedsUpdate) {
-                presenter.stopConnecting();
+                presenter.cancelTimeouts();
                 presenter.view.showTutorialPrompt();
             } else if (!presenter.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.DEVICE_QUERY_SERVICE)
                     || presenter.modelDetails.getModelName().equals("Phone")) {
                 presenter.view.hideProgress();
-                presenter.connectToDevice();
+                presenter.initDeviceConnection();
             }
         }
     }

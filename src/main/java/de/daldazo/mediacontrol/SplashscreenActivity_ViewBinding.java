@@ -19,8 +19,8 @@ public class SplashscreenActivity_ViewBinding implements Unbinder {
   @UiThread
   public SplashscreenActivity_ViewBinding(SplashscreenActivity target,
       View source) {
-    target.ivDaisy = Utils.a(Utils.findRequiredView(source, R.id.daisy_startscreen, "field 'ivDaisy'"), R.id.daisy_startscreen, "field 'ivDaisy'", LoadingIndicatorImageView.class);
-    target.loadingAnimation = Utils.a(Utils.findRequiredView(source, R.id.layout_loading_animation, "field 'loadingAnimation'"), R.id.layout_loading_animation, "field 'loadingAnimation'", LinearLayout.class);
+    target.ivDaisy = Utils.castView(Utils.findRequiredView(source, R.id.daisy_startscreen, "field 'ivDaisy'"), R.id.daisy_startscreen, "field 'ivDaisy'", LoadingIndicatorImageView.class);
+    target.loadingAnimation = Utils.castView(Utils.findRequiredView(source, R.id.layout_loading_animation, "field 'loadingAnimation'"), R.id.layout_loading_animation, "field 'loadingAnimation'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.reconnect, "field 'buttonReconnect' and method 'onReconnectButtonClick'");
     target.buttonReconnect = view;

@@ -26,6 +26,7 @@ import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.WifiConnectionManager;
 import de.daldazo.mediacontrol.mhservice.connection.DeviceStatusServiceHelper;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconData;
 import de.daldazo.mediacontrol.mhservice.event.SetDeviceVisibilityEvent;
@@ -83,6 +84,14 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	public boolean offlineModeActive;
 
 	public boolean debugMode;
+
+	public boolean connected;
+
+	public boolean appNeedsUpdate;
+
+	public boolean agreementRequired;
+
+	public WifiConnectionManager connectionManager;
 
 	public ModelDetails modelDetails = null;
 
@@ -148,7 +157,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 
 		// The state is handed to the media player under its lock before the start tasks read it.
 		BelvaLinConnectionState belvaLinConnectionState = new BelvaLinConnectionState(true, featuresMatrix);
-		MediaPlayerFacade mediaPlayer = vehicleData.mediaPlayer;
+		MediaPlayerFacade mediaPlayer = vehicleData.mediaPlayerFacade;
 		synchronized (mediaPlayer) {
 			mediaPlayer.connectionState = belvaLinConnectionState;
 		}
@@ -189,7 +198,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 			if (!connection.isConnected()) {
 				boolean idle = false;
 				synchronized (connection.stateLock) {
-					VehicleConnection.ConnectionState state = connection.state;
+					VehicleConnection.ConnectionState state = connection.connectionState;
 					// The state is read under stateLock. DISCONNECTING also counts as idle.
 					if (state == VehicleConnection.ConnectionState.DISCONNECTED || state == VehicleConnection.ConnectionState.DISCONNECTING) {
 						idle = true;
@@ -199,7 +208,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 				if (idle) {
 					// The state is set to CONNECTING before the submit, so a second call finds it
 					// busy and does not submit again.
-					connection.setState(VehicleConnection.ConnectionState.CONNECTING);
+					connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
 					ThreadRunner.executor.submit(new VehicleConnection.ConnectRunnable(connection, address));
 				}
 			}
@@ -260,7 +269,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 										}
 									}
 									resetConnection();
-									MhEventBus.eventBus.f(new SetDeviceVisibilityEvent(false));
+									MhEventBus.eventBus.post(new SetDeviceVisibilityEvent(false));
 								} else {
 									// if device is online
 									startVehicleConnection();
@@ -273,7 +282,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 								// They differ only in hiding the loading indicator versus showing
 								// retry.
 								resetConnection();
-								MhEventBus.eventBus.f(new SetDeviceVisibilityEvent(false));
+								MhEventBus.eventBus.post(new SetDeviceVisibilityEvent(false));
 
 								synchronized (SplashscreenPresenter.this) {
 									if (view != null) {
@@ -286,7 +295,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 							@Override
 							public void onCancelled() {
 								resetConnection();
-								MhEventBus.eventBus.f(new SetDeviceVisibilityEvent(false));
+								MhEventBus.eventBus.post(new SetDeviceVisibilityEvent(false));
 
 								synchronized (SplashscreenPresenter.this) {
 									if (view != null) {
@@ -309,7 +318,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 			intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
 			intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 
-			MhEventBus.eventBus.i( new ConnectionStateEvent( state ) );
+			MhEventBus.eventBus.postSticky( new ConnectionStateEvent( state ) );
 			view.getContext().startActivity( intent );
 		}
 	}
@@ -359,7 +368,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 		vehicleData.addMibConnectionStatusListener( this );
 		vehicleData.carInfoData.listeners.add( this );
 
-		MhEventBus.eventBus.f(new SetDeviceVisibilityEvent(featuresMatrix.features.contains( BelvaLinFeaturesMatrix.Feature.UPNP_ON )));
+		MhEventBus.eventBus.post(new SetDeviceVisibilityEvent(featuresMatrix.features.contains( BelvaLinFeaturesMatrix.Feature.UPNP_ON )));
 
 		// modelDetails must be set whenever DEVICE_QUERY_SERVICE is present. While the tutorial is
 		// active, no query starts.
@@ -380,7 +389,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 			mediaReady = false;
 			queryStarted = false;
 			vehicleData.vehicleConnection.disconnect();
-			vehicleData.vehicleConnection.statusListeners.remove( this );
+			vehicleData.vehicleConnection.connectionListeners.remove( this );
 			vehicleData.carInfoData.listeners.remove( this );
 		}
 	}
@@ -419,7 +428,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	}
 
 	@Override
-	public void connectionStarted() {
+	public void connectionClosed() {
 	}
 
 	@Override
@@ -454,5 +463,36 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	public boolean isFirstAppLaunch() {
 		// Defaults to true when the key has never been written.
 		return preferences.sharedPreferences.getBoolean( "KEY_FIRST_APP_LAUNCH_WIKI_REMOVED", true );
+	}
+
+	/**
+	 * The first-launch agreement counts as accepted once its flag has been cleared.
+	 */
+	public boolean isAgreementAccepted() {
+		return !isFirstAppLaunch();
+	}
+
+	/**
+	 * A beacon has been received since the Wi-Fi came up.
+	 */
+	public boolean isBeaconValid() {
+		return serviceBeacon != null;
+	}
+
+	/**
+	 * Starts over: the current attempt is dropped and the device connection is set up again.
+	 */
+	public final synchronized void reconnect() {
+		resetConnection();
+		initDeviceConnection();
+	}
+
+	/**
+	 * The user chose offline mode: no timeouts, no vehicle connection, no automatic connection.
+	 */
+	public final synchronized void cancelConnection() {
+		offlineModeActive = true;
+		cancelTimeouts();
+		resetConnection();
 	}
 }

@@ -118,8 +118,8 @@ public class UiPartsPhone implements UiParts {
 		// Does nothing when no RECONNECT row has been added yet.
 		SettingsRow settingsRow = activity.settingsBuilder.getRow(SettingsRowType.RECONNECT);
 		if (settingsRow != null) {
-			if (offline) UIHelper.enableView(settingsRow.getView(), false);
-			else UIHelper.disableView(settingsRow.getView(), true);
+			if (offline) UIHelper.enable(settingsRow.getView(), false);
+			else UIHelper.disable(settingsRow.getView(), true);
 		}
 	}
 

@@ -140,7 +140,7 @@ public class UiPartsTablet implements
 		BelvaLinConnectionState connectionState = connectionStateEvent.connectionState;
 		// Without the feature the image is hidden. Otherwise online makes a click toggle local
 		// mode, and offline gives no click handler and a disabled view.
-		if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED)) {
+		if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED)) {
 			if (connectionStateEvent.connectionState.online) {
 				localModeImage.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -156,7 +156,7 @@ public class UiPartsTablet implements
 				if (localModeImage.getDrawable().getLevel() != 3) {
 					localModeImage.getDrawable().setLevel(0);
 				}
-				UIHelper.disableView(localModeImage, true);
+				UIHelper.disable(localModeImage, true);
 			}
 		}
 		else {

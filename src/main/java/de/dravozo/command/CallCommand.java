@@ -62,7 +62,7 @@ public final class CallCommand extends ClientCommand {
             throw new IllegalArgumentException(TextHelper2.newBuilder("Expected a <Result> element but found a <").append(xmlp.getName()).append("> element.").toString());
 
         this.result = DataObjectFactory.parseDataObject(xmlp);
-        this.result.revisionNumber = this.commandId;
+        this.result.revision = this.commandId;
 
     }
 

@@ -408,7 +408,7 @@ public final class CommandProcessor implements Runnable {
          List<Subscription> c = new ArrayList<>(l);
          for (Subscription s: c) {
             if (s.active) {
-               l.add(new Subscription(s.url, s.ival, listener, true));
+               l.add(new Subscription(s.topic, s.interval, listener, true));
                break;
             }
          }
@@ -555,8 +555,8 @@ public final class CommandProcessor implements Runnable {
       // EVENT_CAPABILITIES
       if (cmd.capabilities != null) {
          protocolReady = true;
-         writer.indentSize = cmd.capabilities.findVersion(1).indentSize;
-         writer.typeCode = cmd.capabilities.findVersion(1).typeCode;
+         writer.indentSize = cmd.capabilities.findVersion(1).protocolMajor;
+         writer.typeCode = cmd.capabilities.findVersion(1).protocolMinor;
          // Only the first successful handshake fires EVENT_CAPABILITIES; later ones fire
          // EVENT_AFTER_RECONNECT, which reaches listeners as onIdle(). So
          // ConnectionMonitorThread.onCapabilities, and with it the heartbeat setup, runs only
@@ -796,7 +796,7 @@ public final class CommandProcessor implements Runnable {
          try {
             int tag = parser.next();
             if (tag == 1) { // End of document
-               inputStreamManager.flushLog();
+               inputStreamManager.logBufferedInput();
                if (!disconnected) {
                   // Don't deliver several errors on intended close
                   closeConnection();
@@ -816,13 +816,13 @@ public final class CommandProcessor implements Runnable {
                      // Synchronous delivery in this inbound data worker thread
                      dispatchData(DataObjectFactory.parseDataObject(parser));
                   }
-                  this.inputStreamManager.flushLog();
+                  this.inputStreamManager.logBufferedInput();
                }
                else if (tagName.equals("Rsp")) {
                   int cmdid;
                   try {
                      cmdid = Integer.parseInt(
-                             parser.attributes.getAttributeValue(null, 
+                             parser.parser.getAttributeValue(null, 
                              "id"));
                   }
                   catch (NumberFormatException ex) {
@@ -830,9 +830,9 @@ public final class CommandProcessor implements Runnable {
                      cmdid = -1;
                   }
                   String statusStr = 
-                  parser.attributes.getAttributeValue(null, "status");
+                  parser.parser.getAttributeValue(null, "status");
                   String msg = 
-                  parser.attributes.getAttributeValue(null, "msg");
+                  parser.parser.getAttributeValue(null, "msg");
                   command = takePendingCommand(new Integer(cmdid));
                   if (command != null) {
                      command.errorMessage = msg;
@@ -868,7 +868,7 @@ public final class CommandProcessor implements Runnable {
                            ex.getMessage();
                         }
                      }
-                     this.inputStreamManager.flushLog();
+                     this.inputStreamManager.logBufferedInput();
                      // A status 12 response registers the command again as 
                      // pending.
                      if (command.status == 12) {
@@ -892,12 +892,12 @@ public final class CommandProcessor implements Runnable {
                      }
                   }
                   else {
-                     this.inputStreamManager.flushLog();
+                     this.inputStreamManager.logBufferedInput();
                   }
                }
                else if (tagName.equals("Status")) {
                   Status stat = StatusFactory.parseStatus(parser);
-                  this.inputStreamManager.flushLog();
+                  this.inputStreamManager.logBufferedInput();
                   switch (stat.statusCode) {
                      case 1: // <Init/> received
                         // openConnection polls this flag to end its handshake wait.
@@ -1007,10 +1007,10 @@ public final class CommandProcessor implements Runnable {
 
       try {
          if (writer != null) {
-            if (writer.output != null) {
+            if (writer.writer != null) {
                writer.flush();
-               writer.output.close();
-               writer.output = null;
+               writer.writer.close();
+               writer.writer = null;
             }
             writer = null;
          }
@@ -1047,7 +1047,7 @@ public final class CommandProcessor implements Runnable {
       for (Subscription sub: l) {
          // less is true if any existing subscription for the URL, including this listener's own,
          // has an equal or shorter interval.
-         if (sub.ival <= ival) {
+         if (sub.interval <= ival) {
             less = true;
          }
          if (sub.listener == listener) {
@@ -1066,7 +1066,7 @@ public final class CommandProcessor implements Runnable {
       else {
          // A listener holds at most one subscription per URL; subscribing again only changes its
          // interval, not active.
-         s.ival = ival;
+         s.interval = ival;
       }
       // True when no registered interval is at most ival, or when the URL has at most one
       // subscription. Example: another listener at 500 ms and a new 1000 ms gives false; a new 200
@@ -1098,7 +1098,7 @@ public final class CommandProcessor implements Runnable {
                Calendar check = Calendar.getInstance();
                // Throttle: with ival 1000 and the last delivery at t, the next object is delivered
                // after t + 850 ms. timestamp must be non-null.
-               check.setTimeInMillis(s.timestamp.getTime() + s.ival - 150L);
+               check.setTimeInMillis(s.timestamp.getTime() + s.interval - 150L);
                if (new Date().after(check.getTime())) {
                   try {
                      // timestamp is set before the call, so a throwing listener is still

@@ -40,7 +40,7 @@ public final class InterfaceCommand extends ClientCommand {
     }
 
     /* protocol version 1.0 names the request ObjectInfo */
-    String tag = ((writer.versionHigh == 1) && (writer.versionLow == 0)) ? "ObjectInfo" : "Interface";
+    String tag = ((writer.indentSize == 1) && (writer.typeCode == 0)) ? "ObjectInfo" : "Interface";
 
     writer.startElement(tag);
     {

@@ -50,9 +50,9 @@ public final class SubscribeCommand extends ClientCommand {
       }
 
       /* 1.0 server only support "onChange", 1.1 and 1.2 get "onUpdate", later versions nothing */
-      if ((writer.versionHigh == 1) && (writer.versionLow == 0)) {
+      if ((writer.indentSize == 1) && (writer.typeCode == 0)) {
         writer.writeRawAttribute("notification", "onChange");
-      } else if ((writer.versionHigh == 1) && (writer.versionLow < 3)) {
+      } else if ((writer.indentSize == 1) && (writer.typeCode < 3)) {
         writer.writeRawAttribute("notification", "onUpdate");
       }
 
@@ -65,7 +65,7 @@ public final class SubscribeCommand extends ClientCommand {
       if (timeStamp == true) {
         // Version 1.0 expects "enable". Every later version gets "true".
         writer.writeRawAttribute("timeStamp",
-                                 (((writer.versionHigh == 1) && (writer.versionLow == 0)) ? "enable"
+                                 (((writer.indentSize == 1) && (writer.typeCode == 0)) ? "enable"
                                                                                           : "true"));
       }
     }

@@ -35,6 +35,15 @@ public class ServiceDescription
 	public int minorVersion;
 	public String remoteManagementAddress;
 	/**
+	 * IPv6 scope id of the interface the service answered on; 0 when unknown.
+	 */
+	public int scopeId;
+
+	public int getScopeId()
+	{
+		return scopeId;
+	}
+	/**
 	 * @param addressParam                  address in the form <protocol>://<host>:<port>
 	 */
 	public ServiceDescription(String addressParam, String idParam, String descriptionParam, String implementationParam, int statusParam, int majorVersionParam, int minorVersionParam, String remoteManagementAddressParam) throws IllegalArgumentException

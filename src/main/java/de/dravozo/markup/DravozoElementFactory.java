@@ -310,10 +310,10 @@ public class DravozoElementFactory {
 	        	      }
 
 
-	             dataType.elements.addElement (choiceName);
+	             dataType.choices.addElement (choiceName);
 	             // Descriptions stay index-aligned with elements; an empty string stands for no
 	             // annotation.
-	             dataType.descriptions.addElement (annotation2 == null ? "" : annotation2);
+	             dataType.labels.addElement (annotation2 == null ? "" : annotation2);
 	
 	             xmlp.nextTag();
 	             if (!xmlp.isEndElementNamed("Choice")) {
@@ -327,7 +327,7 @@ public class DravozoElementFactory {
 
 
               // An Alternative needs at least two choices.
-              if (dataType.elements.size() < 2) {
+              if (dataType.choices.size() < 2) {
 
 	           	   throw new IllegalArgumentException("An <Alternative> must have at least two <Choice> elements. Position: " + xmlp.getPositionDescription());
 	            }

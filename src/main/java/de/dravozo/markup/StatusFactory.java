@@ -16,10 +16,10 @@ public class StatusFactory {
 			
 		int significance;
 			
-		if (xmlp.isStartTag("Status")) {
+		if (xmlp.isStartElementNamed("Status")) {
 			String msg = xmlp.parser.getAttributeValue(null, "msg");
 			xmlp.nextTag();
-			if (xmlp.isAnyStartTag()) {
+			if (xmlp.isStartElement()) {
 				String strVal = xmlp.getName();
 				if (strVal.equals("Init")) 
 					significance = 1;
@@ -33,9 +33,9 @@ public class StatusFactory {
 					throw new IllegalArgumentException("Unknown <Status> value/element name");
 
 				xmlp.nextTag();
-				if (xmlp.isAnyEndTag()) {
+				if (xmlp.isEndElement()) {
 					xmlp.nextTag();
-					if (!xmlp.isEndTag("Status")) {
+					if (!xmlp.isEndElementNamed("Status")) {
 						throw new IllegalArgumentException("Closing <Status> element expected");
 					}
 					

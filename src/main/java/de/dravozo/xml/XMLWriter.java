@@ -40,12 +40,13 @@ public final class XMLWriter
     /** false while a start tag is open - '&gt;' is pending until attributes have been written */
     public boolean tagClosed = true;
 
-    /** indenting size */
+    /** major protocol version of the server (set from its capabilities; 1.3 until then) */
     public int indentSize = 1;
 
     /** cache for last formatted indent string */
     public String indentCache;
 
+    /** minor protocol version of the server */
     public int typeCode = 3;
 
     /** supporting connection object for flushing upper layer */

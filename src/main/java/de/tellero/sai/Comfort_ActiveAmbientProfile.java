@@ -23,11 +23,11 @@ public class Comfort_ActiveAmbientProfile implements DataObjectAccess{
 	public Comfort_ActiveAmbientProfile( DataObject dataObject ){
 		super();
 		this.dataObject = dataObject;
-		dataObject.f( "Comfort_ActiveAmbientProfile" );
+		dataObject.setUrl( "Comfort_ActiveAmbientProfile" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

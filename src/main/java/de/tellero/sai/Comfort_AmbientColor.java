@@ -22,7 +22,7 @@ public class Comfort_AmbientColor implements DataObjectAccess{
 
 	}
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

@@ -20,11 +20,11 @@ public class Comfort_AmbientColours implements DataObjectAccess{
 	public Comfort_AmbientColours( DataObject dataObject ){
 		super();
 		this.dataObject = dataObject;
-		dataObject.f( "Comfort_AmbientColours" );
+		dataObject.setUrl( "Comfort_AmbientColours" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 
@@ -32,7 +32,7 @@ public class Comfort_AmbientColours implements DataObjectAccess{
 		dataObject = new DataObject( "Comfort_AmbientColours" );
 		// Creates a new DataObjectList per instance, so two freshly built wrappers never share one
 		// Colours list.
-		dataObject.a( new DataElement( "Colours" , new DataObjectList() , 5 ) );
+		dataObject.putElement( new DataElement( "Colours" , new DataObjectList() , 5 ) );
 
 	}
 

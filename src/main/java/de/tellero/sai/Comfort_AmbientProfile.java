@@ -19,7 +19,7 @@ public class Comfort_AmbientProfile implements DataObjectAccess{
 
 	}
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

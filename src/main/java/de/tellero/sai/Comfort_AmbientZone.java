@@ -20,11 +20,11 @@ public class Comfort_AmbientZone implements DataObjectAccess{
 		TextHelper2.addObjectElement( "Type" , null , 4 , this.dataObject );
 		// Only the DataObject of a new Comfort_AmbientColor is kept. Each zone gets its own color
 		// object, so changing one zone's color leaves other zones unchanged.
-		dataObject.a( new DataElement( "Color" , new Comfort_AmbientColor().dataObject , 6 ) );
+		dataObject.putElement( new DataElement( "Color" , new Comfort_AmbientColor().dataObject , 6 ) );
 
 	}
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

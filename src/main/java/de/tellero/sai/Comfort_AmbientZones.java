@@ -20,11 +20,11 @@ public class Comfort_AmbientZones implements DataObjectAccess{
 	public Comfort_AmbientZones( DataObject dataObject ){
 		super();
 		this.dataObject = dataObject;
-		dataObject.f( "Comfort_AmbientZones" );
+		dataObject.setUrl( "Comfort_AmbientZones" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 
@@ -34,7 +34,7 @@ public class Comfort_AmbientZones implements DataObjectAccess{
 	 */
 	public final void initialize(){
 		dataObject = new DataObject( "Comfort_AmbientZones" );
-		dataObject.a( new DataElement( "Zones" , new DataObjectList() , 5 ) );
+		dataObject.putElement( new DataElement( "Zones" , new DataObjectList() , 5 ) );
 
 	}
 

@@ -20,17 +20,17 @@ public class Comfort_AvailAmbientProfiles implements DataObjectAccess{
 	public Comfort_AvailAmbientProfiles( DataObject dataObject ){
 		super();
 		this.dataObject = dataObject;
-		dataObject.f( "Comfort_AvailAmbientProfiles" );
+		dataObject.setUrl( "Comfort_AvailAmbientProfiles" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 
 	public final void initialize(){
 		dataObject = new DataObject( "Comfort_AvailAmbientProfiles" );
-		dataObject.a( new DataElement( "Profiles" , new DataObjectList() , 5 ) );
+		dataObject.putElement( new DataElement( "Profiles" , new DataObjectList() , 5 ) );
 
 	}
 

@@ -27,7 +27,7 @@ public class Comfort_CarSeat implements DataObjectAccess{
 
 	}
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

@@ -22,17 +22,17 @@ public class Comfort_CarSeatsStatus implements DataObjectAccess{
 	public Comfort_CarSeatsStatus( DataObject dataObject ){
 		super();
 		this.dataObject = dataObject;
-		dataObject.f( "Comfort_CarSeatsStatus" );
+		dataObject.setUrl( "Comfort_CarSeatsStatus" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 
 	public final void initialize(){
 		dataObject = new DataObject( "Comfort_CarSeatsStatus" );
-		dataObject.a( new DataElement( "Values" , new DataObjectList() , 5 ) );
+		dataObject.putElement( new DataElement( "Values" , new DataObjectList() , 5 ) );
 
 	}
 

@@ -35,11 +35,11 @@ public class ConsumptionLongTermGeneral implements DataObjectAccess{
 		this.dataObject = dataObject;
 		// Uses the same lower-case name as initialize. A null argument throws NullPointerException
 		// here.
-		dataObject.f( "consumptionLongTermGeneral" );
+		dataObject.setUrl( "consumptionLongTermGeneral" );
 	}
 
 	@Override
-	public DataObject a(){
+	public DataObject getDataObject(){
 		return dataObject;
 	}
 

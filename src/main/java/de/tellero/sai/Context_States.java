@@ -45,7 +45,7 @@ public class Context_States implements DataObjectAccess {
         this.dataObject = new DataObject("Context_States");
 
         // The contexts are kept as a list element (type code 5)
-        this.dataObject.addElement(new DataElement("Contexts", new DataObjectList(), 5));
+        this.dataObject.putElement(new DataElement("Contexts", new DataObjectList(), 5));
     }
 
     /**

@@ -101,7 +101,7 @@ public class MediaBrowser_Entry implements DataObjectAccess
 		TextHelper2.addObjectElement("Playable", null, 4, current_root);
 
 		// TrackInfo starts as the tree of a new MediaBrowser_TrackInfo. No setter replaces it.
-		element = new DataElement("TrackInfo", new MediaBrowser_TrackInfo().dataObject, 6);
+		element = new DataElement("TrackInfo", new MediaBrowser_TrackInfo().getDataObject(), 6);
 		current_root.putElement(element);
 		TextHelper2.addObjectElement("Text", null, 8, current_root);
 		TextHelper2.addObjectElement("Identifier", null, 8, current_root);

@@ -47,14 +47,14 @@ public class Media_SourceState implements DataObjectAccess  {
 	 * it.
 	 */
 	public final void initialize(){
-		TextHelper2.addElement("SourceId", null, 0, dataObject = new DataObject("Media_SourceState"));
-		TextHelper2.addElement("DB_Sync", null, 1, dataObject);
-		TextHelper2.addElement("State", null, 4, dataObject);
-		TextHelper2.addElement("Source", null, 4, dataObject);
+		TextHelper2.addObjectElement("SourceId", null, 0, dataObject = new DataObject("Media_SourceState"));
+		TextHelper2.addObjectElement("DB_Sync", null, 1, dataObject);
+		TextHelper2.addObjectElement("State", null, 4, dataObject);
+		TextHelper2.addObjectElement("Source", null, 4, dataObject);
 		// Capabilities holds the nested DataObject of a new default Media_Capabilities, not a
 		// plain value.
-		dataObject.putElement(new DataElement("Capabilities", new Media_Capabilities().dataObject, 6));
-		TextHelper2.addElement("SourceName", null, 8, dataObject);
+		dataObject.putElement(new DataElement("Capabilities", new Media_Capabilities().getDataObject(), 6));
+		TextHelper2.addObjectElement("SourceName", null, 8, dataObject);
 	}
 
 	/**

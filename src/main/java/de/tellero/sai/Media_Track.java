@@ -40,12 +40,12 @@ public class Media_Track implements DataObjectAccess  {
 	 * Rebuilds dataObject from scratch, so any earlier values are dropped.
 	 */
 	public final void initialize(){
-		TextHelper2.addElement("Length", null, 0, dataObject = new DataObject("Media_Track"));
-		TextHelper2.addElement("Number", null, 0, dataObject);
-		TextHelper2.addElement("Cover", null, 8, dataObject);
-		TextHelper2.addElement("Title", null, 8, dataObject);
-		TextHelper2.addElement("Artist", null, 8, dataObject);
-		TextHelper2.addElement("Album", null, 8, dataObject);
+		TextHelper2.addObjectElement("Length", null, 0, dataObject = new DataObject("Media_Track"));
+		TextHelper2.addObjectElement("Number", null, 0, dataObject);
+		TextHelper2.addObjectElement("Cover", null, 8, dataObject);
+		TextHelper2.addObjectElement("Title", null, 8, dataObject);
+		TextHelper2.addObjectElement("Artist", null, 8, dataObject);
+		TextHelper2.addObjectElement("Album", null, 8, dataObject);
 	}
 
 	@Override

@@ -41,13 +41,13 @@ public class NavPosition_HP implements DataObjectAccess  {
 	 * object.
 	 */
 	public final void initialize(){
-		TextHelper2.addElement("latitude", null, 0, dataObject = new DataObject("navPosition_HP"));
-		TextHelper2.addElement("longitude", null, 0, dataObject);
-		TextHelper2.addElement("altitude", null, 0, dataObject);
-		TextHelper2.addElement("heading", null, 0, dataObject);
-		TextHelper2.addElement("velocity", null, 0, dataObject);
-		TextHelper2.addElement("horizStdDeviation", null, 0, dataObject);
-		TextHelper2.addElement("timeStamp", null, 8, dataObject);
+		TextHelper2.addObjectElement("latitude", null, 0, dataObject = new DataObject("navPosition_HP"));
+		TextHelper2.addObjectElement("longitude", null, 0, dataObject);
+		TextHelper2.addObjectElement("altitude", null, 0, dataObject);
+		TextHelper2.addObjectElement("heading", null, 0, dataObject);
+		TextHelper2.addObjectElement("velocity", null, 0, dataObject);
+		TextHelper2.addObjectElement("horizStdDeviation", null, 0, dataObject);
+		TextHelper2.addObjectElement("timeStamp", null, 8, dataObject);
 	}
 
 	@Override

@@ -19,16 +19,16 @@ public class Nav_Address implements DataObjectAccess {
     super();
     // The DataObject is created inside the first call's argument and assigned to the field before
     // the other elements are added to it.
-    TextHelper2.addElement("Latitude", null, 0, this.dataObject = new DataObject("Nav_Address"));
-    TextHelper2.addElement("Longitude", null, 0, this.dataObject);
-    TextHelper2.addElement("Altitude", null, 0, this.dataObject);
-    TextHelper2.addElement("FormattedString", null, 8, this.dataObject);
-    TextHelper2.addElement("Street", null, 8, this.dataObject);
-    TextHelper2.addElement("City", null, 8, this.dataObject);
-    TextHelper2.addElement("Country", null, 8, this.dataObject);
-    TextHelper2.addElement("Housenumber", null, 8, this.dataObject);
-    TextHelper2.addElement("PostalCode", null, 8, this.dataObject);
-    TextHelper2.addElement("State", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("Latitude", null, 0, this.dataObject = new DataObject("Nav_Address"));
+    TextHelper2.addObjectElement("Longitude", null, 0, this.dataObject);
+    TextHelper2.addObjectElement("Altitude", null, 0, this.dataObject);
+    TextHelper2.addObjectElement("FormattedString", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("Street", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("City", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("Country", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("Housenumber", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("PostalCode", null, 8, this.dataObject);
+    TextHelper2.addObjectElement("State", null, 8, this.dataObject);
   }
 
   /**

@@ -35,7 +35,7 @@ public class Nav_Altitude implements DataObjectAccess  {
 
 
 	public final void initialize(){
-		TextHelper2.addElement("Altitude", null, 0, dataObject = new DataObject("Nav_Altitude"));
+		TextHelper2.addObjectElement("Altitude", null, 0, dataObject = new DataObject("Nav_Altitude"));
 	}
 
 	@Override

@@ -38,8 +38,8 @@ public class Nav_GeoPosition implements DataObjectAccess  {
 
 	public final void initialize(){
 		// Longitude is added before Latitude, the same order used in Nav_CurrentPosition.
-		TextHelper2.addElement("Longitude", null, 0, dataObject = new DataObject("Nav_GeoPosition"));
-		TextHelper2.addElement("Latitude", null, 0, dataObject);
+		TextHelper2.addObjectElement("Longitude", null, 0, dataObject = new DataObject("Nav_GeoPosition"));
+		TextHelper2.addObjectElement("Latitude", null, 0, dataObject);
 	}
 
 	@Override

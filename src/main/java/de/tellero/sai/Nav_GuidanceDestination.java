@@ -40,16 +40,16 @@ public class Nav_GuidanceDestination implements DataObjectAccess  {
 	 * Rebuilds dataObject from scratch, so calling this again drops every value received before.
 	 */
 	public final void initialize(){
-		TextHelper2.addElement("Longitude", null, 0, dataObject = new DataObject("Nav_GuidanceDestination"));
-		TextHelper2.addElement("Latitude", null, 0, dataObject);
-		TextHelper2.addElement("Altitude", null, 0, dataObject);
-		TextHelper2.addElement("Country", null, 8, dataObject);
-		TextHelper2.addElement("State", null, 8, dataObject);
-		TextHelper2.addElement("City", null, 8, dataObject);
-		TextHelper2.addElement("PostalCode", null, 8, dataObject);
-		TextHelper2.addElement("Street", null, 8, dataObject);
-		TextHelper2.addElement("Housenumber", null, 8, dataObject);
-		TextHelper2.addElement("Description", null, 8, dataObject);
+		TextHelper2.addObjectElement("Longitude", null, 0, dataObject = new DataObject("Nav_GuidanceDestination"));
+		TextHelper2.addObjectElement("Latitude", null, 0, dataObject);
+		TextHelper2.addObjectElement("Altitude", null, 0, dataObject);
+		TextHelper2.addObjectElement("Country", null, 8, dataObject);
+		TextHelper2.addObjectElement("State", null, 8, dataObject);
+		TextHelper2.addObjectElement("City", null, 8, dataObject);
+		TextHelper2.addObjectElement("PostalCode", null, 8, dataObject);
+		TextHelper2.addObjectElement("Street", null, 8, dataObject);
+		TextHelper2.addObjectElement("Housenumber", null, 8, dataObject);
+		TextHelper2.addObjectElement("Description", null, 8, dataObject);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class Radio_Band implements DataObjectAccess
         else
         {
             this.dataObject = dataObject;
-            dataObject.f("Radio_Band");
+            dataObject.setUrl("Radio_Band");
         }
     }
 
@@ -56,7 +56,7 @@ public class Radio_Band implements DataObjectAccess
      * @return the data object
      */
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return dataObject;
     }
@@ -69,10 +69,10 @@ public class Radio_Band implements DataObjectAccess
     {
         // Null is returned when the element is absent or fails its i() check. That case is
         // distinct from NO_DATA.
-        final var element = dataObject.c("Band_Type"); //$NON-NLS-1$
-        if ((element != null) && element.i())
+        final var element = dataObject.findElement("Band_Type"); //$NON-NLS-1$
+        if ((element != null) && element.hasValue())
         {
-            final var literal = element.h();
+            final var literal = element.asString();
 
             Band_TypeEnumeration result = null;
             // Matching is exact and case-sensitive, so "noData" and "Web" must keep this casing.
@@ -184,13 +184,13 @@ public class Radio_Band implements DataObjectAccess
 
         // The element is created only when it is absent. Otherwise the literal is passed to the
         // existing element.
-        if (dataObject.c("Band_Type") == null) //$NON-NLS-1$
+        if (dataObject.findElement("Band_Type") == null) //$NON-NLS-1$
         {
             TextHelper2.addStringElement("Band_Type", literal, 4, dataObject); //$NON-NLS-1$
         }
         else
         {
-            dataObject.c("Band_Type").j(literal); //$NON-NLS-1$
+            dataObject.findElement("Band_Type").setValue(literal); //$NON-NLS-1$
         }
     }
 
@@ -200,8 +200,8 @@ public class Radio_Band implements DataObjectAccess
      */
     public boolean hasBand()
     {
-        final var element = dataObject.c("Band_Type"); //$NON-NLS-1$
-        return (element != null) && element.i();
+        final var element = dataObject.findElement("Band_Type"); //$NON-NLS-1$
+        return (element != null) && element.hasValue();
     }
 
     public final void initialize()

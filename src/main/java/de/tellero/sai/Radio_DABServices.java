@@ -25,7 +25,7 @@ public class Radio_DABServices implements DataObjectAccess
         // There is no null fallback here, so a null argument throws NullPointerException on the
         // next line.
         this.dataObject = dataObject;
-        dataObject.f("Radio_DABServices");
+        dataObject.setUrl("Radio_DABServices");
     }
 
     /**
@@ -33,7 +33,7 @@ public class Radio_DABServices implements DataObjectAccess
      * @return the data object
      */
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return dataObject;
     }
@@ -48,7 +48,7 @@ public class Radio_DABServices implements DataObjectAccess
                 new DataObjectList(),
                 5
         );
-        dataObject.a(Stations_elem);
+        dataObject.putElement(Stations_elem);
     }
 
     @Override

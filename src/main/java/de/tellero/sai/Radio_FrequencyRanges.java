@@ -25,7 +25,7 @@ public class Radio_FrequencyRanges implements DataObjectAccess
         // There is no null fallback here, so a null argument throws NullPointerException on the
         // next line.
         this.dataObject = dataObject;
-        dataObject.f("Radio_FrequencyRanges");
+        dataObject.setUrl("Radio_FrequencyRanges");
     }
 
     /**
@@ -33,7 +33,7 @@ public class Radio_FrequencyRanges implements DataObjectAccess
      * @return the data object
      */
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return dataObject;
     }

@@ -30,7 +30,7 @@ public class Radio_PodcastEpisode implements DataObjectAccess
         else
         {
             this.dataObject = dataObject;
-            dataObject.f("Radio_PodcastEpisode");
+            dataObject.setUrl("Radio_PodcastEpisode");
         }
     }
 
@@ -39,7 +39,7 @@ public class Radio_PodcastEpisode implements DataObjectAccess
      * @return the data object
      */
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return dataObject;
     }

@@ -32,7 +32,7 @@ public class Radio_Preset implements DataObjectAccess
         else
         {
             this.dataObject = dataObject;
-            dataObject.f("Radio_Preset");
+            dataObject.setUrl("Radio_Preset");
         }
     }
 
@@ -41,7 +41,7 @@ public class Radio_Preset implements DataObjectAccess
      * @return the data object
      */
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return dataObject;
     }
@@ -55,14 +55,14 @@ public class Radio_Preset implements DataObjectAccess
         // A null value throws NullPointerException when value.dataObject is read. The element is
         // created with code 6 only when absent; otherwise value's data object is passed to the
         // existing element.
-        final var element = dataObject.c("Station"); //$NON-NLS-1$
+        final var element = dataObject.findElement("Station"); //$NON-NLS-1$
         if (element == null)
         {
-            dataObject.a(new DataElement("Station", value.dataObject, 6)); //$NON-NLS-1$
+            dataObject.putElement(new DataElement("Station", value.getDataObject(), 6)); //$NON-NLS-1$
         }
         else
         {
-            dataObject.c("Station").j(value.dataObject); //$NON-NLS-1$
+            dataObject.findElement("Station").setValue(value.getDataObject()); //$NON-NLS-1$
         }
     }
 
@@ -72,8 +72,8 @@ public class Radio_Preset implements DataObjectAccess
      */
     public boolean hasStation()
     {
-        final var element = dataObject.c("Station"); //$NON-NLS-1$
-        return (element != null) && element.i();
+        final var element = dataObject.findElement("Station"); //$NON-NLS-1$
+        return (element != null) && element.hasValue();
     }
 
     public final void initialize()
@@ -84,10 +84,10 @@ public class Radio_Preset implements DataObjectAccess
         // a new preset already carries station data.
         final var Station_element = new DataElement(
                 "Station", //$NON-NLS-1$
-                (new Radio_Station()).dataObject,
+                (new Radio_Station()).getDataObject(),
                 6
         );
-        dataObject.a(Station_element);
+        dataObject.putElement(Station_element);
         // Cover starts with a null value.
         TextHelper2.addObjectElement("Cover", null, 8, dataObject); //$NON-NLS-1$
     }

@@ -28,7 +28,7 @@ public class Radio_SDARSStations implements DataObjectAccess {
 		// A null argument throws NullPointerException on the next line. Only Radio_Station accepts
 		// null here.
 		stationsData = stations;
-		stationsData.f("Radio_SDARSStations");
+		stationsData.setUrl("Radio_SDARSStations");
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class Radio_SDARSStations implements DataObjectAccess {
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return stationsData;
 	}
 
@@ -45,7 +45,7 @@ public class Radio_SDARSStations implements DataObjectAccess {
 	 */
 	public final void initialize() {
 		stationsData = new DataObject("Radio_SDARSStations");
-			stationsData.a(new DataElement("Stations", new DataObjectList(), 5));
+			stationsData.putElement(new DataElement("Stations", new DataObjectList(), 5));
 	}
 
 	/**

@@ -59,10 +59,10 @@ public class Radio_Station  implements DataObjectAccess {
 			tagValue = bandTypeComp;
 		}
 		// Type code 4 matches the one initialize gives Band_Type.
-		if (stationData.c("Band_Type") == null){
+		if (stationData.findElement("Band_Type") == null){
 			TextHelper2.addStringElement("Band_Type", tagValue, 4, stationData);
 		} else {
-			stationData.c("Band_Type").j(tagValue);
+			stationData.findElement("Band_Type").setValue(tagValue);
 		}
 	}
 
@@ -93,10 +93,10 @@ public class Radio_Station  implements DataObjectAccess {
 				throw new IllegalArgumentException("Invalid enumeration value for BestAvailableSource");
 		}
 		tagValue = bestAvailableSourceComp;
-		if (stationData.c("BestAvailableSource") == null){
+		if (stationData.findElement("BestAvailableSource") == null){
 			TextHelper2.addStringElement("BestAvailableSource", tagValue, 4, stationData);
 		} else {
-			stationData.c("BestAvailableSource").j(tagValue);
+			stationData.findElement("BestAvailableSource").setValue(tagValue);
 		}
 	}
 
@@ -106,10 +106,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 */
 	public void setCover(String cover) throws IllegalArgumentException{
 		// String setters use type code 8 and store a null argument as the value.
-		if (stationData.c("Cover") == null){
+		if (stationData.findElement("Cover") == null){
 			TextHelper2.addStringElement("Cover", cover, 8, stationData);
 		} else {
-			stationData.c("Cover").j(cover);
+			stationData.findElement("Cover").setValue(cover);
 		}
 	}
 
@@ -119,10 +119,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 */
 	public void setEnsembleId(Integer ensembleId) throws IllegalArgumentException{
 		// Integer setters use type code 0 and store a null Integer as is.
-		if (stationData.c("EnsembleId") == null){
+		if (stationData.findElement("EnsembleId") == null){
 			TextHelper2.addIntegerElement("EnsembleId", ensembleId, 0, stationData);
 		} else {
-			stationData.c("EnsembleId").j(ensembleId);
+			stationData.findElement("EnsembleId").setValue(ensembleId);
 		}
 	}
 
@@ -131,10 +131,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param extendedCountryCode attribute value to set.
 	 */
 	public void setExtendedCountryCode(Integer extendedCountryCode) throws IllegalArgumentException{
-		if (stationData.c("ExtendedCountryCode") == null){
+		if (stationData.findElement("ExtendedCountryCode") == null){
 			TextHelper2.addIntegerElement("ExtendedCountryCode", extendedCountryCode, 0, stationData);
 		} else {
-			stationData.c("ExtendedCountryCode").j(extendedCountryCode);
+			stationData.findElement("ExtendedCountryCode").setValue(extendedCountryCode);
 		}
 	}
 
@@ -143,10 +143,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param frequency attribute value to set.
 	 */
 	public void setFrequency(Integer frequency) throws IllegalArgumentException{
-		if (stationData.c("Frequency") == null){
+		if (stationData.findElement("Frequency") == null){
 			TextHelper2.addIntegerElement("Frequency", frequency, 0, stationData);
 		} else {
-			stationData.c("Frequency").j(frequency);
+			stationData.findElement("Frequency").setValue(frequency);
 		}
 	}
 
@@ -155,10 +155,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param frequencyLabel attribute value to set.
 	 */
 	public void setFrequencyLabel(String frequencyLabel) throws IllegalArgumentException{
-		if (stationData.c("FrequencyLabel") == null){
+		if (stationData.findElement("FrequencyLabel") == null){
 			TextHelper2.addStringElement("FrequencyLabel", frequencyLabel, 8, stationData);
 		} else {
-			stationData.c("FrequencyLabel").j(frequencyLabel);
+			stationData.findElement("FrequencyLabel").setValue(frequencyLabel);
 		}
 	}
 
@@ -167,10 +167,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param name attribute value to set.
 	 */
 	public void setName(String name) throws IllegalArgumentException{
-		if (stationData.c("Name") == null){
+		if (stationData.findElement("Name") == null){
 			TextHelper2.addStringElement("Name", name, 8, stationData);
 		} else {
-			stationData.c("Name").j(name);
+			stationData.findElement("Name").setValue(name);
 		}
 	}
 
@@ -179,10 +179,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param pICode attribute value to set.
 	 */
 	public void setPICode(Integer pICode) throws IllegalArgumentException{
-		if (stationData.c("PICode") == null){
+		if (stationData.findElement("PICode") == null){
 			TextHelper2.addIntegerElement("PICode", pICode, 0, stationData);
 		} else {
-			stationData.c("PICode").j(pICode);
+			stationData.findElement("PICode").setValue(pICode);
 		}
 	}
 
@@ -191,12 +191,12 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param rDS attribute value to set.
 	 */
 	public void setRDS(Boolean rDS) throws IllegalArgumentException{
-		if (stationData.c("RDS") == null){
+		if (stationData.findElement("RDS") == null){
 			// Boolean elements are added directly with type code 1, the same code initialize gives
 			// RDS and TP.
-			stationData.a(new DataElement("RDS", (Boolean) rDS, 1));
+			stationData.putElement(new DataElement("RDS", (Boolean) rDS, 1));
 		} else {
-			stationData.c("RDS").j(rDS);
+			stationData.findElement("RDS").setValue(rDS);
 		}
 	}
 
@@ -205,10 +205,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param serviceComponentId attribute value to set.
 	 */
 	public void setServiceComponentId(Integer serviceComponentId) throws IllegalArgumentException{
-		if (stationData.c("ServiceComponentId") == null){
+		if (stationData.findElement("ServiceComponentId") == null){
 			TextHelper2.addIntegerElement("ServiceComponentId", serviceComponentId, 0, stationData);
 		} else {
-			stationData.c("ServiceComponentId").j(serviceComponentId);
+			stationData.findElement("ServiceComponentId").setValue(serviceComponentId);
 		}
 	}
 
@@ -217,10 +217,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param serviceId attribute value to set.
 	 */
 	public void setServiceId(Integer serviceId) throws IllegalArgumentException{
-		if (stationData.c("ServiceId") == null){
+		if (stationData.findElement("ServiceId") == null){
 			TextHelper2.addIntegerElement("ServiceId", serviceId, 0, stationData);
 		} else {
-			stationData.c("ServiceId").j(serviceId);
+			stationData.findElement("ServiceId").setValue(serviceId);
 		}
 	}
 
@@ -229,10 +229,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param shortName attribute value to set.
 	 */
 	public void setShortName(String shortName) throws IllegalArgumentException{
-		if (stationData.c("ShortName") == null){
+		if (stationData.findElement("ShortName") == null){
 			TextHelper2.addStringElement("ShortName", shortName, 8, stationData);
 		} else {
-			stationData.c("ShortName").j(shortName);
+			stationData.findElement("ShortName").setValue(shortName);
 		}
 	}
 
@@ -241,10 +241,10 @@ public class Radio_Station  implements DataObjectAccess {
 	 * @param tP attribute value to set.
 	 */
 	public void setTP(Boolean tP) throws IllegalArgumentException{
-		if (stationData.c("TP") == null){
-			stationData.a(new DataElement("TP", (Boolean) tP, 1));
+		if (stationData.findElement("TP") == null){
+			stationData.putElement(new DataElement("TP", (Boolean) tP, 1));
 		} else {
-			stationData.c("TP").j(tP);
+			stationData.findElement("TP").setValue(tP);
 		}
 	}
 
@@ -301,7 +301,7 @@ public class Radio_Station  implements DataObjectAccess {
 			initialize();
 		} else {
 			stationData = station;
-stationData.f("Radio_Station");
+stationData.setUrl("Radio_Station");
 		}
 	}
 
@@ -310,7 +310,7 @@ stationData.f("Radio_Station");
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return stationData;
 	}
 
@@ -322,9 +322,9 @@ stationData.f("Radio_Station");
 		// Returns null when Band_Type is absent or fails the i() check. A present value that
 		// matches no tag, null included, throws IllegalArgumentException instead.
 		Band_TypeEnumeration result = null;
-		DataElement attr = stationData.c("Band_Type");
-		if (attr!=null && attr.i()) {
-			String compattr = attr.h();
+		DataElement attr = stationData.findElement("Band_Type");
+		if (attr!=null && attr.hasValue()) {
+			String compattr = attr.asString();
 			if (compattr != null) {
 				// These strings reverse setBandType's mapping. For example, "Web" maps to WEB,
 				// while "web" or "WEB" throws.

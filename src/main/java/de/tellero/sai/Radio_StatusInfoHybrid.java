@@ -28,7 +28,7 @@ public class Radio_StatusInfoHybrid implements DataObjectAccess {
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return statusInfoData;
 	}
 

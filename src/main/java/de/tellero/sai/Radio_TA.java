@@ -23,7 +23,7 @@ public class Radio_TA implements DataObjectAccess {
 	public Radio_TA (DataObject tA) {
 		// A null argument throws NullPointerException on the next line.
 		taData = tA;
-		taData.f("Radio_TA");
+		taData.setUrl("Radio_TA");
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class Radio_TA implements DataObjectAccess {
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return taData;
 	}
 

@@ -28,7 +28,7 @@ public class Radio_Text implements DataObjectAccess {
 	public Radio_Text (DataObject text) {
 		// A null argument throws NullPointerException on the next line.
 		textData = text;
-		textData.f("Radio_Text");
+		textData.setUrl("Radio_Text");
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class Radio_Text implements DataObjectAccess {
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return textData;
 	}
 
@@ -47,8 +47,8 @@ public class Radio_Text implements DataObjectAccess {
 	public boolean hasAlbum (){
 		// Each has method uses the same test as the matching getter, so the getter returns null
 		// whenever the has method returns false.
-		DataElement elem = textData.c("Album");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("Album");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -57,9 +57,9 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public String getAlbum() {
 		String albumAttr = null;
-		DataElement attr = textData.c("Album");
-		if (attr!=null && attr.i()) {
-			albumAttr = attr.h();
+		DataElement attr = textData.findElement("Album");
+		if (attr!=null && attr.hasValue()) {
+			albumAttr = attr.asString();
 		}
 		return albumAttr;
 	}
@@ -69,8 +69,8 @@ public class Radio_Text implements DataObjectAccess {
 	 * @return True, when element is present.
 	 */
 	public boolean hasArtist (){
-		DataElement elem = textData.c("Artist");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("Artist");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -79,9 +79,9 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public String getArtist() {
 		String artistAttr = null;
-		DataElement attr = textData.c("Artist");
-		if (attr!=null && attr.i()) {
-			artistAttr = attr.h();
+		DataElement attr = textData.findElement("Artist");
+		if (attr!=null && attr.hasValue()) {
+			artistAttr = attr.asString();
 		}
 		return artistAttr;
 	}
@@ -91,8 +91,8 @@ public class Radio_Text implements DataObjectAccess {
 	 * @return True, when element is present.
 	 */
 	public boolean hasImage (){
-		DataElement elem = textData.c("Image");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("Image");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -101,9 +101,9 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public String getImage() {
 		String imageAttr = null;
-		DataElement attr = textData.c("Image");
-		if (attr!=null && attr.i()) {
-			imageAttr = attr.h();
+		DataElement attr = textData.findElement("Image");
+		if (attr!=null && attr.hasValue()) {
+			imageAttr = attr.asString();
 		}
 		return imageAttr;
 	}
@@ -114,8 +114,8 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public boolean hasImageAvailable (){
 		// ImageAvailable has only this presence check and no getter for its value.
-		DataElement elem = textData.c("ImageAvailable");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("ImageAvailable");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -123,8 +123,8 @@ public class Radio_Text implements DataObjectAccess {
 	 * @return True, when element is present.
 	 */
 	public boolean hasText (){
-		DataElement elem = textData.c("Text");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("Text");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -133,9 +133,9 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public String getText() {
 		String textAttr = null;
-		DataElement attr = textData.c("Text");
-		if (attr!=null && attr.i()) {
-			textAttr = attr.h();
+		DataElement attr = textData.findElement("Text");
+		if (attr!=null && attr.hasValue()) {
+			textAttr = attr.asString();
 		}
 		return textAttr;
 	}
@@ -145,8 +145,8 @@ public class Radio_Text implements DataObjectAccess {
 	 * @return True, when element is present.
 	 */
 	public boolean hasTitle (){
-		DataElement elem = textData.c("Title");
-		return elem != null && elem.i();
+		DataElement elem = textData.findElement("Title");
+		return elem != null && elem.hasValue();
 	}
 
 	/**
@@ -155,9 +155,9 @@ public class Radio_Text implements DataObjectAccess {
 	 */
 	public String getTitle() {
 		String titleAttr = null;
-		DataElement attr = textData.c("Title");
-		if (attr!=null && attr.i()) {
-			titleAttr = attr.h();
+		DataElement attr = textData.findElement("Title");
+		if (attr!=null && attr.hasValue()) {
+			titleAttr = attr.asString();
 		}
 		return titleAttr;
 	}

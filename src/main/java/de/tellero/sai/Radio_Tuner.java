@@ -47,7 +47,7 @@ public class Radio_Tuner implements DataObjectAccess {
 	public Radio_Tuner (DataObject tuner) {
 		// A null argument throws NullPointerException on the next line.
 		tunerData = tuner;
-		tunerData.f("Radio_Tuner");
+		tunerData.setUrl("Radio_Tuner");
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class Radio_Tuner implements DataObjectAccess {
 	 * @return internal data object.
 	 */
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return tunerData;
 	}
 

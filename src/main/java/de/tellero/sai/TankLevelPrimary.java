@@ -24,11 +24,11 @@ public class TankLevelPrimary implements DataObjectAccess
     public TankLevelPrimary(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("tankLevelPrimary");        
+        do_.setUrl("tankLevelPrimary");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

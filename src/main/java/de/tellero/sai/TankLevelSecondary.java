@@ -20,11 +20,11 @@ public class TankLevelSecondary implements DataObjectAccess
     public TankLevelSecondary(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("tankLevelSecondary");        
+        do_.setUrl("tankLevelSecondary");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

@@ -25,11 +25,11 @@ public class TemperatureRearLeft implements DataObjectAccess
     public TemperatureRearLeft(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("temperatureRearLeft");        
+        do_.setUrl("temperatureRearLeft");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

@@ -21,11 +21,11 @@ public class TemperatureRearRight implements DataObjectAccess
     public TemperatureRearRight(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("temperatureRearRight");        
+        do_.setUrl("temperatureRearRight");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

@@ -24,11 +24,11 @@ public class TorqueDistribution implements DataObjectAccess
     public TorqueDistribution(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("torqueDistribution");        
+        do_.setUrl("torqueDistribution");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

@@ -20,11 +20,11 @@ public class TotalDistance implements DataObjectAccess
     public TotalDistance(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("totalDistance");        
+        do_.setUrl("totalDistance");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

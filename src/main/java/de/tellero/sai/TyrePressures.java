@@ -25,11 +25,11 @@ public class TyrePressures implements DataObjectAccess
     public TyrePressures(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("tyrePressures");        
+        do_.setUrl("tyrePressures");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

@@ -21,11 +21,11 @@ public class TyreRequiredPressures implements DataObjectAccess
     public TyreRequiredPressures(DataObject do_)
     {
         this.do_ = do_;
-        do_.f("tyreRequiredPressures");        
+        do_.setUrl("tyreRequiredPressures");        
     }
     
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return do_;
     }

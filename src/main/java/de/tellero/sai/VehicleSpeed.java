@@ -17,11 +17,11 @@ public class VehicleSpeed implements DataObjectAccess {
 	 */
 	public VehicleSpeed (DataObject data) {
 		speedData = data;
-		speedData.f("vehicleSpeed");
+		speedData.setUrl("vehicleSpeed");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return speedData;
 	}
 

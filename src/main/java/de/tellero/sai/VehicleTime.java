@@ -17,11 +17,11 @@ public class VehicleTime implements DataObjectAccess {
 	 */
 	public VehicleTime (DataObject data) {
 		timeData = data;
-		timeData.f("vehicleTime");
+		timeData.setUrl("vehicleTime");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return timeData;
 	}
 

@@ -25,10 +25,10 @@ public class WebRadio_CurrentStation implements DataObjectAccess
         TextHelper2.addObjectElement("storedOnHMIPreset", null, 1, currentStationData);
 
         // A new DataObjectList on every call, so instances built here share no genre list.
-        currentStationData.a(new DataElement("Generes", new DataObjectList(), 5));
+        currentStationData.putElement(new DataElement("Generes", new DataObjectList(), 5));
 
         // Nests the object from a fresh Radio_PodcastEpisode, built anew on every call.
-        currentStationData.a(new DataElement("Episodeinfo", (new Radio_PodcastEpisode()).a(), 6));
+        currentStationData.putElement(new DataElement("Episodeinfo", (new Radio_PodcastEpisode()).getDataObject(), 6));
 
         TextHelper2.addObjectElement("Identifier", null, 8, currentStationData);
 
@@ -52,11 +52,11 @@ public class WebRadio_CurrentStation implements DataObjectAccess
     public WebRadio_CurrentStation(DataObject data)
     {
         currentStationData = data;
-        currentStationData.f("WebRadio_CurrentStation");
+        currentStationData.setUrl("WebRadio_CurrentStation");
     }
 
     @Override
-    public DataObject a()
+    public DataObject getDataObject()
     {
         return currentStationData;
     }

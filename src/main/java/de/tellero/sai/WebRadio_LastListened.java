@@ -17,11 +17,11 @@ public class WebRadio_LastListened implements DataObjectAccess {
 	 */
 	public WebRadio_LastListened(DataObject data) {
 		lastListenedData = data;
-		lastListenedData.f("WebRadio_LastListened");
+		lastListenedData.setUrl("WebRadio_LastListened");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return lastListenedData;
 	}
 
@@ -32,7 +32,7 @@ public class WebRadio_LastListened implements DataObjectAccess {
 		lastListenedData = new DataObject("WebRadio_LastListened");
 
 		// A new empty list per call, so instances built here share no station list.
-		lastListenedData.a(new DataElement("WebStations", new DataObjectList(), 5));
+		lastListenedData.putElement(new DataElement("WebStations", new DataObjectList(), 5));
 	}
 
 	@Override

@@ -17,11 +17,11 @@ public class WebRadio_PodcastEpisodes implements DataObjectAccess {
 	 */
 	public WebRadio_PodcastEpisodes(DataObject data) {
 		podcastEpisodesData = data;
-		podcastEpisodesData.f("WebRadio_PodcastEpisodes");
+		podcastEpisodesData.setUrl("WebRadio_PodcastEpisodes");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return podcastEpisodesData;
 	}
 
@@ -32,7 +32,7 @@ public class WebRadio_PodcastEpisodes implements DataObjectAccess {
 		podcastEpisodesData = new DataObject("WebRadio_PodcastEpisodes");
 
 		// A new empty list per call, so instances built here share no list.
-		podcastEpisodesData.a(new DataElement("WebStation", new DataObjectList(), 5));
+		podcastEpisodesData.putElement(new DataElement("WebStation", new DataObjectList(), 5));
 	}
 
 	@Override

@@ -17,11 +17,11 @@ public class WebRadio_Presets implements DataObjectAccess {
 	 */
 	public WebRadio_Presets(DataObject data) {
 		presetsData = data;
-		presetsData.f("WebRadio_Presets");
+		presetsData.setUrl("WebRadio_Presets");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return presetsData;
 	}
 
@@ -32,7 +32,7 @@ public class WebRadio_Presets implements DataObjectAccess {
 		presetsData = new DataObject("WebRadio_Presets");
 
 		// A new empty list per call, so instances built here share no station list.
-		presetsData.a(new DataElement("Stations", new DataObjectList(), 5));
+		presetsData.putElement(new DataElement("Stations", new DataObjectList(), 5));
 	}
 
 	@Override

@@ -18,11 +18,11 @@ public class WebRadio_TopStations implements DataObjectAccess
 	 */
 	public WebRadio_TopStations(DataObject data) {
 		topStationsData = data;
-		topStationsData.f("WebRadio_TopStations");
+		topStationsData.setUrl("WebRadio_TopStations");
 	}
 
     @Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return topStationsData;
 	}
 
@@ -33,7 +33,7 @@ public class WebRadio_TopStations implements DataObjectAccess
 		topStationsData = new DataObject("WebRadio_TopStations");
 
 		// A new empty list per call, so instances built here share no station list.
-		topStationsData.a(new DataElement("WebStations", new DataObjectList(), 5));
+		topStationsData.putElement(new DataElement("WebStations", new DataObjectList(), 5));
 	}
 
     @Override

@@ -20,11 +20,11 @@ public class WheelAngle implements DataObjectAccess {
 	 */
 	public WheelAngle (DataObject data) {
 		angleData = data;
-		angleData.f("wheelAngle");
+		angleData.setUrl("wheelAngle");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return angleData;
 	}
 

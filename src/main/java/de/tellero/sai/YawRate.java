@@ -20,11 +20,11 @@ public class YawRate implements DataObjectAccess {
 	 */
 	public YawRate (DataObject data) {
 		yawRateData = data;
-		yawRateData.f("yawRate");
+		yawRateData.setUrl("yawRate");
 	}
 
 	@Override
-	public DataObject a() {
+	public DataObject getDataObject() {
 		return yawRateData;
 	}
 

@@ -15,7 +15,7 @@ public final class DaemonThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         // Reading a static field of Util makes sure that class is initialized.
-        byte[] bytes = Util.a;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         Thread thread = new Thread(runnable, this.name);
         thread.setDaemon(this.daemon);
         return thread;

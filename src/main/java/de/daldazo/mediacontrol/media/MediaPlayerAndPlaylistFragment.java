@@ -156,7 +156,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
                         break;
                 }
                 QueueStateChangedEvent queueStateEvent = new QueueStateChangedEvent(newQueueState, playlistHeight);
-                MhEventBus.eventBus.i(queueStateEvent);
+                MhEventBus.eventBus.postSticky(queueStateEvent);
             }
         }
     }
@@ -492,7 +492,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         BelvaLinConnectionState connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class,
                 ConnectionStateEvent.INITIAL_STATE).connectionState;
         BelvaLinFeaturesMatrix.Feature feature = BelvaLinFeaturesMatrix.Feature.GLOBAL_PLAYLIST;
-        if (!connectionState.featuresMatrix.supportedFeatures.contains(feature)) {
+        if (!connectionState.features.features.contains(feature)) {
             mPlaylistContainer.setVisibility(View.GONE);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$22;
+import de.daldazo.mediacontrol.common.vehicledata.NextTrackTask;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade$2;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
@@ -36,12 +36,12 @@ public class MediaPlayerFragment$3 implements MediaPlayerViews.Action {
               // In A2LS state, playerFacade.initialDevice is selected as the source instead of
               // queuing the next-track task directly.
               if (playerFacade.mediaState == MediaState.A2LS) {
-                playerFacade.vehicleData.vehicleClient.selectSource(playerFacade.initialDevice,
+                playerFacade.vehicleData.vehicleClient.switchSource(playerFacade.initialDevice,
                     new MediaPlayerFacade$2(playerFacade));
               } else {
                 VehicleClient vehicleClient = playerFacade.vehicleData.vehicleClient;
                 // Otherwise the command is queued on the SAI task queue.
-                vehicleClient.enqueue(new SaiTask(new VehicleClient$22(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+                vehicleClient.submitTask(new SaiTask(new NextTrackTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
               }
             }
             MediaPlayerFragment.performThrottledClick(fragment, view);

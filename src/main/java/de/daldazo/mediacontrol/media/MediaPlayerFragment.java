@@ -20,7 +20,7 @@ import de.daldazo.mediacontrol.common.helper.TextHelper;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$31;
+import de.daldazo.mediacontrol.common.vehicledata.ImageInfoTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnImageReceivedListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMediaDataChangedListener;
@@ -420,7 +420,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     } else {
       VehicleClient vehicleClient = playerFacade.vehicleData.vehicleClient;
       MediaPlayerFacade$6 imageCallback = new MediaPlayerFacade$6(playerFacade, coverUrl, true, MediaPlayerFragment.this);
-      vehicleClient.saiQueue.taskQueue.add(new SaiTask(new VehicleClient$31(vehicleClient, coverUrl, imageCallback),
+      vehicleClient.connection.taskExecutor.submit(new SaiTask(new ImageInfoTask(vehicleClient, coverUrl, imageCallback),
           TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 

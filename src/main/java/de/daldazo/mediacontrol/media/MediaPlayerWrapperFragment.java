@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import de.daldazo.mediacontrol.R;
@@ -28,7 +28,7 @@ public class MediaPlayerWrapperFragment extends MainActivityBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentManager manager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // add the transaction to the back stack without a name
         if (!transaction.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -37,9 +37,9 @@ public class MediaPlayerWrapperFragment extends MainActivityBaseFragment {
         transaction.mName = null;
         // The player fragment goes into media_player_layout_frame. That id must exist in the
         // layout inflated in onCreateView.
-        transaction.i(R.id.media_player_layout_frame, playerFragment);
-        transaction.c();
-        manager.F();
+        transaction.replace(R.id.media_player_layout_frame, playerFragment);
+        transaction.commit();
+        manager.executePendingTransactions();
     }
 
     @Override

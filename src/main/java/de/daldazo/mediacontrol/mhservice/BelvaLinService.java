@@ -179,35 +179,31 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		AppModuleWrapper appModule = new AppModuleWrapper(this);
 
 		mediaSession = new MediaSessionCompat(this, "MusicService");
-		MediaSessionCompat.Token token = mediaSession.a.a();
+		MediaSessionCompat.Token token = mediaSession.getSessionToken();
 		// The token must be non-null and may be set only once; a second assignment throws.
 		if (token == null) {
 			throw new IllegalArgumentException("Session token may not be null.");
-		} else if (this.e != null) {
+		} else if (getSessionToken() != null) {
 			throw new IllegalStateException("The session token has already been set.");
 		} else {
-			this.e = token;
-			this.b.g(token);
+			setSessionToken(token);
 
-			mediaSession.c(new MediaSessionCallback());
-			mediaSession.a.g(3);
+			mediaSession.setCallback(new MediaSessionCallback());
+			mediaSession.setFlags(3);
 			Context context = getApplicationContext();
 			Intent intent = new Intent(context, SplashscreenActivity.class);
 			// FLAG_UPDATE_CURRENT makes a later intent with the same request code replace the
 			// extras of the existing PendingIntent.
 			PendingIntent pi = PendingIntent.getActivity(context, 99 /*request code*/,
 					intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			mediaSession.a.c(pi);
+			mediaSession.setSessionActivity(pi);
 
 			Bundle bundle = new Bundle();
-			mediaSession.a.setExtras(bundle);
+			mediaSession.setExtras(bundle);
 			// Activate the session and notify its active-change listeners
-			mediaSession.a.b(true);
-			for (MediaSessionCompat.OnActiveChangeListener activeChangeListener : mediaSession.c) {
-				activeChangeListener.a();
-			}
+			mediaSession.setActive(true);
 
-			mediaSession.a.f(null);
+			mediaSession.setMetadata(null);
 			// Built here but first shown by startForeground in onStartCommand.
 			notification = appModule.createNotification(playbackPlaying);
 			AppModule module = appModule.module;
@@ -444,17 +440,17 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		MediaMetadataCompat mediaMetadata;
 		// A null item publishes empty metadata, which clears what session clients display.
 		if (didlItem == null) {
-			mediaMetadata = new MediaMetadataCompat.Builder().a();
+			mediaMetadata = new MediaMetadataCompat.Builder().build();
 		} else {
 			MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
-			metadataBuilder.b(MediaMetadataCompat.METADATA_KEY_ARTIST, didlItem.getArtist());
-			metadataBuilder.b(MediaMetadataCompat.METADATA_KEY_ART_URI, didlItem.getAlbumArtUri());
-			metadataBuilder.b(MediaMetadataCompat.METADATA_KEY_TITLE, didlItem.getTitle());
-			metadataBuilder.b(MediaMetadataCompat.METADATA_KEY_ALBUM, didlItem.getAlbum());
-			metadataBuilder.b(MediaMetadataCompat.METADATA_KEY_GENRE, (String)didlItem.getProperty(DIDLObject.Property.UPNP.GENRE.class));
-			mediaMetadata = metadataBuilder.a();
+			metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, didlItem.getArtist());
+			metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, didlItem.getAlbumArtUri());
+			metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, didlItem.getTitle());
+			metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, didlItem.getAlbum());
+			metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_GENRE, (String)didlItem.getProperty(DIDLObject.Property.UPNP.GENRE.class));
+			mediaMetadata = metadataBuilder.build();
 		}
-		mediaSession.a.f(mediaMetadata);
+		mediaSession.setMetadata(mediaMetadata);
 		int state = playbackPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
 		PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
 		// The position is stored with the elapsedRealtime time at which it was taken, so clients
@@ -462,11 +458,8 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		// playing.
 		long position = playbackChangedEvent.position;
 		long updateTime = SystemClock.elapsedRealtime();
-		stateBuilder.b = state;
-		stateBuilder.c = position;
-		stateBuilder.i = updateTime;
-		stateBuilder.e = 1.0f;
-		this.mediaSession.a.i(stateBuilder.a());
+		stateBuilder.setState(state, position, 1.0f, updateTime);
+		this.mediaSession.setPlaybackState(stateBuilder.build());
 		updateNotification();
 	}
 
@@ -479,18 +472,17 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			if (mediaSession == null) {
 				return START_NOT_STICKY;
 			}
-			int keyCode = MediaButtonReceiver.a;
 			if (mediaSession != null && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction()) &&
 					intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
 				KeyEvent event = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-				MediaControllerCompat mediaController = mediaSession.b;
+				MediaControllerCompat mediaController = mediaSession.getController();
 				Objects.requireNonNull(mediaController);
 				if (event == null) {
 					// A media-button intent whose key-event extra is null is rejected with an
 					// exception.
 					throw new IllegalArgumentException("KeyEvent may not be null");
 				}
-				mediaController.a.a(event);
+				mediaController.dispatchMediaButtonEvent(event);
 			}
 		} else {
 			synchronized (this) {
@@ -528,11 +520,11 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				if (belvaLin != null) {
 					if (enabled) {
 						belvaLin.upnp.upnpService.getRegistry().addDevice(localDevice, new DiscoveryOptions(true, true));
-						belvaLin.httpMediaServer.start();
+						belvaLin.http.start();
 						scheduleDeviceRefresh();
 					} else {
 						belvaLin.upnp.upnpService.getRegistry().removeDevice(localDevice);
-						belvaLin.httpMediaServer.stop();
+						belvaLin.http.stop();
 					}
 				} else {
 					// Without belvaLin, the only effect is turning voting off.
@@ -563,7 +555,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		if (event.visible) {
 			LocalDidlTreeManager localDidlTreeManager = this.didlTreeManager;
 			// Visible: re-registers the tree manager with the media store and the Wi-Fi receiver.
-			localDidlTreeManager.mediaStore.register(localDidlTreeManager);
+			localDidlTreeManager.mediaStore.addListener(localDidlTreeManager);
 			localDidlTreeManager.wifiReceiver.addListener(localDidlTreeManager);
 		} else {
 			didlTreeManager.unregister();
@@ -745,10 +737,12 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 	}
 
 	/**
-	 * Has no methods; it only gives onBind a non-null binder so clients can bind.
+	 * Gives bound clients in this process the service itself.
 	 */
 	public class MHBinder extends Binder {
-
+		public BelvaLinService getService() {
+			return BelvaLinService.this;
+		}
 	}
 
 	public final MHBinder binder = new MHBinder();

@@ -15,27 +15,27 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
     public void g() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
         event.toString();
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void h() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
         event.toString();
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void v() {
         NextLocalModeTrackEvent event = new NextLocalModeTrackEvent();
         event.toString();
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void w() {
         PreviousLocalModeTrackEvent event = new PreviousLocalModeTrackEvent();
         event.toString();
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
     }
 }

@@ -15,6 +15,6 @@ public final class MhEventBus$1 implements Runnable {
 
     @Override
     public void run() {
-        MhEventBus.eventBus.f(this.event);
+        MhEventBus.eventBus.post(this.event);
     }
 }

@@ -3,7 +3,7 @@ package de.daldazo.mediacontrol.mhservice;
 import de.daldazo.mediacontrol.mhservice.event.BelvaLinEvent;
 
 /**
- * Like MhEventBus$1, but run calls i on the bus instead of f.
+ * Like MhEventBus$1, but run posts the event as sticky, so the bus keeps it for later subscribers.
  */
 public final class MhEventBus$2 implements Runnable {
 
@@ -15,6 +15,6 @@ public final class MhEventBus$2 implements Runnable {
 
     @Override
     public void run() {
-        MhEventBus.eventBus.i(this.event);
+        MhEventBus.eventBus.postSticky(this.event);
     }
 }

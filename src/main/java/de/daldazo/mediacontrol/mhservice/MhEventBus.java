@@ -14,26 +14,24 @@ public class MhEventBus {
      */
     public static void register(Object subscriber) {
         if (!eventBus.isRegistered(subscriber)) {
-            eventBus.register(subscriber, false, 0);
+            eventBus.register(subscriber);
         }
     }
 
     /**
-     * Same as register except for passing true as the second argument.
+     * Same as register, but the subscriber also gets the sticky events stored so far.
      */
     public static void registerSticky(Object subscriber) {
         if (!eventBus.isRegistered(subscriber)) {
-            eventBus.register(subscriber, true, 0);
+            eventBus.registerSticky(subscriber);
         }
     }
 
     /**
-     * Reads under the stickyEvents lock and returns null when nothing of that type is stored.
+     * Reads under the bus's sticky-events lock and returns null when nothing of that type is stored.
      */
     public static <T> T getSticky(Class<T> eventType) {
-        synchronized (eventBus.stickyEvents) {
-            return eventType.cast(eventBus.stickyEvents.get(eventType));
-        }
+        return eventType.cast(eventBus.getStickyEvent(eventType));
     }
 
     /**

@@ -49,7 +49,7 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
             statusListener.onConnectionStatusChanged(true);
             WifiStatusChangedEvent event = new WifiStatusChangedEvent(true, networkName, networkInfo);
             event.toString();
-            MhEventBus.eventBus.i(event);
+            MhEventBus.eventBus.postSticky(event);
             // start the beacon search thread unless it is already running
             synchronized (beaconListener) {
                 if (!beaconListener.running) {
@@ -73,7 +73,7 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
             statusListener.onConnectionStatusChanged(false);
             WifiStatusChangedEvent event = new WifiStatusChangedEvent(false, null, null);
             event.toString();
-            MhEventBus.eventBus.i(event);
+            MhEventBus.eventBus.postSticky(event);
             beaconListener.stop();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -35,13 +35,13 @@ public class SettingsFragment extends Fragment {
             // Cleared before the transaction, so a repeated call returns at the check above.
             popupShown = false;
             FragmentManager fm = getFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.h(this);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(this);
             if (animate) {
-                ft.j(android.R.anim.fade_in,android.R.anim.fade_out);
+                ft.setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
             }
-            ft.d();
-            getFragmentManager().F();
+            ft.commitAllowingStateLoss();
+            getFragmentManager().executePendingTransactions();
         }
     }
 

@@ -22,12 +22,12 @@ public class CacheableCoversDownloader {
 		} else {
 			// If the URI matches the tag, the method returns without reloading.
 			if (coverUri.equals((String) imageView.getTag())) return;
-			RequestCreator creator = picasso.e(coverUri);
+			RequestCreator creator = picasso.load(coverUri);
 			if (placeHolderResId != 0) {
-				creator.c(placeHolderResId);
+				creator.placeholder(placeHolderResId);
 			}
-			creator.b_3.a(0, 256);
-			creator.b(imageView, null);
+			creator.resize(0, 256);
+			creator.into(imageView, null);
 		}
 	}
 

@@ -18,18 +18,18 @@ public class ServiceDescriptionFactory {
 
 		// "address" takes precedence over "url". A value shorter than 10 characters counts as
 		// missing, and the error names url in both cases.
-		String address = parser.pullParser.getAttributeValue(null, "address");
-		if(address == null) address = parser.pullParser.getAttributeValue(null, "url");
+		String address = parser.parser.getAttributeValue(null, "address");
+		if(address == null) address = parser.parser.getAttributeValue(null, "url");
 		if((address == null) || (address.length() < 10))
 			throw new IllegalArgumentException("Invalid or no data for attribute:url");
-		String description = parser.pullParser.getAttributeValue(null, "description");
+		String description = parser.parser.getAttributeValue(null, "description");
 		// A missing description, implementation or id becomes "" rather than null.
 		if(description == null) description = "";
-		String implementation = parser.pullParser.getAttributeValue(null, "service");
+		String implementation = parser.parser.getAttributeValue(null, "service");
 		if(implementation == null) implementation = "";
 		int status = 0;
 
-		String statusS = parser.pullParser.getAttributeValue(null, "status");
+		String statusS = parser.parser.getAttributeValue(null, "status");
 		// A missing status means active; the numbers match the codes that
 		// ServiceDescription.toString prints.
 		if(statusS == null) statusS = "active";
@@ -40,18 +40,18 @@ public class ServiceDescriptionFactory {
 		else
 			throw new IllegalArgumentException("Invalid argument for status attribute: " + statusS);
 
-		String remoteManagementAddress = parser.pullParser.getAttributeValue(null, "remoteManagementAddress");
+		String remoteManagementAddress = parser.parser.getAttributeValue(null, "remoteManagementAddress");
 
 		//a given management port is combined with the host part of the service address
-		String remoteManagementPort = parser.pullParser.getAttributeValue(null, "remoteManagementPort");
+		String remoteManagementPort = parser.parser.getAttributeValue(null, "remoteManagementPort");
 		if(remoteManagementPort != null) remoteManagementAddress = address.substring(0, address.lastIndexOf(":")) + ":" + remoteManagementPort;
 
-		String id = parser.pullParser.getAttributeValue(null, "id");
+		String id = parser.parser.getAttributeValue(null, "id");
 		if(id == null) id = "";
 		//parse the version:
 		int major = 1;
 		int minor = 0;
-		String version = parser.pullParser.getAttributeValue(null, "version");
+		String version = parser.parser.getAttributeValue(null, "version");
 		if((version != null) && (version.length() >= 3)) {
 			try {
 				// Example: "2.1" gives 2 and 1. Without a dot the substring call fails, and the
@@ -74,5 +74,15 @@ public class ServiceDescriptionFactory {
 		// The constructor checks the address format again and may still throw
 		// IllegalArgumentException.
 		return new ServiceDescription(address, id, description, implementation, status, major, minor, remoteManagementAddress);
+	}
+
+	/**
+	 * Parses the answer to a service inquiry like parse, and keeps the scope id of the interface
+	 * it was received on.
+	 */
+	public static ServiceDescription createServiceRecord(XMLParser parser, int scopeId) throws IllegalArgumentException, IOException, XMLParserException {
+		ServiceDescription record = parse(parser);
+		record.scopeId = scopeId;
+		return record;
 	}
 }

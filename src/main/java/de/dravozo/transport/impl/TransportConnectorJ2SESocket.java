@@ -9,6 +9,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.net.Socket;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -119,6 +120,12 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 			this.discovery.multicastSocket.setSoTimeout(2500);// Sets the socket timeout option
 
 			this.discovery.multicastSocket.setLoopbackMode(true);// true disables multicast loopback
+			// Setting: the interface the inquiry goes out on (e.g. "lo" where all traffic must stay on
+			// the machine); unset, the system's default multicast interface is used.
+			String inquiryInterface = System.getProperty("dravozo.discovery.interface");
+			if (inquiryInterface != null) {
+				this.discovery.multicastSocket.setNetworkInterface(NetworkInterface.getByName(inquiryInterface));
+			}
 			this.discovery.ipv6Thread = this.discovery.new IPv6WorkerThread(inetSocketAddress, group);
 			this.discovery.ipv6Thread.start();
 		} catch (URISyntaxException | IOException e) {

@@ -309,19 +309,19 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     this.configuration = new SAIConfiguration();
     // l(this) runs while configuration still holds a default SAIConfiguration; the caller's
     // configuration is assigned only afterwards.
-    this.l(this);
+    this.addConnectionListener(this);
 
     this.configuration = configuration;
   }
 
   /**
    * Starts the keep-alive task and the heartbeat task on one shared scheduler. Nothing is
-   * scheduled unless configuration.secure is true and b_3 is non-null.
+   * scheduled unless configuration.secure is true and processor is non-null.
    * configuration.timeoutSeconds must be positive, because scheduleAtFixedRate rejects a zero or
    * negative period with IllegalArgumentException.
    */
   public final void startKeepAlive() {
-    if (this.configuration.secure == true && this.b_3 != null) {
+    if (this.configuration.secure == true && this.processor != null) {
       // stopTimers() shuts the executor down and nulls it, so a later start gets a fresh one; a
       // shut-down executor would reject new tasks.
       if (this.executor==null) {
@@ -348,7 +348,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
               // DravozoException and IOException are dropped, so a failing call just lets
               // lastKeepAlive age.
               try {
-                SAIClient.this.m();
+                SAIClient.this.keepAlive();
                 SAIClient.this.missedKeepAlives = 0;
                 SAIClient.this.lastKeepAlive = System.currentTimeMillis();
               } catch (DravozoException e) {
@@ -369,7 +369,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
       // Counts a miss on every tick where no successful keep-alive happened within timeoutMillis.
       // The counter is reset only by a successful keep-alive, so once the limit is reached
-      // b_3.j(7, …) is called again on every following stale tick.
+      // processor.fireConnectionEvent(7, …) is called again on every following stale tick.
       Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
@@ -380,7 +380,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
             // pollInterval = 3, with every keep-alive failing from the start. Misses are counted
             // at about 5 s, 10 s and 15 s, and the third one triggers the call.
             if (SAIClient.this.missedKeepAlives >= SAIClient.this.configuration.pollInterval) {
-              SAIClient.this.b_3.j(
+              SAIClient.this.processor.fireConnectionEvent(
                 7,
                 new DravozoException(13,
                   "Did not receive keep alive response in appropriate time. Connection may be slow or is gone.")
@@ -398,6 +398,33 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         timeoutSeconds,
         TimeUnit.SECONDS
       );
+    }
+  }
+
+  /**
+   * One keep-alive round as the keep-alive task runs it, for ClientRefreshTask: a call that
+   * returns normally resets the miss counter and the timestamp; a failing one lets it age.
+   */
+  public void refreshState() {
+    try {
+      keepAlive();
+      this.missedKeepAlives = 0;
+      this.lastKeepAlive = System.currentTimeMillis();
+    } catch (DravozoException | IOException e) {
+    }
+  }
+
+  /**
+   * One heartbeat check as the heartbeat task runs it, for ClientRefreshTask: a stale keep-alive
+   * counts a miss, and at configuration.pollInterval misses the connection is reported lost.
+   */
+  public void publishState() {
+    if (System.currentTimeMillis() > this.lastKeepAlive + this.configuration.timeoutSeconds * 1000L) {
+      this.missedKeepAlives++;
+      if (this.missedKeepAlives >= this.configuration.pollInterval && this.processor != null) {
+        this.processor.fireConnectionEvent(7,
+          new DravozoException(13, "Did not receive keep alive response in appropriate time. Connection may be slow or is gone."));
+      }
     }
   }
 
@@ -426,34 +453,34 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * same time.
    */
   @Override
-  public synchronized void s() {
+  public synchronized void shutdown() {
     if (reconnectTimer!=null)
       reconnectTimer.cancel();
     if (this.discoveryManager!=null)
       try {
         // An IOException from stopping discovery is only printed, so shutdown continues.
-        this.discoveryManager.a.c();
+        this.discoveryManager.connector.stopDiscovery();
       } catch (IOException e) {
         e.printStackTrace();
       }
     // Timers are stopped before super.s() runs.
     stopTimers();
 
-    super.s();
+    super.shutdown();
   }
 
   /**
-   * Timers are stopped before b_3 is checked, so even a call that throws IllegalStateException
+   * Timers are stopped before processor is checked, so even a call that throws IllegalStateException
    * leaves the keep-alive stopped.
    */
   public void disconnect() {
     synchronized(this) {
       stopTimers();
       synchronized(this) {
-        CommandProcessor p = this.b_3;
+        CommandProcessor p = this.processor;
         if (p == null)
           throw new IllegalStateException("It is not allowed to call this method after calling shutdown() or when using the default constructor without prior connection.");
-        p.f();
+        p.disconnect();
       }
     }
   }
@@ -567,7 +594,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     }
   
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
       // Errors are forwarded unchanged to onError.
       listener.onError(e);
     }
@@ -578,766 +605,766 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
      * delivery, so listeners never receive a shared instance.
      */
     @Override
-    public void b(DataObject object) {
-      if (object.e().equals("absChargingAirPressure") == true) {
+    public void onData2(DataObject object) {
+      if (object.getUrl().equals("absChargingAirPressure") == true) {
         AbsChargingAirPressure data = new AbsChargingAirPressure(object);
         listener.onAbsChargingAirPressureChanged(data);
       }
-      else if (object.e().equals("acceleratorKickDown") == true) {
+      else if (object.getUrl().equals("acceleratorKickDown") == true) {
         AcceleratorKickDown data = new AcceleratorKickDown(object);
         listener.onKickDownChanged(data);
       }
-      else if (object.e().equals("acceleratorPosition") == true) {
+      else if (object.getUrl().equals("acceleratorPosition") == true) {
         AcceleratorPosition data = new AcceleratorPosition(object);
         listener.onAcceleratorPositionChanged(data);
       }
-      else if (object.e().equals("accIsActive") == true) {
+      else if (object.getUrl().equals("accIsActive") == true) {
         AccIsActive data = new AccIsActive(object);
         listener.onAccActiveChanged(data);
       }
-      else if (object.e().equals("allWheelDriveTorque") == true) {
+      else if (object.getUrl().equals("allWheelDriveTorque") == true) {
         AllWheelDriveTorque data = new AllWheelDriveTorque(object);
         listener.onAllWheelDriveTorqueChanged(data);
       }
-      else if (object.e().equals("ambienceLight_brightness") == true) {
+      else if (object.getUrl().equals("ambienceLight_brightness") == true) {
         AmbienceLight_brightness data = new AmbienceLight_brightness(object);
         listener.onAmbienceBrightnessChanged(data);
       }
-      else if (object.e().equals("ambienceLight_installation") == true) {
+      else if (object.getUrl().equals("ambienceLight_installation") == true) {
         AmbienceLight_installation data = new AmbienceLight_installation(object);
         listener.onAmbienceInstallationChanged(data);
       }
-      else if (object.e().equals("ambienceLight_profiles") == true) {
+      else if (object.getUrl().equals("ambienceLight_profiles") == true) {
         AmbienceLight_profiles data = new AmbienceLight_profiles(object);
         listener.onAmbienceProfilesChanged(data);
       }
-      else if (object.e().equals("ambienceLight_sets") == true) {
+      else if (object.getUrl().equals("ambienceLight_sets") == true) {
         AmbienceLight_sets data = new AmbienceLight_sets(object);
         listener.onAmbienceSetsChanged(data);
       }
-      else if (object.e().equals("batteryVoltage") == true) {
+      else if (object.getUrl().equals("batteryVoltage") == true) {
         BatteryVoltage data = new BatteryVoltage(object);
         listener.onBatteryVoltageChanged(data);
       }
-      else if (object.e().equals("blinkingState") == true) {
+      else if (object.getUrl().equals("blinkingState") == true) {
         BlinkingState data = new BlinkingState(object);
         listener.onBlinkingStateChanged(data);
       }
-      else if (object.e().equals("brakePressure") == true) {
+      else if (object.getUrl().equals("brakePressure") == true) {
         BrakePressure data = new BrakePressure(object);
         listener.onBrakePressureChanged(data);
       }
-      else if (object.e().equals("Car_ambienceLightColour") == true) {
+      else if (object.getUrl().equals("Car_ambienceLightColour") == true) {
         Car_ambienceLightColour data = new Car_ambienceLightColour(object);
         listener.onAmbienceLightColourChanged(data);
       }
-      else if (object.e().equals("Car_vehicleInformation") == true) {
+      else if (object.getUrl().equals("Car_vehicleInformation") == true) {
         Car_vehicleInformation data = new Car_vehicleInformation(object);
         listener.onVehicleInformationChanged(data);
       }
-      else if (object.e().equals("Car_vehicleState") == true) {
+      else if (object.getUrl().equals("Car_vehicleState") == true) {
         Car_vehicleState data = new Car_vehicleState(object);
         listener.onVehicleStateChanged(data);
       }
-      else if (object.e().equals("chassisOversteering") == true) {
+      else if (object.getUrl().equals("chassisOversteering") == true) {
         ChassisOversteering data = new ChassisOversteering(object);
         listener.onOversteeringChanged(data);
       }
-      else if (object.e().equals("chassisUndersteering") == true) {
+      else if (object.getUrl().equals("chassisUndersteering") == true) {
         ChassisUndersteering data = new ChassisUndersteering(object);
         listener.onUndersteeringChanged(data);
       }
-      else if (object.e().equals("clampState") == true) {
+      else if (object.getUrl().equals("clampState") == true) {
         ClampState data = new ClampState(object);
         listener.onClampStateChanged(data);
       }
-      else if (object.e().equals("clutch") == true) {
+      else if (object.getUrl().equals("clutch") == true) {
         Clutch data = new Clutch(object);
         listener.onClutchChanged(data);
       }
-      else if (object.e().equals("coastingIsActive") == true) {
+      else if (object.getUrl().equals("coastingIsActive") == true) {
         CoastingIsActive data = new CoastingIsActive(object);
         listener.onCoastingStateChanged(data);
       }
-      else if (object.e().equals("combustionEngineDisplacement") == true) {
+      else if (object.getUrl().equals("combustionEngineDisplacement") == true) {
         CombustionEngineDisplacement data = new CombustionEngineDisplacement(object);
         listener.onEngineDisplacementChanged(data);
       }
-      else if (object.e().equals("combustionEngineInjection") == true) {
+      else if (object.getUrl().equals("combustionEngineInjection") == true) {
         CombustionEngineInjection data = new CombustionEngineInjection(object);
         listener.onEngineInjectionChanged(data);
       }
-      else if (object.e().equals("Comfort_ActiveAmbientProfile") == true) {
+      else if (object.getUrl().equals("Comfort_ActiveAmbientProfile") == true) {
         Comfort_ActiveAmbientProfile data = new Comfort_ActiveAmbientProfile(object);
         listener.onActiveAmbientProfileChanged(data);
       }
-      else if (object.e().equals("Comfort_AmbientColours") == true) {
+      else if (object.getUrl().equals("Comfort_AmbientColours") == true) {
         Comfort_AmbientColours data = new Comfort_AmbientColours(object);
         listener.onAmbientColoursChanged(data);
       }
-      else if (object.e().equals("Comfort_AmbientZones") == true) {
+      else if (object.getUrl().equals("Comfort_AmbientZones") == true) {
         Comfort_AmbientZones data = new Comfort_AmbientZones(object);
         listener.onAmbientZonesChanged(data);
       }
-      else if (object.e().equals("Comfort_AvailAmbientProfiles") == true) {
+      else if (object.getUrl().equals("Comfort_AvailAmbientProfiles") == true) {
         Comfort_AvailAmbientProfiles data = new Comfort_AvailAmbientProfiles(object);
         listener.onAvailableAmbientProfilesChanged(data);
       }
-      else if (object.e().equals("Comfort_CarSeatsStatus") == true) {
+      else if (object.getUrl().equals("Comfort_CarSeatsStatus") == true) {
         Comfort_CarSeatsStatus data = new Comfort_CarSeatsStatus(object);
         listener.onCarSeatsStatusChanged(data);
       }
-      else if (object.e().equals("consumptionLongTermGeneral") == true) {
+      else if (object.getUrl().equals("consumptionLongTermGeneral") == true) {
         ConsumptionLongTermGeneral data = new ConsumptionLongTermGeneral(object);
         listener.onGeneralLongTermConsumptionChanged(data);
       }
-      else if (object.e().equals("consumptionShortTermGeneral") == true) {
+      else if (object.getUrl().equals("consumptionShortTermGeneral") == true) {
         ConsumptionShortTermGeneral data = new ConsumptionShortTermGeneral(object);
         listener.onGeneralShortTermConsumptionChanged(data);
       }
-      else if (object.e().equals("Context_States") == true) {
+      else if (object.getUrl().equals("Context_States") == true) {
         Context_States data = new Context_States(object);
         listener.onContextStatesChanged(data);
       }
-      else if (object.e().equals("coolantTemperature") == true) {
+      else if (object.getUrl().equals("coolantTemperature") == true) {
         CoolantTemperature data = new CoolantTemperature(object);
         listener.onCoolantTemperatureChanged(data);
       }
-      else if (object.e().equals("currentConsumptionPrimary") == true) {
+      else if (object.getUrl().equals("currentConsumptionPrimary") == true) {
         CurrentConsumptionPrimary data = new CurrentConsumptionPrimary(object);
         listener.onPrimaryCurrentConsumptionChanged(data);
       }
-      else if (object.e().equals("currentConsumptionSecondary") == true) {
+      else if (object.getUrl().equals("currentConsumptionSecondary") == true) {
         CurrentConsumptionSecondary data = new CurrentConsumptionSecondary(object);
         listener.onSecondaryCurrentConsumptionChanged(data);
       }
-      else if (object.e().equals("currentGear") == true) {
+      else if (object.getUrl().equals("currentGear") == true) {
         CurrentGear data = new CurrentGear(object);
         listener.onCurrentGearChanged(data);
       }
-      else if (object.e().equals("currentOutputPower") == true) {
+      else if (object.getUrl().equals("currentOutputPower") == true) {
         CurrentOutputPower data = new CurrentOutputPower(object);
         listener.onCurrentOutputPowerChanged(data);
       }
-      else if (object.e().equals("currentTorque") == true) {
+      else if (object.getUrl().equals("currentTorque") == true) {
         CurrentTorque data = new CurrentTorque(object);
         listener.onCurrentTorqueChanged(data);
       }
-      else if (object.e().equals("cycleConsumptionPrimary") == true) {
+      else if (object.getUrl().equals("cycleConsumptionPrimary") == true) {
         CycleConsumptionPrimary data = new CycleConsumptionPrimary(object);
         listener.onPrimaryCycleConsumptionChanged(data);
       }
-      else if (object.e().equals("cycleConsumptionSecondary") == true) {
+      else if (object.getUrl().equals("cycleConsumptionSecondary") == true) {
         CycleConsumptionSecondary data = new CycleConsumptionSecondary(object);
         listener.onSecondaryCycleConsumptionChanged(data);
       }
-      else if (object.e().equals("dayMilage") == true) {
+      else if (object.getUrl().equals("dayMilage") == true) {
         DayMilage data = new DayMilage(object);
         listener.onDayMileageChanged(data);
       }
-      else if (object.e().equals("dayMilage_HP") == true) {
+      else if (object.getUrl().equals("dayMilage_HP") == true) {
         DayMilage_HP data = new DayMilage_HP(object);
         listener.onDayMileageHighPrecisionChanged(data);
       }
-      else if (object.e().equals("displayNightDesign") == true) {
+      else if (object.getUrl().equals("displayNightDesign") == true) {
         DisplayNightDesign data = new DisplayNightDesign(object);
         listener.onDisplayNightDesignChanged(data);
       }
-      else if (object.e().equals("doorState") == true) {
+      else if (object.getUrl().equals("doorState") == true) {
         DoorState data = new DoorState(object);
         listener.onDoorStateChanged(data);
       }
-      else if (object.e().equals("driveMode") == true) {
+      else if (object.getUrl().equals("driveMode") == true) {
         DriveMode data = new DriveMode(object);
         listener.onDriveModeChanged(data);
       }
-      else if (object.e().equals("driverIsBraking") == true) {
+      else if (object.getUrl().equals("driverIsBraking") == true) {
         DriverIsBraking data = new DriverIsBraking(object);
         listener.onDriverBrakingChanged(data);
       }
-      else if (object.e().equals("EcoHMI_Event") == true) {
+      else if (object.getUrl().equals("EcoHMI_Event") == true) {
         EcoHMI_Event data = new EcoHMI_Event(object);
         listener.onEcoEventReceived(data);
       }
-      else if (object.e().equals("EcoHMI_Score") == true) {
+      else if (object.getUrl().equals("EcoHMI_Score") == true) {
         EcoHMI_Score data = new EcoHMI_Score(object);
         listener.onEcoScoreChanged(data);
       }
-      else if (object.e().equals("engineSpeed") == true) {
+      else if (object.getUrl().equals("engineSpeed") == true) {
         EngineSpeed data = new EngineSpeed(object);
         listener.onEngineSpeedChanged(data);
       }
-      else if (object.e().equals("engineTypes") == true) {
+      else if (object.getUrl().equals("engineTypes") == true) {
         EngineTypes data = new EngineTypes(object);
         listener.onEngineTypeChanged(data);
       }
-      else if (object.e().equals("espLamp") == true) {
+      else if (object.getUrl().equals("espLamp") == true) {
         EspLamp data = new EspLamp(object);
         listener.onEspLampChanged(data);
       }
-      else if (object.e().equals("espPassiveSensing") == true) {
+      else if (object.getUrl().equals("espPassiveSensing") == true) {
         EspPassiveSensing data = new EspPassiveSensing(object);
         listener.onEspPassiveSensingChanged(data);
       }
-      else if (object.e().equals("espTyreVelocities") == true) {
+      else if (object.getUrl().equals("espTyreVelocities") == true) {
         EspTyreVelocities data = new EspTyreVelocities(object);
         listener.onTyreVelocitiesChanged(data);
       }
-      else if (object.e().equals("ExAc_Resources") == true) {
+      else if (object.getUrl().equals("ExAc_Resources") == true) {
         ExAc_Resources data = new ExAc_Resources(object);
         listener.onExAcResourcesChanged(data);
       }
-      else if (object.e().equals("fuelLevelState") == true) {
+      else if (object.getUrl().equals("fuelLevelState") == true) {
         FuelLevelState data = new FuelLevelState(object);
         listener.onFuelLevelStateChanged(data);
       }
-      else if (object.e().equals("fuelWarningPrimaryTank") == true) {
+      else if (object.getUrl().equals("fuelWarningPrimaryTank") == true) {
         FuelWarningPrimaryTank data = new FuelWarningPrimaryTank(object);
         listener.onPrimaryFuelWarningChanged(data);
       }
-      else if (object.e().equals("fuelWarningSecondaryTank") == true) {
+      else if (object.getUrl().equals("fuelWarningSecondaryTank") == true) {
         FuelWarningSecondaryTank data = new FuelWarningSecondaryTank(object);
         listener.onSecondaryFuelWarningChanged(data);
       }
-      else if (object.e().equals("gearboxOilTemperature") == true) {
+      else if (object.getUrl().equals("gearboxOilTemperature") == true) {
         GearboxOilTemperature data = new GearboxOilTemperature(object);
         listener.onGearboxOilTemperatureChanged(data);
       }
-      else if (object.e().equals("gearTransmissionMode") == true) {
+      else if (object.getUrl().equals("gearTransmissionMode") == true) {
         GearTransmissionMode data = new GearTransmissionMode(object);
         listener.onGearTransmissionModeChanged(data);
       }
-      else if (object.e().equals("hevacConfiguration") == true) {
+      else if (object.getUrl().equals("hevacConfiguration") == true) {
         HevacConfiguration data = new HevacConfiguration(object);
         listener.onHevacConfigurationChanged(data);
       }
-      else if (object.e().equals("hevacFanLevelRear") == true) {
+      else if (object.getUrl().equals("hevacFanLevelRear") == true) {
         HevacFanLevelRear data = new HevacFanLevelRear(object);
         listener.onRearFanLevelChanged(data);
       }
-      else if (object.e().equals("hevOperationMode") == true) {
+      else if (object.getUrl().equals("hevOperationMode") == true) {
         HevOperationMode data = new HevOperationMode(object);
         listener.onHevOperationModeChanged(data);
       }
-      else if (object.e().equals("lateralAcceleration") == true) {
+      else if (object.getUrl().equals("lateralAcceleration") == true) {
         LateralAcceleration data = new LateralAcceleration(object);
         listener.onLateralAccelerationChanged(data);
       }
-      else if (object.e().equals("lightState_front") == true) {
+      else if (object.getUrl().equals("lightState_front") == true) {
         LightState_front data = new LightState_front(object);
         listener.onFrontLightStateChanged(data);
       }
-      else if (object.e().equals("lightState_rear") == true) {
+      else if (object.getUrl().equals("lightState_rear") == true) {
         LightState_rear data = new LightState_rear(object);
         listener.onRearLightStateChanged(data);
       }
-      else if (object.e().equals("longitudinalAcceleration") == true) {
+      else if (object.getUrl().equals("longitudinalAcceleration") == true) {
         LongitudinalAcceleration data = new LongitudinalAcceleration(object);
         listener.onLongitudinalAccelerationChanged(data);
       }
-      else if (object.e().equals("longTermConsumptionPrimary") == true) {
+      else if (object.getUrl().equals("longTermConsumptionPrimary") == true) {
         LongTermConsumptionPrimary data = new LongTermConsumptionPrimary(object);
         listener.onPrimaryLongTermConsumptionChanged(data);
       }
-      else if (object.e().equals("longTermConsumptionSecondary") == true) {
+      else if (object.getUrl().equals("longTermConsumptionSecondary") == true) {
         LongTermConsumptionSecondary data = new LongTermConsumptionSecondary(object);
         listener.onSecondaryLongTermConsumptionChanged(data);
       }
-      else if (object.e().equals("maxChargingAirPressure") == true) {
+      else if (object.getUrl().equals("maxChargingAirPressure") == true) {
         MaxChargingAirPressure data = new MaxChargingAirPressure(object);
         listener.onMaxChargingAirPressureChanged(data);
       }
-      else if (object.e().equals("maxOutputPower") == true) {
+      else if (object.getUrl().equals("maxOutputPower") == true) {
         MaxOutputPower data = new MaxOutputPower(object);
         listener.onMaxOutputPowerChanged(data);
       }
-      else if (object.e().equals("Media_AvailableSources") == true) {
+      else if (object.getUrl().equals("Media_AvailableSources") == true) {
         Media_AvailableSources data = new Media_AvailableSources(object);
         listener.onAvailableSourcesChanged(data);
       }
-      else if (object.e().equals("Media_PlayerState") == true) {
+      else if (object.getUrl().equals("Media_PlayerState") == true) {
         Media_PlayerState data = new Media_PlayerState(object);
         listener.onPlayerStateChanged(data);
       }
-      else if (object.e().equals("Media_PlayMode") == true) {
+      else if (object.getUrl().equals("Media_PlayMode") == true) {
         Media_PlayMode data = new Media_PlayMode(object);
         listener.onPlayModeChanged(data);
       }
-      else if (object.e().equals("Media_Track") == true) {
+      else if (object.getUrl().equals("Media_Track") == true) {
         Media_Track data = new Media_Track(object);
         listener.onMediaTrackChanged(data);
       }
-      else if (object.e().equals("MediaBrowser_FollowMode") == true) {
+      else if (object.getUrl().equals("MediaBrowser_FollowMode") == true) {
         MediaBrowser_FollowMode data = new MediaBrowser_FollowMode(object);
         listener.onBrowserFollowModeChanged(data);
       }
-      else if (object.e().equals("MediaBrowser_ListState") == true) {
+      else if (object.getUrl().equals("MediaBrowser_ListState") == true) {
         MediaBrowser_ListState data = new MediaBrowser_ListState(object);
         listener.onBrowserListStateChanged(data);
       }
-      else if (object.e().equals("MediaBrowser_Path") == true) {
+      else if (object.getUrl().equals("MediaBrowser_Path") == true) {
         MediaBrowser_Path data = new MediaBrowser_Path(object);
         listener.onBrowserPathChanged(data);
       }
-      else if (object.e().equals("MediaBrowser_PathCurrentTrack") == true) {
+      else if (object.getUrl().equals("MediaBrowser_PathCurrentTrack") == true) {
         MediaBrowser_PathCurrentTrack data = new MediaBrowser_PathCurrentTrack(object);
         listener.onBrowserCurrentTrackPathChanged(data);
       }
-      else if (object.e().equals("Nav_ActiveRoute") == true) {
+      else if (object.getUrl().equals("Nav_ActiveRoute") == true) {
         Nav_ActiveRoute data = new Nav_ActiveRoute(object);
         listener.onActiveRouteChanged(data);
       }
-      else if (object.e().equals("Nav_Altitude") == true) {
+      else if (object.getUrl().equals("Nav_Altitude") == true) {
         Nav_Altitude data = new Nav_Altitude(object);
         listener.onAltitudeChanged(data);
       }
-      else if (object.e().equals("Nav_CurrentPosition") == true) {
+      else if (object.getUrl().equals("Nav_CurrentPosition") == true) {
         Nav_CurrentPosition data = new Nav_CurrentPosition(object);
         listener.onCurrentPositionChanged(data);
       }
-      else if (object.e().equals("Nav_GeoPosition") == true) {
+      else if (object.getUrl().equals("Nav_GeoPosition") == true) {
         Nav_GeoPosition data = new Nav_GeoPosition(object);
         listener.onGeoPositionChanged(data);
       }
-      else if (object.e().equals("Nav_GuidanceDestination") == true) {
+      else if (object.getUrl().equals("Nav_GuidanceDestination") == true) {
         Nav_GuidanceDestination data = new Nav_GuidanceDestination(object);
         listener.onGuidanceDestinationChanged(data);
       }
-      else if (object.e().equals("Nav_GuidanceRemaining") == true) {
+      else if (object.getUrl().equals("Nav_GuidanceRemaining") == true) {
         Nav_GuidanceRemaining data = new Nav_GuidanceRemaining(object);
         listener.onGuidanceRemainingChanged(data);
       }
-      else if (object.e().equals("Nav_GuidanceState") == true) {
+      else if (object.getUrl().equals("Nav_GuidanceState") == true) {
         Nav_GuidanceState data = new Nav_GuidanceState(object);
         listener.onGuidanceStateChanged(data);
       }
-      else if (object.e().equals("Nav_Heading") == true) {
+      else if (object.getUrl().equals("Nav_Heading") == true) {
         Nav_Heading data = new Nav_Heading(object);
         listener.onHeadingChanged(data);
       }
-      else if (object.e().equals("Nav_LastDestinations") == true) {
+      else if (object.getUrl().equals("Nav_LastDestinations") == true) {
         Nav_LastDestinations data = new Nav_LastDestinations(object);
         listener.onLastDestinationsChanged(data);
       }
-      else if (object.e().equals("navPosition_HP") == true) {
+      else if (object.getUrl().equals("navPosition_HP") == true) {
         NavPosition_HP data = new NavPosition_HP(object);
         listener.onHighPrecisionPositionChanged(data);
       }
-      else if (object.e().equals("offroadTiltAngle") == true) {
+      else if (object.getUrl().equals("offroadTiltAngle") == true) {
         OffroadTiltAngle data = new OffroadTiltAngle(object);
         listener.onOffroadTiltAngleChanged(data);
       }
-      else if (object.e().equals("offroadTiltAngleMaxValues") == true) {
+      else if (object.getUrl().equals("offroadTiltAngleMaxValues") == true) {
         OffroadTiltAngleMaxValues data = new OffroadTiltAngleMaxValues(object);
         listener.onOffroadTiltMaxValuesChanged(data);
       }
-      else if (object.e().equals("oilLevel") == true) {
+      else if (object.getUrl().equals("oilLevel") == true) {
         OilLevel data = new OilLevel(object);
         listener.onOilLevelChanged(data);
       }
-      else if (object.e().equals("oilTemperature") == true) {
+      else if (object.getUrl().equals("oilTemperature") == true) {
         OilTemperature data = new OilTemperature(object);
         listener.onOilTemperatureChanged(data);
       }
-      else if (object.e().equals("outsideTemperature") == true) {
+      else if (object.getUrl().equals("outsideTemperature") == true) {
         OutsideTemperature data = new OutsideTemperature(object);
         listener.onOutsideTemperatureChanged(data);
       }
-      else if (object.e().equals("parkingBrake") == true) {
+      else if (object.getUrl().equals("parkingBrake") == true) {
         ParkingBrake data = new ParkingBrake(object);
         listener.onParkingBrakeChanged(data);
       }
-      else if (object.e().equals("Phone_ActiveCalls") == true) {
+      else if (object.getUrl().equals("Phone_ActiveCalls") == true) {
         Phone_ActiveCalls data = new Phone_ActiveCalls(object);
         listener.onActiveCallsChanged(data);
       }
-      else if (object.e().equals("powermeter") == true) {
+      else if (object.getUrl().equals("powermeter") == true) {
         Powermeter data = new Powermeter(object);
         listener.onPowermeterChanged(data);
       }
-      else if (object.e().equals("Radio_AMPresets") == true) {
+      else if (object.getUrl().equals("Radio_AMPresets") == true) {
         Radio_AMPresets data = new Radio_AMPresets(object);
         listener.onAmPresetsChanged(data);
       }
-      else if (object.e().equals("Radio_AMStations") == true) {
+      else if (object.getUrl().equals("Radio_AMStations") == true) {
         Radio_AMStations data = new Radio_AMStations(object);
         listener.onAmStationsChanged(data);
       }
-      else if (object.e().equals("Radio_AvailableBands") == true) {
+      else if (object.getUrl().equals("Radio_AvailableBands") == true) {
         Radio_AvailableBands data = new Radio_AvailableBands(object);
         listener.onAvailableBandsChanged(data);
       }
-      else if (object.e().equals("Radio_DABEnsembles") == true) {
+      else if (object.getUrl().equals("Radio_DABEnsembles") == true) {
         Radio_DABEnsembles data = new Radio_DABEnsembles(object);
         listener.onDabEnsemblesChanged(data);
       }
-      else if (object.e().equals("Radio_DABPresets") == true) {
+      else if (object.getUrl().equals("Radio_DABPresets") == true) {
         Radio_DABPresets data = new Radio_DABPresets(object);
         listener.onDabPresetsChanged(data);
       }
-      else if (object.e().equals("Radio_DABServiceComponent") == true) {
+      else if (object.getUrl().equals("Radio_DABServiceComponent") == true) {
         Radio_DABServiceComponent data = new Radio_DABServiceComponent(object);
         listener.onDabServiceComponentChanged(data);
       }
-      else if (object.e().equals("Radio_DABServices") == true) {
+      else if (object.getUrl().equals("Radio_DABServices") == true) {
         Radio_DABServices data = new Radio_DABServices(object);
         listener.onDabServicesChanged(data);
       }
-      else if (object.e().equals("Radio_FMPresets") == true) {
+      else if (object.getUrl().equals("Radio_FMPresets") == true) {
         Radio_FMPresets data = new Radio_FMPresets(object);
         listener.onFmPresetsChanged(data);
       }
-      else if (object.e().equals("Radio_FMStations") == true) {
+      else if (object.getUrl().equals("Radio_FMStations") == true) {
         Radio_FMStations data = new Radio_FMStations(object);
         listener.onFmStationsChanged(data);
       }
-      else if (object.e().equals("Radio_FrequencyRanges") == true) {
+      else if (object.getUrl().equals("Radio_FrequencyRanges") == true) {
         Radio_FrequencyRanges data = new Radio_FrequencyRanges(object);
         listener.onFrequencyRangesChanged(data);
       }
-      else if (object.e().equals("Radio_SDARSPresets") == true) {
+      else if (object.getUrl().equals("Radio_SDARSPresets") == true) {
         Radio_SDARSPresets data = new Radio_SDARSPresets(object);
         listener.onSdarsPresetsChanged(data);
       }
-      else if (object.e().equals("Radio_SDARSStations") == true) {
+      else if (object.getUrl().equals("Radio_SDARSStations") == true) {
         Radio_SDARSStations data = new Radio_SDARSStations(object);
         listener.onSdarsStationsChanged(data);
       }
-      else if (object.e().equals("Radio_TA") == true) {
+      else if (object.getUrl().equals("Radio_TA") == true) {
         Radio_TA data = new Radio_TA(object);
         listener.onTrafficAnnouncementChanged(data);
       }
-      else if (object.e().equals("Radio_Text") == true) {
+      else if (object.getUrl().equals("Radio_Text") == true) {
         Radio_Text data = new Radio_Text(object);
         listener.onRadioTextChanged(data);
       }
-      else if (object.e().equals("Radio_Tuner") == true) {
+      else if (object.getUrl().equals("Radio_Tuner") == true) {
         Radio_Tuner data = new Radio_Tuner(object);
         listener.onTunerChanged(data);
       }
-      else if (object.e().equals("Radio_USLPresets") == true) {
+      else if (object.getUrl().equals("Radio_USLPresets") == true) {
         Radio_USLPresets data = new Radio_USLPresets(object);
         listener.onUslPresetsChanged(data);
       }
-      else if (object.e().equals("Radio_USLStations") == true) {
+      else if (object.getUrl().equals("Radio_USLStations") == true) {
         Radio_USLStations data = new Radio_USLStations(object);
         listener.onUslStationsChanged(data);
       }
-      else if (object.e().equals("recommendedGear") == true) {
+      else if (object.getUrl().equals("recommendedGear") == true) {
         RecommendedGear data = new RecommendedGear(object);
         listener.onRecommendedGearChanged(data);
       }
-      else if (object.e().equals("recuperationLevel") == true) {
+      else if (object.getUrl().equals("recuperationLevel") == true) {
         RecuperationLevel data = new RecuperationLevel(object);
         listener.onRecuperationLevelChanged(data);
       }
-      else if (object.e().equals("relAllWheelDriveTorque") == true) {
+      else if (object.getUrl().equals("relAllWheelDriveTorque") == true) {
         RelAllWheelDriveTorque data = new RelAllWheelDriveTorque(object);
         listener.onRelativeAllWheelDriveTorqueChanged(data);
       }
-      else if (object.e().equals("relChargingAirPressure") == true) {
+      else if (object.getUrl().equals("relChargingAirPressure") == true) {
         RelChargingAirPressure data = new RelChargingAirPressure(object);
         listener.onRelativeChargingAirPressureChanged(data);
       }
-      else if (object.e().equals("reverseGear") == true) {
+      else if (object.getUrl().equals("reverseGear") == true) {
         ReverseGear data = new ReverseGear(object);
         listener.onReverseGearChanged(data);
       }
-      else if (object.e().equals("seatHeater_zone1") == true) {
+      else if (object.getUrl().equals("seatHeater_zone1") == true) {
         SeatHeater_zone1 data = new SeatHeater_zone1(object);
         listener.onSeatHeaterZone1Changed(data);
       }
-      else if (object.e().equals("seatHeater_zone2") == true) {
+      else if (object.getUrl().equals("seatHeater_zone2") == true) {
         SeatHeater_zone2 data = new SeatHeater_zone2(object);
         listener.onSeatHeaterZone2Changed(data);
       }
-      else if (object.e().equals("seatHeater_zone3") == true) {
+      else if (object.getUrl().equals("seatHeater_zone3") == true) {
         SeatHeater_zone3 data = new SeatHeater_zone3(object);
         listener.onSeatHeaterZone3Changed(data);
       }
-      else if (object.e().equals("seatHeater_zone4") == true) {
+      else if (object.getUrl().equals("seatHeater_zone4") == true) {
         SeatHeater_zone4 data = new SeatHeater_zone4(object);
         listener.onSeatHeaterZone4Changed(data);
       }
-      else if (object.e().equals("seatVentilation_zone3") == true) {
+      else if (object.getUrl().equals("seatVentilation_zone3") == true) {
         SeatVentilation_zone3 data = new SeatVentilation_zone3(object);
         listener.onSeatVentilationZone3Changed(data);
       }
-      else if (object.e().equals("seatVentilation_zone4") == true) {
+      else if (object.getUrl().equals("seatVentilation_zone4") == true) {
         SeatVentilation_zone4 data = new SeatVentilation_zone4(object);
         listener.onSeatVentilationZone4Changed(data);
       }
-      else if (object.e().equals("serviceInspection") == true) {
+      else if (object.getUrl().equals("serviceInspection") == true) {
         ServiceInspection data = new ServiceInspection(object);
         listener.onServiceInspectionChanged(data);
       }
-      else if (object.e().equals("serviceOil") == true) {
+      else if (object.getUrl().equals("serviceOil") == true) {
         ServiceOil data = new ServiceOil(object);
         listener.onServiceOilChanged(data);
       }
-      else if (object.e().equals("shiftRecommendation") == true) {
+      else if (object.getUrl().equals("shiftRecommendation") == true) {
         ShiftRecommendation data = new ShiftRecommendation(object);
         listener.onShiftRecommendationChanged(data);
       }
-      else if (object.e().equals("shortTermConsumptionPrimary") == true) {
+      else if (object.getUrl().equals("shortTermConsumptionPrimary") == true) {
         ShortTermConsumptionPrimary data = new ShortTermConsumptionPrimary(object);
         listener.onPrimaryShortTermConsumptionChanged(data);
       }
-      else if (object.e().equals("shortTermConsumptionSecondary") == true) {
+      else if (object.getUrl().equals("shortTermConsumptionSecondary") == true) {
         ShortTermConsumptionSecondary data = new ShortTermConsumptionSecondary(object);
         listener.onSecondaryShortTermConsumptionChanged(data);
       }
-      else if (object.e().equals("Sound_ActiveProfile") == true) {
+      else if (object.getUrl().equals("Sound_ActiveProfile") == true) {
         Sound_ActiveProfile data = new Sound_ActiveProfile(object);
         listener.onSoundActiveProfileChanged(data);
       }
-      else if (object.e().equals("Sound_AvailableProfiles") == true) {
+      else if (object.getUrl().equals("Sound_AvailableProfiles") == true) {
         Sound_AvailableProfiles data = new Sound_AvailableProfiles(object);
         listener.onAvailableSoundProfilesChanged(data);
       }
-      else if (object.e().equals("Sound_BalanceFader") == true) {
+      else if (object.getUrl().equals("Sound_BalanceFader") == true) {
         Sound_BalanceFader data = new Sound_BalanceFader(object);
         listener.onBalanceFaderChanged(data);
       }
-      else if (object.e().equals("Sound_BalanceFaderSetup") == true) {
+      else if (object.getUrl().equals("Sound_BalanceFaderSetup") == true) {
         Sound_BalanceFaderSetup data = new Sound_BalanceFaderSetup(object);
         listener.onBalanceFaderSetupChanged(data);
       }
-      else if (object.e().equals("Sound_Ranges") == true) {
+      else if (object.getUrl().equals("Sound_Ranges") == true) {
         Sound_Ranges data = new Sound_Ranges(object);
         listener.onSoundRangesChanged(data);
       }
-      else if (object.e().equals("Sound_Values") == true) {
+      else if (object.getUrl().equals("Sound_Values") == true) {
         Sound_Values data = new Sound_Values(object);
         listener.onSoundValuesChanged(data);
       }
-      else if (object.e().equals("Sound_Volume") == true) {
+      else if (object.getUrl().equals("Sound_Volume") == true) {
         Sound_Volume data = new Sound_Volume(object);
         listener.onSoundVolumeChanged(data);
       }
-      else if (object.e().equals("Sound_VolumeSetup") == true) {
+      else if (object.getUrl().equals("Sound_VolumeSetup") == true) {
         Sound_VolumeSetup data = new Sound_VolumeSetup(object);
         listener.onVolumeSetupChanged(data);
       }
-      else if (object.e().equals("SPI_ConnectedDevice") == true) {
+      else if (object.getUrl().equals("SPI_ConnectedDevice") == true) {
         SPI_ConnectedDevice data = new SPI_ConnectedDevice(object);
         listener.onSpiDeviceConnected(data);
       }
-      else if (object.e().equals("startStopState") == true) {
+      else if (object.getUrl().equals("startStopState") == true) {
         StartStopState data = new StartStopState(object);
         listener.onStartStopStateChanged(data);
       }
-      else if (object.e().equals("stopWatch_lapTime") == true) {
+      else if (object.getUrl().equals("stopWatch_lapTime") == true) {
         StopWatch_lapTime data = new StopWatch_lapTime(object);
         listener.onLapTimeChanged(data);
       }
-      else if (object.e().equals("stopWatch_previousLapTime") == true) {
+      else if (object.getUrl().equals("stopWatch_previousLapTime") == true) {
         StopWatch_previousLapTime data = new StopWatch_previousLapTime(object);
         listener.onPreviousLapTimeChanged(data);
       }
-      else if (object.e().equals("stopWatch_totalTime") == true) {
+      else if (object.getUrl().equals("stopWatch_totalTime") == true) {
         StopWatch_totalTime data = new StopWatch_totalTime(object);
         listener.onTotalTimeChanged(data);
       }
-      else if (object.e().equals("suspensionProfile") == true) {
+      else if (object.getUrl().equals("suspensionProfile") == true) {
         SuspensionProfile data = new SuspensionProfile(object);
         listener.onSuspensionProfileChanged(data);
       }
-      else if (object.e().equals("suspensionStates") == true) {
+      else if (object.getUrl().equals("suspensionStates") == true) {
         SuspensionStates data = new SuspensionStates(object);
         listener.onSuspensionStatesChanged(data);
       }
-      else if (object.e().equals("System_activeSource") == true) {
+      else if (object.getUrl().equals("System_activeSource") == true) {
         System_activeSource data = new System_activeSource(object);
         listener.onActiveSourceChanged(data);
       }
-      else if (object.e().equals("System_DayNight") == true) {
+      else if (object.getUrl().equals("System_DayNight") == true) {
         System_DayNight data = new System_DayNight(object);
         listener.onDayNightChanged(data);
       }
-      else if (object.e().equals("System_HMISkin") == true) {
+      else if (object.getUrl().equals("System_HMISkin") == true) {
         System_HMISkin data = new System_HMISkin(object);
         listener.onHmiSkinChanged(data);
       }
-      else if (object.e().equals("System_Language") == true) {
+      else if (object.getUrl().equals("System_Language") == true) {
         System_Language data = new System_Language(object);
         listener.onLanguageChanged(data);
       }
-      else if (object.e().equals("System_MIBVersion") == true) {
+      else if (object.getUrl().equals("System_MIBVersion") == true) {
         System_MIBVersion data = new System_MIBVersion(object);
         listener.onMibVersionChanged(data);
       }
-      else if (object.e().equals("System_ProximityRecognition") == true) {
+      else if (object.getUrl().equals("System_ProximityRecognition") == true) {
         System_ProximityRecognition data = new System_ProximityRecognition(object);
         listener.onProximityRecognitionChanged(data);
       }
-      else if (object.e().equals("System_RestrictionMode") == true) {
+      else if (object.getUrl().equals("System_RestrictionMode") == true) {
         System_RestrictionMode data = new System_RestrictionMode(object);
         listener.onRestrictionModeChanged(data);
       }
-      else if (object.e().equals("System_UnitDistance") == true) {
+      else if (object.getUrl().equals("System_UnitDistance") == true) {
         System_UnitDistance data = new System_UnitDistance(object);
         listener.onUnitDistanceChanged(data);
       }
-      else if (object.e().equals("tankLevelPrimary") == true) {
+      else if (object.getUrl().equals("tankLevelPrimary") == true) {
         TankLevelPrimary data = new TankLevelPrimary(object);
         listener.onPrimaryTankLevelChanged(data);
       }
-      else if (object.e().equals("tankLevelSecondary") == true) {
+      else if (object.getUrl().equals("tankLevelSecondary") == true) {
         TankLevelSecondary data = new TankLevelSecondary(object);
         listener.onSecondaryTankLevelChanged(data);
       }
-      else if (object.e().equals("temperatureRearLeft") == true) {
+      else if (object.getUrl().equals("temperatureRearLeft") == true) {
         TemperatureRearLeft data = new TemperatureRearLeft(object);
         listener.onRearLeftTemperatureChanged(data);
       }
-      else if (object.e().equals("temperatureRearRight") == true) {
+      else if (object.getUrl().equals("temperatureRearRight") == true) {
         TemperatureRearRight data = new TemperatureRearRight(object);
         listener.onRearRightTemperatureChanged(data);
       }
-      else if (object.e().equals("torqueDistribution") == true) {
+      else if (object.getUrl().equals("torqueDistribution") == true) {
         TorqueDistribution data = new TorqueDistribution(object);
         listener.onTorqueDistributionChanged(data);
       }
-      else if (object.e().equals("totalDistance") == true) {
+      else if (object.getUrl().equals("totalDistance") == true) {
         TotalDistance data = new TotalDistance(object);
         listener.onTotalDistanceChanged(data);
       }
-      else if (object.e().equals("tyrePressures") == true) {
+      else if (object.getUrl().equals("tyrePressures") == true) {
         TyrePressures data = new TyrePressures(object);
         listener.onTyrePressuresChanged(data);
       }
-      else if (object.e().equals("tyreRequiredPressures") == true) {
+      else if (object.getUrl().equals("tyreRequiredPressures") == true) {
         TyreRequiredPressures data = new TyreRequiredPressures(object);
         listener.onTyreRequiredPressuresChanged(data);
       }
-      else if (object.e().equals("tyreStates") == true) {
+      else if (object.getUrl().equals("tyreStates") == true) {
         TyreStates data = new TyreStates(object);
         listener.onTyreStatesChanged(data);
       }
-      else if (object.e().equals("tyreTemperatures") == true) {
+      else if (object.getUrl().equals("tyreTemperatures") == true) {
         TyreTemperatures data = new TyreTemperatures(object);
         listener.onTyreTemperaturesChanged(data);
       }
-      else if (object.e().equals("tyreTemperatures_HP") == true) {
+      else if (object.getUrl().equals("tyreTemperatures_HP") == true) {
         TyreTemperatures_HP data = new TyreTemperatures_HP(object);
         listener.onHighPrecisionTyreTemperaturesChanged(data);
       }
-      else if (object.e().equals("unitDateFormat") == true) {
+      else if (object.getUrl().equals("unitDateFormat") == true) {
         UnitDateFormat data = new UnitDateFormat(object);
         listener.onDateFormatChanged(data);
       }
-      else if (object.e().equals("unitPressure") == true) {
+      else if (object.getUrl().equals("unitPressure") == true) {
         UnitPressure data = new UnitPressure(object);
         listener.onPressureUnitChanged(data);
       }
-      else if (object.e().equals("unitTemperature") == true) {
+      else if (object.getUrl().equals("unitTemperature") == true) {
         UnitTemperature data = new UnitTemperature(object);
         listener.onTemperatureUnitChanged(data);
       }
-      else if (object.e().equals("unitTimeFormat") == true) {
+      else if (object.getUrl().equals("unitTimeFormat") == true) {
         UnitTimeFormat data = new UnitTimeFormat(object);
         listener.onTimeFormatChanged(data);
       }
-      else if (object.e().equals("unitVolume") == true) {
+      else if (object.getUrl().equals("unitVolume") == true) {
         UnitVolume data = new UnitVolume(object);
         listener.onVolumeUnitChanged(data);
       }
-      else if (object.e().equals("vehicleDate") == true) {
+      else if (object.getUrl().equals("vehicleDate") == true) {
         VehicleDate data = new VehicleDate(object);
         listener.onVehicleDateChanged(data);
       }
-      else if (object.e().equals("vehicleIdenticationNumber") == true) {
+      else if (object.getUrl().equals("vehicleIdenticationNumber") == true) {
         VehicleIdenticationNumber data = new VehicleIdenticationNumber(object);
         listener.onVinChanged(data);
       }
-      else if (object.e().equals("vehicleSpeed") == true) {
+      else if (object.getUrl().equals("vehicleSpeed") == true) {
         VehicleSpeed data = new VehicleSpeed(object);
         listener.onVehicleSpeedChanged(data);
       }
-      else if (object.e().equals("vehicleTime") == true) {
+      else if (object.getUrl().equals("vehicleTime") == true) {
         VehicleTime data = new VehicleTime(object);
         listener.onVehicleTimeChanged(data);
       }
-      else if (object.e().equals("WebRadio_CurrentStation") == true) {
+      else if (object.getUrl().equals("WebRadio_CurrentStation") == true) {
         WebRadio_CurrentStation data = new WebRadio_CurrentStation(object);
         listener.onWebRadioCurrentStationChanged(data);
       }
-      else if (object.e().equals("WebRadio_LastListened") == true) {
+      else if (object.getUrl().equals("WebRadio_LastListened") == true) {
         WebRadio_LastListened data = new WebRadio_LastListened(object);
         listener.onWebRadioLastListenedChanged(data);
       }
-      else if (object.e().equals("WebRadio_PodcastEpisodes") == true) {
+      else if (object.getUrl().equals("WebRadio_PodcastEpisodes") == true) {
         WebRadio_PodcastEpisodes data = new WebRadio_PodcastEpisodes(object);
         listener.onPodcastEpisodesChanged(data);
       }
-      else if (object.e().equals("WebRadio_Presets") == true) {
+      else if (object.getUrl().equals("WebRadio_Presets") == true) {
         WebRadio_Presets data = new WebRadio_Presets(object);
         listener.onWebRadioPresetsChanged(data);
       }
-      else if (object.e().equals("WebRadio_TopStations") == true) {
+      else if (object.getUrl().equals("WebRadio_TopStations") == true) {
         WebRadio_TopStations data = new WebRadio_TopStations(object);
         listener.onWebRadioTopStationsChanged(data);
       }
-      else if (object.e().equals("wheelAngle") == true) {
+      else if (object.getUrl().equals("wheelAngle") == true) {
         WheelAngle data = new WheelAngle(object);
         listener.onWheelAngleChanged(data);
       }
-      else if (object.e().equals("yawRate") == true) {
+      else if (object.getUrl().equals("yawRate") == true) {
         YawRate data = new YawRate(object);
         listener.onYawRateChanged(data);
       }
-      else if (object.e().equals("ambienceLight_control") == true) {
-        listener.onSeatLevelChanged(object.d());
+      else if (object.getUrl().equals("ambienceLight_control") == true) {
+        listener.onSeatLevelChanged(object.getRevision());
       }
-      else if (object.e().equals("Comfort_ActivateColourProfile") == true) {
-        listener.onVolumeLevelChanged(object.d());
+      else if (object.getUrl().equals("Comfort_ActivateColourProfile") == true) {
+        listener.onVolumeLevelChanged(object.getRevision());
       }
-      else if (object.e().equals("Comfort_ActivateSoundProfile") == true) {
-        listener.onTrackNumberChanged(object.d());
+      else if (object.getUrl().equals("Comfort_ActivateSoundProfile") == true) {
+        listener.onTrackNumberChanged(object.getRevision());
       }
-      else if (object.e().equals("Comfort_ResetSoundProfile") == true) {
-        listener.onModeChanged(object.d());
+      else if (object.getUrl().equals("Comfort_ResetSoundProfile") == true) {
+        listener.onModeChanged(object.getRevision());
       }
-      else if (object.e().equals("Comfort_SeatTempControl") == true) {
-        listener.onSpeedChanged(object.d());
+      else if (object.getUrl().equals("Comfort_SeatTempControl") == true) {
+        listener.onSpeedChanged(object.getRevision());
       }
-      else if (object.e().equals("Comfort_SetAmbientZone") == true) {
-        listener.onCyclesChanged(object.d());
+      else if (object.getUrl().equals("Comfort_SetAmbientZone") == true) {
+        listener.onCyclesChanged(object.getRevision());
       }
-      else if (object.e().equals("ExAc_GetToken") == true) {
+      else if (object.getUrl().equals("ExAc_GetToken") == true) {
         // Optional fields follow one rule: the argument is null when the element is absent or its
         // i() is false.
         Integer p_token = null;
-        DataElement _p_token = object.c("token");
-        if (_p_token != null && _p_token.i() == true)
-          p_token = _p_token.g();
+        DataElement _p_token = object.findElement("token");
+        if (_p_token != null && _p_token.hasValue() == true)
+          p_token = _p_token.asInteger();
         Boolean p_gotToken = null;
-        DataElement _p_gotToken = object.c("gotToken");
-        if (_p_gotToken != null && _p_gotToken.i() == true)
-          p_gotToken = _p_gotToken.b();
-        listener.onDeviceStatusChanged(p_token, p_gotToken, object.d());
+        DataElement _p_gotToken = object.findElement("gotToken");
+        if (_p_gotToken != null && _p_gotToken.hasValue() == true)
+          p_gotToken = _p_gotToken.asBoolean();
+        listener.onDeviceStatusChanged(p_token, p_gotToken, object.getRevision());
       }
-      else if (object.e().equals("ExAc_ReleaseToken") == true) {
+      else if (object.getUrl().equals("ExAc_ReleaseToken") == true) {
         Boolean p_released = null;
-        DataElement _p_released = object.c("released");
-        if (_p_released != null && _p_released.i() == true)
-          p_released = _p_released.b();
-        listener.onFeatureStateChanged(p_released, object.d());
+        DataElement _p_released = object.findElement("released");
+        if (_p_released != null && _p_released.hasValue() == true)
+          p_released = _p_released.asBoolean();
+        listener.onFeatureStateChanged(p_released, object.getRevision());
       }
-      else if (object.e().equals("ExAc_TouchToken") == true) {
-        listener.onIndexChanged(object.d());
+      else if (object.getUrl().equals("ExAc_TouchToken") == true) {
+        listener.onIndexChanged(object.getRevision());
       }
-      else if (object.e().equals("GetImageByLocator") == true) {
+      else if (object.getUrl().equals("GetImageByLocator") == true) {
         byte[] p_ResourceData = null;
-        DataElement _p_ResourceData = object.c("ResourceData");
-        if (_p_ResourceData != null && _p_ResourceData.i() == true)
-          p_ResourceData = _p_ResourceData.c();
+        DataElement _p_ResourceData = object.findElement("ResourceData");
+        if (_p_ResourceData != null && _p_ResourceData.hasValue() == true)
+          p_ResourceData = _p_ResourceData.asBinary();
         SAIListener.GetImageByLocatorResultEnumeration p_Result = null;
         // Result is read without a presence check, so the element must exist. The value is
         // lowercased before comparing, so "OK" and "ok" both map to OK. Any other value throws
         // IllegalArgumentException naming e() and the value, and the listener is not called.
-        String p_Result_string = object.c("Result").h().toLowerCase();
+        String p_Result_string = object.findElement("Result").asString().toLowerCase();
         if (p_Result_string != null) {
           if (p_Result_string.equals("error") == true)
             p_Result = SAIListener.GetImageByLocatorResultEnumeration.ERROR;
@@ -1350,12 +1377,12 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_Result_string.equals("systemnotready") == true)
             p_Result = SAIListener.GetImageByLocatorResultEnumeration.SYSTEM_NOT_READY;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_Result_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_Result_string).toString());
         }
         SAIListener.GetImageByLocatorMimeTypeEnumeration p_MimeType = null;
         // MimeType follows the same rule as Result: it must be present, it is compared
         // case-insensitively, and unknown values throw.
-        String p_MimeType_string = object.c("MimeType").h().toLowerCase();
+        String p_MimeType_string = object.findElement("MimeType").asString().toLowerCase();
         if (p_MimeType_string != null) {
           if (p_MimeType_string.equals("image_r4g4b4a4") == true)
             p_MimeType = SAIListener.GetImageByLocatorMimeTypeEnumeration.IMAGE_R4_G4_B4_A4;
@@ -1374,27 +1401,27 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_MimeType_string.equals("unknown") == true)
             p_MimeType = SAIListener.GetImageByLocatorMimeTypeEnumeration.UNKNOWN;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_MimeType_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_MimeType_string).toString());
         }
-        listener.onImageDataReceived(p_ResourceData, p_Result, p_MimeType, object.d());
+        listener.onImageDataReceived(p_ResourceData, p_Result, p_MimeType, object.getRevision());
       }
-      else if (object.e().equals("GetImageInformationByLocator") == true) {
+      else if (object.getUrl().equals("GetImageInformationByLocator") == true) {
         Integer p_filesize = null;
-        DataElement _p_filesize = object.c("filesize");
-        if (_p_filesize != null && _p_filesize.i() == true)
-          p_filesize = _p_filesize.g();
+        DataElement _p_filesize = object.findElement("filesize");
+        if (_p_filesize != null && _p_filesize.hasValue() == true)
+          p_filesize = _p_filesize.asInteger();
         Integer p_pixelX = null;
-        DataElement _p_pixelX = object.c("pixelX");
-        if (_p_pixelX != null && _p_pixelX.i() == true)
-          p_pixelX = _p_pixelX.g();
+        DataElement _p_pixelX = object.findElement("pixelX");
+        if (_p_pixelX != null && _p_pixelX.hasValue() == true)
+          p_pixelX = _p_pixelX.asInteger();
         Integer p_pixelY = null;
-        DataElement _p_pixelY = object.c("pixelY");
-        if (_p_pixelY != null && _p_pixelY.i() == true)
-          p_pixelY = _p_pixelY.g();
+        DataElement _p_pixelY = object.findElement("pixelY");
+        if (_p_pixelY != null && _p_pixelY.hasValue() == true)
+          p_pixelY = _p_pixelY.asInteger();
         SAIListener.GetImageInformationByLocatorMimeTypeEnumeration p_MimeType = null;
         // Here MimeType is parsed before Result, the reverse of the GetImageByLocator branch. Both
         // elements must be present.
-        String p_MimeType_string = object.c("MimeType").h().toLowerCase();
+        String p_MimeType_string = object.findElement("MimeType").asString().toLowerCase();
         if (p_MimeType_string != null) {
           if (p_MimeType_string.equals("image_r4g4b4a4") == true)
             p_MimeType = SAIListener.GetImageInformationByLocatorMimeTypeEnumeration.IMAGE_R4_G4_B4_A4;
@@ -1413,10 +1440,10 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_MimeType_string.equals("unknown") == true)
             p_MimeType = SAIListener.GetImageInformationByLocatorMimeTypeEnumeration.UNKNOWN;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_MimeType_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_MimeType_string).toString());
         }
         SAIListener.GetImageInformationByLocatorResultEnumeration p_Result = null;
-        String p_Result_string = object.c("Result").h().toLowerCase();
+        String p_Result_string = object.findElement("Result").asString().toLowerCase();
         if (p_Result_string != null) {
           if (p_Result_string.equals("error") == true)
             p_Result = SAIListener.GetImageInformationByLocatorResultEnumeration.ERROR;
@@ -1427,79 +1454,79 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_Result_string.equals("systemnotready") == true)
             p_Result = SAIListener.GetImageInformationByLocatorResultEnumeration.SYSTEM_NOT_READY;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_Result_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_Result_string).toString());
         }
         String p_hash = null;
-        DataElement _p_hash = object.c("hash");
-        if (_p_hash != null && _p_hash.i() == true)
-          p_hash = _p_hash.h();
-        listener.onImageInformationReceived(p_filesize, p_pixelX, p_pixelY, p_MimeType, p_Result, p_hash, object.d());
+        DataElement _p_hash = object.findElement("hash");
+        if (_p_hash != null && _p_hash.hasValue() == true)
+          p_hash = _p_hash.asString();
+        listener.onImageInformationReceived(p_filesize, p_pixelX, p_pixelY, p_MimeType, p_Result, p_hash, object.getRevision());
       }
-      else if (object.e().equals("Media_NextTrack") == true) {
-        listener.onLoadChanged(object.d());
+      else if (object.getUrl().equals("Media_NextTrack") == true) {
+        listener.onLoadChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_Pause") == true) {
-        listener.onFrequencyChanged(object.d());
+      else if (object.getUrl().equals("Media_Pause") == true) {
+        listener.onFrequencyChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_Play") == true) {
-        listener.onDurationChanged(object.d());
+      else if (object.getUrl().equals("Media_Play") == true) {
+        listener.onDurationChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_PreviousTrack") == true) {
-        listener.onPitchChanged(object.d());
+      else if (object.getUrl().equals("Media_PreviousTrack") == true) {
+        listener.onPitchChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_SetPlayMode") == true) {
-        listener.onOffsetChanged(object.d());
+      else if (object.getUrl().equals("Media_SetPlayMode") == true) {
+        listener.onOffsetChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_SetTrackTime") == true) {
-        listener.onRangeChanged(object.d());
+      else if (object.getUrl().equals("Media_SetTrackTime") == true) {
+        listener.onRangeChanged(object.getRevision());
       }
-      else if (object.e().equals("Media_SwitchSource") == true) {
-        listener.onTimeChanged(object.d());
+      else if (object.getUrl().equals("Media_SwitchSource") == true) {
+        listener.onTimeChanged(object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_ChangeFolder") == true) {
-        listener.onRollChanged(object.d());
+      else if (object.getUrl().equals("MediaBrowser_ChangeFolder") == true) {
+        listener.onRollChanged(object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_FollowModeOff") == true) {
-        listener.onSelectionChanged(object.d());
+      else if (object.getUrl().equals("MediaBrowser_FollowModeOff") == true) {
+        listener.onSelectionChanged(object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_FollowModeOn") == true) {
-        listener.onVolumeChanged(object.d());
+      else if (object.getUrl().equals("MediaBrowser_FollowModeOn") == true) {
+        listener.onVolumeChanged(object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_GetList") == true) {
+      else if (object.getUrl().equals("MediaBrowser_GetList") == true) {
         Integer p_ModCount = null;
-        DataElement _p_ModCount = object.c("ModCount");
-        if (_p_ModCount != null && _p_ModCount.i() == true)
-          p_ModCount = _p_ModCount.g();
+        DataElement _p_ModCount = object.findElement("ModCount");
+        if (_p_ModCount != null && _p_ModCount.hasValue() == true)
+          p_ModCount = _p_ModCount.asInteger();
         Integer p_Offset = null;
-        DataElement _p_Offset = object.c("Offset");
-        if (_p_Offset != null && _p_Offset.i() == true)
-          p_Offset = _p_Offset.g();
+        DataElement _p_Offset = object.findElement("Offset");
+        if (_p_Offset != null && _p_Offset.hasValue() == true)
+          p_Offset = _p_Offset.asInteger();
         // p_List is never null. Without a usable List element the listener receives an empty list.
-        DataElement _p_List = object.c("List");
+        DataElement _p_List = object.findElement("List");
         List<MediaBrowser_Entry> p_List = new ArrayList<MediaBrowser_Entry>();
         DataObjectList dol = null;
-        if (_p_List != null && _p_List.i() == true) {
-          dol = _p_List.e();
+        if (_p_List != null && _p_List.hasValue() == true) {
+          dol = _p_List.asDataObjectList();
           // Entries are wrapped in order, from index 0 to dol.b() - 1.
-          for (int i = 0; i < dol.b(); i++)
-            ((ArrayList<MediaBrowser_Entry>) p_List).add(new MediaBrowser_Entry(dol.a(i)));
+          for (int i = 0; i < dol.size(); i++)
+            ((ArrayList<MediaBrowser_Entry>) p_List).add(new MediaBrowser_Entry(dol.getItem(i)));
         }
-        listener.onBrowserEntriesReceived(p_ModCount, p_Offset, p_List, object.d());
+        listener.onBrowserEntriesReceived(p_ModCount, p_Offset, p_List, object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_Play") == true) {
-        listener.onHumidityChanged(object.d());
+      else if (object.getUrl().equals("MediaBrowser_Play") == true) {
+        listener.onHumidityChanged(object.getRevision());
       }
-      else if (object.e().equals("MediaBrowser_SetSource") == true) {
-        listener.onAccelerationChanged(object.d());
+      else if (object.getUrl().equals("MediaBrowser_SetSource") == true) {
+        listener.onAccelerationChanged(object.getRevision());
       }
-      else if (object.e().equals("Nav_AddStopOver") == true) {
-        listener.onTripProgressChanged(object.d());
+      else if (object.getUrl().equals("Nav_AddStopOver") == true) {
+        listener.onTripProgressChanged(object.getRevision());
       }
-      else if (object.e().equals("Nav_GpxImport") == true) {
+      else if (object.getUrl().equals("Nav_GpxImport") == true) {
         SAIListener.Nav_GpxImportResultEnumeration p_Result = null;
         // Result must be present. Its four accepted names compare case-insensitively, and any
         // other value throws before the listener is called.
-        String p_Result_string = object.c("Result").h().toLowerCase();
+        String p_Result_string = object.findElement("Result").asString().toLowerCase();
         if (p_Result_string != null) {
           if (p_Result_string.equals("error") == true)
             p_Result = SAIListener.Nav_GpxImportResultEnumeration.ERROR;
@@ -1510,106 +1537,106 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_Result_string.equals("imported") == true)
             p_Result = SAIListener.Nav_GpxImportResultEnumeration.IMPORTED;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_Result_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_Result_string).toString());
         }
         String p_Name = null;
-        DataElement _p_Name = object.c("Name");
-        if (_p_Name != null && _p_Name.i() == true)
-          p_Name = _p_Name.h();
-        listener.onGpxImportResult(p_Result, p_Name, object.d());
+        DataElement _p_Name = object.findElement("Name");
+        if (_p_Name != null && _p_Name.hasValue() == true)
+          p_Name = _p_Name.asString();
+        listener.onGpxImportResult(p_Result, p_Name, object.getRevision());
       }
-      else if (object.e().equals("Nav_ResolveAddress") == true) {
+      else if (object.getUrl().equals("Nav_ResolveAddress") == true) {
         // All ten values may be null independently of each other.
         Double p_Longitude = null;
-        DataElement _p_Longitude = object.c("Longitude");
-        if (_p_Longitude != null && _p_Longitude.i() == true)
-          p_Longitude = _p_Longitude.f();
+        DataElement _p_Longitude = object.findElement("Longitude");
+        if (_p_Longitude != null && _p_Longitude.hasValue() == true)
+          p_Longitude = _p_Longitude.asDouble();
         Double p_Latitude = null;
-        DataElement _p_Latitude = object.c("Latitude");
-        if (_p_Latitude != null && _p_Latitude.i() == true)
-          p_Latitude = _p_Latitude.f();
+        DataElement _p_Latitude = object.findElement("Latitude");
+        if (_p_Latitude != null && _p_Latitude.hasValue() == true)
+          p_Latitude = _p_Latitude.asDouble();
         Double p_Altitude = null;
-        DataElement _p_Altitude = object.c("Altitude");
-        if (_p_Altitude != null && _p_Altitude.i() == true)
-          p_Altitude = _p_Altitude.f();
+        DataElement _p_Altitude = object.findElement("Altitude");
+        if (_p_Altitude != null && _p_Altitude.hasValue() == true)
+          p_Altitude = _p_Altitude.asDouble();
         String p_Country = null;
-        DataElement _p_Country = object.c("Country");
-        if (_p_Country != null && _p_Country.i() == true)
-          p_Country = _p_Country.h();
+        DataElement _p_Country = object.findElement("Country");
+        if (_p_Country != null && _p_Country.hasValue() == true)
+          p_Country = _p_Country.asString();
         String p_State = null;
-        DataElement _p_State = object.c("State");
-        if (_p_State != null && _p_State.i() == true)
-          p_State = _p_State.h();
+        DataElement _p_State = object.findElement("State");
+        if (_p_State != null && _p_State.hasValue() == true)
+          p_State = _p_State.asString();
         String p_City = null;
-        DataElement _p_City = object.c("City");
-        if (_p_City != null && _p_City.i() == true)
-          p_City = _p_City.h();
+        DataElement _p_City = object.findElement("City");
+        if (_p_City != null && _p_City.hasValue() == true)
+          p_City = _p_City.asString();
         String p_PostalCode = null;
-        DataElement _p_PostalCode = object.c("PostalCode");
-        if (_p_PostalCode != null && _p_PostalCode.i() == true)
-          p_PostalCode = _p_PostalCode.h();
+        DataElement _p_PostalCode = object.findElement("PostalCode");
+        if (_p_PostalCode != null && _p_PostalCode.hasValue() == true)
+          p_PostalCode = _p_PostalCode.asString();
         String p_Street = null;
-        DataElement _p_Street = object.c("Street");
-        if (_p_Street != null && _p_Street.i() == true)
-          p_Street = _p_Street.h();
+        DataElement _p_Street = object.findElement("Street");
+        if (_p_Street != null && _p_Street.hasValue() == true)
+          p_Street = _p_Street.asString();
         String p_Housenumber = null;
-        DataElement _p_Housenumber = object.c("Housenumber");
-        if (_p_Housenumber != null && _p_Housenumber.i() == true)
-          p_Housenumber = _p_Housenumber.h();
+        DataElement _p_Housenumber = object.findElement("Housenumber");
+        if (_p_Housenumber != null && _p_Housenumber.hasValue() == true)
+          p_Housenumber = _p_Housenumber.asString();
         String p_Description = null;
-        DataElement _p_Description = object.c("Description");
-        if (_p_Description != null && _p_Description.i() == true)
-          p_Description = _p_Description.h();
-        listener.onRouteDataReceived(p_Longitude, p_Latitude, p_Altitude, p_Country, p_State, p_City, p_PostalCode, p_Street, p_Housenumber, p_Description, object.d());
+        DataElement _p_Description = object.findElement("Description");
+        if (_p_Description != null && _p_Description.hasValue() == true)
+          p_Description = _p_Description.asString();
+        listener.onRouteDataReceived(p_Longitude, p_Latitude, p_Altitude, p_Country, p_State, p_City, p_PostalCode, p_Street, p_Housenumber, p_Description, object.getRevision());
       }
-      else if (object.e().equals("Nav_ResolveLastDestination") == true) {
+      else if (object.getUrl().equals("Nav_ResolveLastDestination") == true) {
         Double p_Longitude = null;
-        DataElement _p_Longitude = object.c("Longitude");
-        if (_p_Longitude != null && _p_Longitude.i() == true)
-          p_Longitude = _p_Longitude.f();
+        DataElement _p_Longitude = object.findElement("Longitude");
+        if (_p_Longitude != null && _p_Longitude.hasValue() == true)
+          p_Longitude = _p_Longitude.asDouble();
         Double p_Latitude = null;
-        DataElement _p_Latitude = object.c("Latitude");
-        if (_p_Latitude != null && _p_Latitude.i() == true)
-          p_Latitude = _p_Latitude.f();
+        DataElement _p_Latitude = object.findElement("Latitude");
+        if (_p_Latitude != null && _p_Latitude.hasValue() == true)
+          p_Latitude = _p_Latitude.asDouble();
         Double p_Altitude = null;
-        DataElement _p_Altitude = object.c("Altitude");
-        if (_p_Altitude != null && _p_Altitude.i() == true)
-          p_Altitude = _p_Altitude.f();
+        DataElement _p_Altitude = object.findElement("Altitude");
+        if (_p_Altitude != null && _p_Altitude.hasValue() == true)
+          p_Altitude = _p_Altitude.asDouble();
         String p_Country = null;
-        DataElement _p_Country = object.c("Country");
-        if (_p_Country != null && _p_Country.i() == true)
-          p_Country = _p_Country.h();
+        DataElement _p_Country = object.findElement("Country");
+        if (_p_Country != null && _p_Country.hasValue() == true)
+          p_Country = _p_Country.asString();
         String p_State = null;
-        DataElement _p_State = object.c("State");
-        if (_p_State != null && _p_State.i() == true)
-          p_State = _p_State.h();
+        DataElement _p_State = object.findElement("State");
+        if (_p_State != null && _p_State.hasValue() == true)
+          p_State = _p_State.asString();
         String p_City = null;
-        DataElement _p_City = object.c("City");
-        if (_p_City != null && _p_City.i() == true)
-          p_City = _p_City.h();
+        DataElement _p_City = object.findElement("City");
+        if (_p_City != null && _p_City.hasValue() == true)
+          p_City = _p_City.asString();
         String p_PostalCode = null;
-        DataElement _p_PostalCode = object.c("PostalCode");
-        if (_p_PostalCode != null && _p_PostalCode.i() == true)
-          p_PostalCode = _p_PostalCode.h();
+        DataElement _p_PostalCode = object.findElement("PostalCode");
+        if (_p_PostalCode != null && _p_PostalCode.hasValue() == true)
+          p_PostalCode = _p_PostalCode.asString();
         String p_Street = null;
-        DataElement _p_Street = object.c("Street");
-        if (_p_Street != null && _p_Street.i() == true)
-          p_Street = _p_Street.h();
+        DataElement _p_Street = object.findElement("Street");
+        if (_p_Street != null && _p_Street.hasValue() == true)
+          p_Street = _p_Street.asString();
         String p_Housenumber = null;
-        DataElement _p_Housenumber = object.c("Housenumber");
-        if (_p_Housenumber != null && _p_Housenumber.i() == true)
-          p_Housenumber = _p_Housenumber.h();
+        DataElement _p_Housenumber = object.findElement("Housenumber");
+        if (_p_Housenumber != null && _p_Housenumber.hasValue() == true)
+          p_Housenumber = _p_Housenumber.asString();
         String p_Description = null;
-        DataElement _p_Description = object.c("Description");
-        if (_p_Description != null && _p_Description.i() == true)
-          p_Description = _p_Description.h();
-        listener.onPositionDataReceived(p_Longitude, p_Latitude, p_Altitude, p_Country, p_State, p_City, p_PostalCode, p_Street, p_Housenumber, p_Description, object.d());
+        DataElement _p_Description = object.findElement("Description");
+        if (_p_Description != null && _p_Description.hasValue() == true)
+          p_Description = _p_Description.asString();
+        listener.onPositionDataReceived(p_Longitude, p_Latitude, p_Altitude, p_Country, p_State, p_City, p_PostalCode, p_Street, p_Housenumber, p_Description, object.getRevision());
       }
-      else if (object.e().equals("Nav_StartGuidance") == true) {
+      else if (object.getUrl().equals("Nav_StartGuidance") == true) {
         SAIListener.Nav_StartGuidanceResultEnumeration p_Result = null;
         // Result must be present. "nodata" maps to NO_DATA; the other names keep their
         // underscores, e.g. "not_navigable" maps to NOT_NAVIGABLE.
-        String p_Result_string = object.c("Result").h().toLowerCase();
+        String p_Result_string = object.findElement("Result").asString().toLowerCase();
         if (p_Result_string != null) {
           if (p_Result_string.equals("calculation_ongoing") == true)
             p_Result = SAIListener.Nav_StartGuidanceResultEnumeration.CALCULATION_ONGOING;
@@ -1626,81 +1653,81 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           else if (p_Result_string.equals("nodata") == true)
             p_Result = SAIListener.Nav_StartGuidanceResultEnumeration.NO_DATA;
           else
-            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.e()).append(": ").append(p_Result_string).toString());
+            throw new IllegalArgumentException(TextHelper2.newBuilder("Illegal enumeration value present for url ").append(object.getUrl()).append(": ").append(p_Result_string).toString());
         }
-        listener.onStartGuidanceResult(p_Result, object.d());
+        listener.onStartGuidanceResult(p_Result, object.getRevision());
       }
-      else if (object.e().equals("Nav_StopGuidance") == true) {
-        listener.onSpeedLimitChanged(object.d());
+      else if (object.getUrl().equals("Nav_StopGuidance") == true) {
+        listener.onSpeedLimitChanged(object.getRevision());
       }
-      else if (object.e().equals("Phone_CallContact") == true) {
-        listener.onSignalStrengthChanged(object.d());
+      else if (object.getUrl().equals("Phone_CallContact") == true) {
+        listener.onSignalStrengthChanged(object.getRevision());
       }
-      else if (object.e().equals("Phone_SetCallAction") == true) {
-        listener.onTimerChanged(object.d());
+      else if (object.getUrl().equals("Phone_SetCallAction") == true) {
+        listener.onTimerChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_ActivateBand") == true) {
-        listener.onGearCountChanged(object.d());
+      else if (object.getUrl().equals("Radio_ActivateBand") == true) {
+        listener.onGearCountChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_FrequencyDecrease") == true) {
-        listener.onRpmChanged(object.d());
+      else if (object.getUrl().equals("Radio_FrequencyDecrease") == true) {
+        listener.onRpmChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_FrequencyIncrease") == true) {
-        listener.onDistanceChanged(object.d());
+      else if (object.getUrl().equals("Radio_FrequencyIncrease") == true) {
+        listener.onDistanceChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_PresetDelete") == true) {
-        listener.onStepChanged(object.d());
+      else if (object.getUrl().equals("Radio_PresetDelete") == true) {
+        listener.onStepChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_PresetStore") == true) {
-        listener.onAngleChanged(object.d());
+      else if (object.getUrl().equals("Radio_PresetStore") == true) {
+        listener.onAngleChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_SeekBackward") == true) {
-        listener.onCountChanged(object.d());
+      else if (object.getUrl().equals("Radio_SeekBackward") == true) {
+        listener.onCountChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_SeekForward") == true) {
-        listener.onScrollPositionChanged(object.d());
+      else if (object.getUrl().equals("Radio_SeekForward") == true) {
+        listener.onScrollPositionChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_StationNext") == true) {
-        listener.onChannelChanged(object.d());
+      else if (object.getUrl().equals("Radio_StationNext") == true) {
+        listener.onChannelChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_StationPrevious") == true) {
-        listener.onTripDistanceChanged(object.d());
+      else if (object.getUrl().equals("Radio_StationPrevious") == true) {
+        listener.onTripDistanceChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_TuneFrequency") == true) {
-        listener.onTemperatureChanged(object.d());
+      else if (object.getUrl().equals("Radio_TuneFrequency") == true) {
+        listener.onTemperatureChanged(object.getRevision());
       }
-      else if (object.e().equals("Radio_TuneStation") == true) {
-        listener.onGradientChanged(object.d());
+      else if (object.getUrl().equals("Radio_TuneStation") == true) {
+        listener.onGradientChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_DecreaseVolume") == true) {
-        listener.onLevelChanged(object.d());
+      else if (object.getUrl().equals("Sound_DecreaseVolume") == true) {
+        listener.onLevelChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_IncreaseVolume") == true) {
-        listener.onProgressChanged(object.d());
+      else if (object.getUrl().equals("Sound_IncreaseVolume") == true) {
+        listener.onProgressChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_Mute") == true) {
-        listener.onSetpointChanged(object.d());
+      else if (object.getUrl().equals("Sound_Mute") == true) {
+        listener.onSetpointChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_SetBalanceFader") == true) {
-        listener.onRemainingRangeChanged(object.d());
+      else if (object.getUrl().equals("Sound_SetBalanceFader") == true) {
+        listener.onRemainingRangeChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_SetFunctionValue") == true) {
-        listener.onCapacityChanged(object.d());
+      else if (object.getUrl().equals("Sound_SetFunctionValue") == true) {
+        listener.onCapacityChanged(object.getRevision());
       }
-      else if (object.e().equals("Sound_Unmute") == true) {
-        listener.onBrightnessChanged(object.d());
+      else if (object.getUrl().equals("Sound_Unmute") == true) {
+        listener.onBrightnessChanged(object.getRevision());
       }
-      else if (object.e().equals("stopWatch_control") == true) {
-        listener.onPressureChanged(object.d());
+      else if (object.getUrl().equals("stopWatch_control") == true) {
+        listener.onPressureChanged(object.getRevision());
       }
-      else if (object.e().equals("temperature_control") == true) {
-        listener.onWidthChanged(object.d());
+      else if (object.getUrl().equals("temperature_control") == true) {
+        listener.onWidthChanged(object.getRevision());
       }
-      else if (object.e().equals("WebRadio_TuneStation") == true) {
-        listener.onPowerChanged(object.d());
+      else if (object.getUrl().equals("WebRadio_TuneStation") == true) {
+        listener.onPowerChanged(object.getRevision());
       }
       else {
-        System.err.println(TextHelper2.newBuilder("onData(): Unknown url received:").append(object.e()).toString());
+        System.err.println(TextHelper2.newBuilder("onData(): Unknown url received:").append(object.getUrl()).toString());
       }
     }
   
@@ -1719,7 +1746,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("WebRadio_TopStations", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("WebRadio_TopStations", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1729,7 +1756,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("WebRadio_Presets", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("WebRadio_Presets", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1739,7 +1766,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("WebRadio_PodcastEpisodes", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("WebRadio_PodcastEpisodes", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1749,7 +1776,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("WebRadio_LastListened", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("WebRadio_LastListened", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1759,7 +1786,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("WebRadio_CurrentStation", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("WebRadio_CurrentStation", 0, this.getOrCreateAdapter(listener), true);
   }
 
   /**
@@ -1773,7 +1800,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Car_vehicleInformation", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Car_vehicleInformation", 0, this.getOrCreateAdapter(listener), true);
   }
 
   /**
@@ -1786,7 +1813,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("consumptionShortTermGeneral", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("consumptionShortTermGeneral", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1796,7 +1823,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("ExAc_Resources", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("ExAc_Resources", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1806,7 +1833,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("MediaBrowser_FollowMode", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("MediaBrowser_FollowMode", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1816,7 +1843,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("MediaBrowser_ListState", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("MediaBrowser_ListState", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1826,7 +1853,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("MediaBrowser_Path", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("MediaBrowser_Path", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1836,7 +1863,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("MediaBrowser_PathCurrentTrack", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("MediaBrowser_PathCurrentTrack", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1846,7 +1873,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Media_AvailableSources", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Media_AvailableSources", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1856,7 +1883,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Media_PlayMode", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Media_PlayMode", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1866,7 +1893,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Media_PlayerState", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Media_PlayerState", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1876,7 +1903,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Media_Track", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Media_Track", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1886,7 +1913,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_Altitude", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_Altitude", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1896,7 +1923,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_CurrentPosition", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_CurrentPosition", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1906,7 +1933,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_GeoPosition", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_GeoPosition", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1916,7 +1943,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_GuidanceDestination", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_GuidanceDestination", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1926,7 +1953,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_GuidanceRemaining", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_GuidanceRemaining", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1936,7 +1963,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_GuidanceState", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_GuidanceState", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1946,7 +1973,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_Heading", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_Heading", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1956,7 +1983,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Nav_LastDestinations", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Nav_LastDestinations", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1966,7 +1993,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("outsideTemperature", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("outsideTemperature", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1976,7 +2003,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_AMPresets", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_AMPresets", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1986,7 +2013,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_AMStations", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_AMStations", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -1996,7 +2023,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_AvailableBands", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_AvailableBands", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2006,7 +2033,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_DABEnsembles", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_DABEnsembles", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2016,7 +2043,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_DABPresets", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_DABPresets", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2026,7 +2053,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_DABServiceComponent", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_DABServiceComponent", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2036,7 +2063,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_DABServices", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_DABServices", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2046,7 +2073,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_FMPresets", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_FMPresets", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2056,7 +2083,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_FMStations", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_FMStations", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2066,7 +2093,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_FrequencyRanges", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_FrequencyRanges", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2076,7 +2103,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_TA", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_TA", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2086,7 +2113,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_Text", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_Text", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2096,7 +2123,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_Tuner", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_Tuner", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2106,7 +2133,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_USLPresets", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_USLPresets", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2116,7 +2143,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Radio_USLStations", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Radio_USLStations", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2126,7 +2153,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("shortTermConsumptionPrimary", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("shortTermConsumptionPrimary", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2136,7 +2163,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Sound_BalanceFader", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Sound_BalanceFader", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2146,7 +2173,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Sound_BalanceFaderSetup", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Sound_BalanceFaderSetup", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2156,7 +2183,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Sound_Volume", range, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Sound_Volume", range, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2166,7 +2193,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("Sound_VolumeSetup", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("Sound_VolumeSetup", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2176,7 +2203,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("System_RestrictionMode", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("System_RestrictionMode", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2186,7 +2213,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("System_UnitDistance", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("System_UnitDistance", 0, this.getOrCreateAdapter(listener), true);
   }
 
   @DravozoObject
@@ -2196,7 +2223,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         "Please register at least one SAIListener first or subscribe with specific SAIListener.");
 
     for (SAIListener listener: this.listeners)
-      this.v("System_activeSource", 0, this.getOrCreateAdapter(listener), true);
+      this.subscribe("System_activeSource", 0, this.getOrCreateAdapter(listener), true);
   }
 
   /**
@@ -2222,7 +2249,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("ResourceLocator", null, 8, callObject);
     
-    return this.t("GetImageByLocator", callObject);
+    return this.callFunction("GetImageByLocator", callObject);
   }
 
   @DravozoFunction
@@ -2233,14 +2260,14 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("ResourceLocator", null, 8, callObject);
     
-    return this.t("GetImageInformationByLocator", callObject);
+    return this.callFunction("GetImageInformationByLocator", callObject);
   }
 
   @DravozoFunction
   public int setPlayMode(Boolean MixMode, Boolean PMLTMode, ModeEnumeration Mode) throws IOException, IllegalArgumentException {
     DataObject callObject = new DataObject("Media_SetPlayMode");
     if (MixMode != null)
-      callObject.a(new DataElement("MixMode", MixMode, 1));
+      callObject.putElement(new DataElement("MixMode", MixMode, 1));
     else
       TextHelper2.addObjectElement("MixMode", null, 1, callObject);
     
@@ -2269,7 +2296,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     // PMLTMode is always sent without a value
     TextHelper2.addObjectElement("PMLTMode", null, 1, callObject);
     
-    return this.t("Media_SetPlayMode", callObject);
+    return this.callFunction("Media_SetPlayMode", callObject);
   }
 
   @DravozoFunction
@@ -2346,7 +2373,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Source", null, 4, callObject);
     
-    return this.t("Media_SwitchSource", callObject);
+    return this.callFunction("Media_SwitchSource", callObject);
   }
 
   @DravozoFunction
@@ -2360,17 +2387,17 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       for (int i = 0; i < Path.size(); i++) {
         // Every entry must implement DataObjectAccess; anything else fails here with
         // ClassCastException.
-        DataObject item = ((DataObjectAccess)Path.get(i)).a();
-        if (dol.b)
+        DataObject item = ((DataObjectAccess)Path.get(i)).getDataObject();
+        if (dol.dirty)
           throw new IllegalArgumentException("The data object list is locked (immutable).");
-        dol.a.addElement(item);
+        dol.items.addElement(item);
       }
-      callObject.a(new DataElement("Path", dol, 5));
+      callObject.putElement(new DataElement("Path", dol, 5));
     }
     else
-      callObject.a(new DataElement("Path", null, 5));
+      callObject.putElement(new DataElement("Path", null, 5));
     
-    return this.t("MediaBrowser_ChangeFolder", callObject);
+    return this.callFunction("MediaBrowser_ChangeFolder", callObject);
   }
 
   @DravozoFunction
@@ -2439,7 +2466,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Type", null, 4, callObject);
     
-    return this.t("MediaBrowser_Play", callObject);
+    return this.callFunction("MediaBrowser_Play", callObject);
   }
 
   /**
@@ -2450,16 +2477,16 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   public int startGuidance(Double Longitude, Double Latitude) throws IOException, IllegalArgumentException, ResultException {
     DataObject callObject = new DataObject("Nav_StartGuidance");
     if (Latitude != null)
-      callObject.a(new DataElement("Latitude", Latitude, 0));
+      callObject.putElement(new DataElement("Latitude", Latitude, 0));
     else
       TextHelper2.addObjectElement("Latitude", null, 0, callObject);
     
     if (Longitude != null)
-      callObject.a(new DataElement("Longitude", Longitude, 0));
+      callObject.putElement(new DataElement("Longitude", Longitude, 0));
     else
       TextHelper2.addObjectElement("Longitude", null, 0, callObject);
     
-    return this.t("Nav_StartGuidance", callObject);
+    return this.callFunction("Nav_StartGuidance", callObject);
   }
 
   @DravozoFunction
@@ -2498,7 +2525,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Band", null, 4, callObject);
     
-    return this.t("Radio_ActivateBand", callObject);
+    return this.callFunction("Radio_ActivateBand", callObject);
   }
 
   @DravozoFunction
@@ -2539,7 +2566,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Index", null, 0, callObject);
     
-    return this.t("Radio_PresetDelete", callObject);
+    return this.callFunction("Radio_PresetDelete", callObject);
   }
 
   @DravozoFunction
@@ -2579,7 +2606,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Index", null, 0, callObject);
     
-    return this.t("Radio_PresetStore", callObject);
+    return this.callFunction("Radio_PresetStore", callObject);
   }
 
   @DravozoFunction
@@ -2622,7 +2649,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     // FrequencyLabel is always sent without a value
     TextHelper2.addObjectElement("FrequencyLabel", null, 8, callObject);
     
-    return this.t("Radio_TuneFrequency", callObject);
+    return this.callFunction("Radio_TuneFrequency", callObject);
   }
 
   /**
@@ -2678,9 +2705,9 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       TextHelper2.addObjectElement("Frequency", null, 0, callObject);
     
     if (Name != null)
-      callObject.a(new DataElement("Name", Name, 8));
+      callObject.putElement(new DataElement("Name", Name, 8));
     else
-      callObject.a(new DataElement("Name", null, 8));
+      callObject.putElement(new DataElement("Name", null, 8));
     
     if (PiCode != null)
       TextHelper2.addIntegerElement("PICode", PiCode, 0, callObject);
@@ -2688,21 +2715,21 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       TextHelper2.addObjectElement("PICode", null, 0, callObject);
     
     if (ServiceComponentId != null)
-      callObject.a(new DataElement("ServiceComponentId", ServiceComponentId, 0));
+      callObject.putElement(new DataElement("ServiceComponentId", ServiceComponentId, 0));
     else
-      callObject.a(new DataElement("ServiceComponentId", null, 0));
+      callObject.putElement(new DataElement("ServiceComponentId", null, 0));
     
     if (ServiceId != null)
-      callObject.a(new DataElement("ServiceId", ServiceId, 0));
+      callObject.putElement(new DataElement("ServiceId", ServiceId, 0));
     else
-      callObject.a(new DataElement("ServiceId", null, 0));
+      callObject.putElement(new DataElement("ServiceId", null, 0));
     
     if (ShortName != null)
-      callObject.a(new DataElement("ShortName", ShortName, 8));
+      callObject.putElement(new DataElement("ShortName", ShortName, 8));
     else
-      callObject.a(new DataElement("ShortName", null, 8));
+      callObject.putElement(new DataElement("ShortName", null, 8));
     
-    return this.t("Radio_TuneStation", callObject);
+    return this.callFunction("Radio_TuneStation", callObject);
   }
 
   /**
@@ -2721,7 +2748,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     else
       TextHelper2.addObjectElement("Fader", null, 0, callObject);
     
-    return this.t("Sound_SetBalanceFader", callObject);
+    return this.callFunction("Sound_SetBalanceFader", callObject);
   }
 
   @DravozoFunction
@@ -2734,27 +2761,27 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     
     // isPodcast is added as a Boolean DataElement, and null is sent with the same third argument.
     if (isPodcast != null)
-      callObject.a(new DataElement("isPodcast", isPodcast, 1));
+      callObject.putElement(new DataElement("isPodcast", isPodcast, 1));
     else
       TextHelper2.addObjectElement("isPodcast", null, 1, callObject);
     
-    return this.t("WebRadio_TuneStation", callObject);
+    return this.callFunction("WebRadio_TuneStation", callObject);
   }
 
   /**
-   * Requires b_3 to be non-null, because synchronizing on a null reference throws
+   * Requires processor to be non-null, because synchronizing on a null reference throws
    * NullPointerException. The adapter is created before that point, so it stays in adapters even
    * if registration fails.
    */
   public void addListener(SAIListener listener) {
     SAIDataListenerAdapter adapter = this.getOrCreateAdapter(listener);
-    CommandProcessor processor = this.b_3;
+    CommandProcessor processor = this.processor;
     synchronized(processor) {
       // The contains check keeps a second add of the same listener from registering its adapter
       // twice.
-      if (processor.g.contains(adapter) == false) {
-        processor.g.add(adapter);
-        processor.e(adapter);
+      if (processor.dataListeners.contains(adapter) == false) {
+        processor.dataListeners.add(adapter);
+        processor.attachGlobalListener(adapter);
       }
     }
     
@@ -2776,26 +2803,26 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       }
       
       SAIDataListenerAdapter adapter = (SAIDataListenerAdapter)this.adapters.get(listener);
-      CommandProcessor processor = this.b_3;
+      CommandProcessor processor = this.processor;
       synchronized(processor) {
         
         // Walks every topic of processor.h under the processor lock. Explicit iterators are used
         // so entries can be removed during the walk.
-        Iterator<String> topics = processor.h.keySet().iterator();
+        Iterator<String> topics = processor.subscriptions.keySet().iterator();
         while (topics.hasNext() == true) {
           String topic = topics.next();
-          List<Subscription> subs = processor.h.get(topic);
+          List<Subscription> subs = processor.subscriptions.get(topic);
           Iterator<Subscription> iter = subs.iterator();
           while (iter.hasNext() == true) {
             Subscription s = iter.next();
             // Adapters are compared by identity. This works because getOrCreateAdapter keeps
             // exactly one adapter per listener. Only subscriptions with d set are removed; the
             // others stay and a warning is logged.
-            if (s.e == adapter && s.d == true) {
+            if (s.listener == adapter && s.active == true) {
               iter.remove();
             }
-            else if (s.e == adapter && s.d == false) {
-              Logger.getLogger(processor.getClass().getSimpleName()).log(Level.WARNING, "It is not possible to unsubscribe an url-bound data listener: " + s.a);
+            else if (s.listener == adapter && s.active == false) {
+              Logger.getLogger(processor.getClass().getSimpleName()).log(Level.WARNING, "It is not possible to unsubscribe an url-bound data listener: " + s.topic);
             }
           }
           // A topic whose list became empty is removed, so h holds no empty lists.
@@ -2832,11 +2859,11 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   @Override
-  public void c() {
+  public void onClosed() {
   }
 
   @Override
-  public void g() {
+  public void onIdle() {
   }
 
   /**
@@ -2844,7 +2871,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * reconnect() waits for the client monitor.
    */
   @Override
-  public void a(Exception e) {
+  public void onConnectionError(Exception e) {
     stopTimers();
     new Thread(new Runnable() {
       @Override
@@ -2859,13 +2886,13 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    */
   public static void reconnect(SAIClient client) {
     // Holds the client monitor, which s() and n() also take, so a reconnect cannot interleave with
-    // shutdown or with a connection start. Returns without action when autoConnect is off or b_3
+    // shutdown or with a connection start. Returns without action when autoConnect is off or processor
     // is null.
     synchronized(client) {
-      if(client.configuration.autoConnect == false ||  client.b_3==null)
+      if(client.configuration.autoConnect == false ||  client.processor==null)
         return;
 
-      client.b_3.j(5, null);
+      client.processor.fireConnectionEvent(5, null);
 
       // In discovery mode url is cleared, so n() starts socket discovery again instead of reusing
       // the last address.
@@ -2877,7 +2904,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           @Override
           public void run() {
             try {
-              client.n();
+              client.start();
             } catch (Exception e) {
             }
           }
@@ -2889,7 +2916,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         client.reconnectTimer.schedule(new java.util.TimerTask() {
           @Override
           public void run() {
-            client.n();
+            client.start();
           }
         }, 3000);
       }
@@ -2897,7 +2924,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   @Override
-  public void f(boolean needsReconnect, String message) {
+  public void onStatus(boolean needsReconnect, String message) {
     // Timers stop on every call, whether or not a reconnect follows.
     stopTimers();
 
@@ -2918,12 +2945,12 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * the connection.
    */
   @Override
-  public void j(Capabilities capabilities) {
+  public void onCapabilities(Capabilities capabilities) {
     startKeepAlive();
-    String service = capabilities.b();
+    String service = capabilities.getService();
     if (service.toLowerCase(Locale.getDefault()).contains("test") == true) {
       try {
-        this.o("*");
+        this.listUrls("*");
       }
       catch (Exception e) {
         System.err.println(TextHelper2.newBuilder("Could not get dir command: ").append(e.getMessage()).toString());
@@ -2932,7 +2959,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   @Override
-  public void i() {
+  public void onConnected() {
     // Resetting the counter gives d() its three reconnect attempts again.
     this.reconnectAttempts = 0;
     try {
@@ -2941,38 +2968,38 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       if (this.authenticated == true)
         this.authenticate(this.username, this.password);
 
-      this.u();
+      this.resubscribeAll();
       this.startKeepAlive();
     }
     catch (Exception e) {
-      // Any exception from these steps is handed to p.l(e) and does not propagate. If b_3 is null,
+      // Any exception from these steps is handed to p.l(e) and does not propagate. If processor is null,
       // IllegalStateException is thrown from this callback instead.
-      CommandProcessor p = this.b_3;
+      CommandProcessor p = this.processor;
       if (p == null)
         throw new IllegalStateException("It is not allowed to call this method after calling shutdown() or when using the default constructor without prior connection.");
-      p.l(e);
+      p.dispatchError(e);
     }
   }
 
   /* DiscoveryListener callbacks */
 
   @Override
-  public void k(int type, ServiceDescription service) {
+  public void onServiceFound(int type, ServiceDescription service) {
     // Acts only on callbacks with type 1 whose service has g equal to 1; every other callback
     // returns without touching the client. A service is accepted only when its host lies inside
     // the network of an interface whose name contains "rndis". On acceptance the url is stored,
     // the connection configuration is applied, a connection is started and discovery is stopped.
     if(type == 1) {
-      if(service.g == 1) {
+      if(service.status == 1) {
 
         boolean match = false;
         boolean ipInNetwork = false;
 
-        // match becomes true only when the text between "//" and the first ":" of service.a is a
+        // match becomes true only when the text between "//" and the first ":" of service.address is a
         // dotted quad. That choice selects the IPv4 branch of the interface scan below; otherwise
         // the IPv6 branch is used.
-        if(service.a != null) {
-          String[] addr = service.a.split("//");
+        if(service.address != null) {
+          String[] addr = service.address.split("//");
           String ip = null;
 
           if(addr != null && addr.length == 2) {
@@ -3045,12 +3072,12 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         } catch (Exception e) {
         }
 
-        // The host checked here comes from parsing the full service.a as a URI, not from the split
+        // The host checked here comes from parsing the full service.address as a URI, not from the split
         // above. URISyntaxException or UnknownHostException leave ipInNetwork false.
         if(networkSettings != null) {
           try {
             URI uri;
-            uri = new URI(service.a);
+            uri = new URI(service.address);
             String host = uri.getHost();
             String cidrNet = networkSettings;
 
@@ -3071,16 +3098,16 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
         // url is assigned before the retryCount check, so it stays set even when that check
         // throws.
-        this.url = service.a;
+        this.url = service.address;
         ConnectionConfiguration config = new ConnectionConfiguration(this.url);
 
         // retryCount must lie in 1..60. Any other value throws IllegalArgumentException out of
         // this discovery callback and no connection is started; logging is copied only in the
         // accepted case.
         if(this.configuration.retryCount >= 1 && this.configuration.retryCount <= 60) {
-          config.c = this.configuration.retryCount;
-          config.b_3 = this.configuration.logging;
-          this.b_3.n(config);
+          config.heartbeatInterval = this.configuration.retryCount;
+          config.useHeartbeat = this.configuration.logging;
+          this.processor.setConfiguration(config);
         }
         else {
           throw new IllegalArgumentException("The heartbeat interval has to be between [1, 60] seconds.");
@@ -3088,26 +3115,26 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
         // super.n() is called rather than this.n(), so the discovery check in the override is
         // bypassed.
-        super.n();
+        super.start();
         try {
           // Discovery is stopped only after the connection attempt has started. An IOException
           // here goes to q(4, e) and is not thrown.
-          this.discoveryManager.a.c();
+          this.discoveryManager.connector.stopDiscovery();
         } catch (IOException e) {
-          this.q(4, e);
+          this.sendEvent(4, e);
         }
       }
     }
   }
 
   /**
-   * Reports through q(4, …) unless b_3 exists and its o flag is set. The started argument is not
+   * Reports through q(4, …) unless processor exists and its o flag is set. The started argument is not
    * consulted.
    */
   @Override
-  public void e(boolean started) {
-    if(this.b_3 == null || this.b_3.o == false) {
-      this.q(4, new IllegalStateException("Autoconnection timed out or was canceled. No service discovered."));
+  public void onSearchFinished(boolean started) {
+    if(this.processor == null || this.processor.connected == false) {
+      this.sendEvent(4, new IllegalStateException("Autoconnection timed out or was canceled. No service discovered."));
     }
   }
 
@@ -3116,46 +3143,46 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * is reported through q(4, e) and not thrown.
    */
   @Override
-  public synchronized void n() {
+  public synchronized void start() {
     
     // Discovery check
     if(this.url == null) {
       try {
         this.discoveryManager = new DiscoveryManager("socket");
-        this.discoveryManager.a.a(this, null, null, null, true);
+        this.discoveryManager.connector.startDiscovery(this, null, null, null, true);
       } catch (IOException e) {
-        this.q(4, e);
+        this.sendEvent(4, e);
       }
     }
     else
-      super.n();
+      super.start();
   }
 
   /* END: DiscoveryListener callbacks */
 
 
   public void authenticate(String user, String password) throws IllegalArgumentException, IOException, DravozoException {
-    // Credentials are stored before b_3 is checked, so they are kept even when the call throws
+    // Credentials are stored before processor is checked, so they are kept even when the call throws
     // IllegalStateException. authenticated becomes true only after ac.f(p) returns without
     // exception, and only then does i() replay them.
     this.username = user;
     this.password = password;
 
-    CommandProcessor p = this.b_3;
+    CommandProcessor p = this.processor;
     if (p == null)
       throw new IllegalStateException("It is not allowed to call this method after calling shutdown() or when using the default constructor without prior connection.");
     AuthCommand ac = new AuthCommand();
-    ac.h = user;
-    ac.i = password;
-    ac.j = 0;
-    ac.k = 0;
-    ac.e = true;
-    ac.f(p);
+    ac.user = user;
+    ac.password = password;
+    ac.phase = 0;
+    ac.hashAlgorithm = 0;
+    ac.configured = true;
+    ac.execute(p);
     this.authenticated = true;
 
     // o("*") runs after authenticated is set. An exception from it propagates while authenticated
     // stays true.
-    this.o("*");
+    this.listUrls("*");
   }
 
   /**
@@ -3163,7 +3190,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * are both true.
    */
   @Override
-  public void d(Exception exception) {
+  public void onDisconnected(Exception exception) {
     stopTimers();
     
     if (this.configuration.autoConnect == true && this.timerBasedReconnect == true) {
@@ -3193,6 +3220,6 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     this.adapters = new HashMap<SAIListener, SAIDataListenerAdapter>();
     this.listeners = new HashSet<SAIListener>();
     this.configuration = new SAIConfiguration();
-    this.l(this);
+    this.addConnectionListener(this);
   }
 }

@@ -187,137 +187,137 @@ import java.util.List;
  * default body. The public modifier on each method is already implied by the interface.
  */
 public interface SAIListener {
-  public void onRadioFMStationsChanged(Radio_FMStations message);
+  public void onFmStationsChanged(Radio_FMStations message);
   public void onUnitDistanceChanged(System_UnitDistance message);
   public void onSeatHeaterZone4Changed(SeatHeater_zone4 message);
-  public void onTireRequiredPressuresChanged(TyreRequiredPressures message);
+  public void onTyreRequiredPressuresChanged(TyreRequiredPressures message);
   public void onDisplayNightDesignChanged(DisplayNightDesign message);
-  public void onMediaBrowser_getPathCurrentTrackPathChanged(MediaBrowser_PathCurrentTrack message);
-  public void onGearTransmissionModeTransmissionModeChanged(GearTransmissionMode message);
-  public void onWebradioCurrentStationStationChanged(WebRadio_CurrentStation message);
-  public void onClampStateStateChanged(ClampState message);
+  public void onBrowserCurrentTrackPathChanged(MediaBrowser_PathCurrentTrack message);
+  public void onGearTransmissionModeChanged(GearTransmissionMode message);
+  public void onWebRadioCurrentStationChanged(WebRadio_CurrentStation message);
+  public void onClampStateChanged(ClampState message);
   /**
    * An int parameter can never be null, unlike the boxed parameters elsewhere in this interface.
    * The value comes with no unit attached, only the method name.
    */
   public void onRemainingRangeChanged(int message);
-  public void onConsumptionInventoryPolicyChanged(int message);
+  public void onGearCountChanged(int message);
   public void onOilTemperatureChanged(OilTemperature message);
-  public void onVolumeActiveProfileChanged(Sound_ActiveProfile message);
-  public void onRadioUSLStationsChanged(Radio_USLStations message);
+  public void onSoundActiveProfileChanged(Sound_ActiveProfile message);
+  public void onUslStationsChanged(Radio_USLStations message);
   public void onCapacityChanged(int message);
-  public void onOutsideTemperatureTemperatureChanged(OutsideTemperature message);
-  public void onHmSkinChanged(System_HMISkin message);
-  public void onCurrentConsumptionSecondaryChanged(CurrentConsumptionSecondary message);
-  public void onUnitValuesAngleChanged(int message);
-  public void onRadioDABServiceComponentChanged(Radio_DABServiceComponent message);
+  public void onOutsideTemperatureChanged(OutsideTemperature message);
+  public void onHmiSkinChanged(System_HMISkin message);
+  public void onSecondaryCurrentConsumptionChanged(CurrentConsumptionSecondary message);
+  public void onRangeChanged(int message);
+  public void onDabServiceComponentChanged(Radio_DABServiceComponent message);
   public void onDayMileageChanged(DayMilage message);
   /**
-   * onRouteData and onLocationData have identical parameter lists, so only the method that is
+   * onRouteDataReceived and onPositionDataReceived have identical parameter lists, so only the method that is
    * called tells route data from location data. The coordinates are boxed Double, and unboxing a
    * null one throws NullPointerException.
    */
-  public void onRouteData(Double latitude, Double longitude, Double altitude, String street, String houseNumber, String city, String state, String postalCode, String country, String destinationText, int callId);
-  public void onMediaTrackCurrentTrackDataChanged(Media_Track message);
-  public void onVehicleInformationInfoChanged(Car_vehicleInformation message);
+  public void onRouteDataReceived(Double latitude, Double longitude, Double altitude, String street, String houseNumber, String city, String state, String postalCode, String country, String destinationText, int callId);
+  public void onMediaTrackChanged(Media_Track message);
+  public void onVehicleInformationChanged(Car_vehicleInformation message);
   public void onServiceOilChanged(ServiceOil message);
-  public void onWebradioSetTopStationsTopStationsChanged(WebRadio_TopStations message);
+  public void onWebRadioTopStationsChanged(WebRadio_TopStations message);
   public void onSecondaryFuelWarningChanged(FuelWarningSecondaryTank message);
-  public void onRecuperationLevelRecuperationLevelChanged(RecuperationLevel message);
+  public void onRecuperationLevelChanged(RecuperationLevel message);
   public void onWheelAngleChanged(WheelAngle message);
-  public void onUnitValuesPowerChanged(int message);
-  public void onUnitValuesLoadChanged(int message);
+  public void onStepChanged(int message);
+  public void onLoadChanged(int message);
   public void onOilLevelChanged(OilLevel message);
   public void onSeatVentilationZone3Changed(SeatVentilation_zone3 message);
-  public void onUnitValuesTemperatureChanged(int message);
-  public void onAmbienceBrightness(AmbienceLight_brightness message);
-  public void onBrakePressureBrakePressureChanged(BrakePressure message);
-  public void onUnitValuesConsumptionChanged(int message);
-  public void onConsumptionShortTermPrimary(ShortTermConsumptionPrimary message);
-  public void onNavGuidanceDestinationChanged(Nav_GuidanceDestination message);
-  public void onReverseGearReverseGearChanged(ReverseGear message);
+  public void onTemperatureChanged(int message);
+  public void onAmbienceBrightnessChanged(AmbienceLight_brightness message);
+  public void onBrakePressureChanged(BrakePressure message);
+  public void onScrollPositionChanged(int message);
+  public void onPrimaryShortTermConsumptionChanged(ShortTermConsumptionPrimary message);
+  public void onGuidanceDestinationChanged(Nav_GuidanceDestination message);
+  public void onReverseGearChanged(ReverseGear message);
   public void onTotalDistanceChanged(TotalDistance message);
-  public void onPreviousLapTime_previousLapTimeChanged(StopWatch_previousLapTime message);
-  public void onCurrentPositionCurrentPositionChanged(Nav_CurrentPosition message);
-  public void onUnitValuesSpeedChanged(int message);
-  public void onUnitValuesAccelerationChanged(int message);
-  public void onRadioFMPresetsChanged(Radio_FMPresets message);
-  public void onRadioFrequencyRangesChanged(Radio_FrequencyRanges message);
-  public void onTemperatureRearLeftChanged(TemperatureRearLeft message);
-  public void onUnitValuesPressureChanged(int message);
-  public void onPowermeter(Powermeter message);
+  public void onPreviousLapTimeChanged(StopWatch_previousLapTime message);
+  public void onCurrentPositionChanged(Nav_CurrentPosition message);
+  public void onSpeedChanged(int message);
+  public void onAccelerationChanged(int message);
+  public void onFmPresetsChanged(Radio_FMPresets message);
+  public void onFrequencyRangesChanged(Radio_FrequencyRanges message);
+  public void onRearLeftTemperatureChanged(TemperatureRearLeft message);
+  public void onPressureChanged(int message);
+  public void onPowermeterChanged(Powermeter message);
   public void onBatteryVoltageChanged(BatteryVoltage message);
-  public void onUnitValuesVolumeChanged(int message);
-  public void onWebradioSetPresetsPresetsChanged(WebRadio_Presets message);
+  public void onVolumeChanged(int message);
+  public void onWebRadioPresetsChanged(WebRadio_Presets message);
   public void onCountChanged(int message);
   public void onBalanceFaderSetupChanged(Sound_BalanceFaderSetup message);
   public void onSpeedLimitChanged(int message);
-  public void onCombustionEngineDisplacementDisplacementChanged(CombustionEngineDisplacement message);
-  public void onShiftRecommendationRecommendationChanged(ShiftRecommendation message);
-  public void onCurrentTorqueTorqueChanged(CurrentTorque message);
-  public void onRadioTAChanged(Radio_TA message);
+  public void onEngineDisplacementChanged(CombustionEngineDisplacement message);
+  public void onShiftRecommendationChanged(ShiftRecommendation message);
+  public void onCurrentTorqueChanged(CurrentTorque message);
+  public void onTrafficAnnouncementChanged(Radio_TA message);
   public void onRestrictionModeChanged(System_RestrictionMode message);
   public void onLateralAccelerationChanged(LateralAcceleration message);
-  public void onMediaBrowserListStateChanged(MediaBrowser_ListState message);
+  public void onBrowserListStateChanged(MediaBrowser_ListState message);
   public void onProximityRecognitionChanged(System_ProximityRecognition message);
-  public void onSelect_PermitRoadWorksChanged(int message);
-  public void onCurrentGearCurrentGearChanged(CurrentGear message);
-  public void onCoolantTemperatureTemperatureChanged(CoolantTemperature message);
-  public void onLocationData(Double latitude, Double longitude, Double altitude, String street, String houseNumber, String city, String state, String postalCode, String country, String destinationText, int callId);
+  public void onSelectionChanged(int message);
+  public void onCurrentGearChanged(CurrentGear message);
+  public void onCoolantTemperatureChanged(CoolantTemperature message);
+  public void onPositionDataReceived(Double latitude, Double longitude, Double altitude, String street, String houseNumber, String city, String state, String postalCode, String country, String destinationText, int callId);
   /**
    * Width, height and colour depth are boxed Integer, so unboxing any of them throws
    * NullPointerException when null is passed. The mime and result enums here are the Information
    * variants, not the ones onImageDataReceived takes.
    */
   public void onImageInformationReceived(Integer imageWidth, Integer imageHeight, Integer colorDepth, GetImageInformationByLocatorMimeTypeEnumeration mimeTypeEnum, GetImageInformationByLocatorResultEnumeration resultEnum, String description, int callId);
-  public void onVehicleSpeedSpeedChanged(VehicleSpeed message);
-  public void onTankLevelSecondaryChanged(TankLevelSecondary message);
-  public void onWebradioSetPodcastEpisodesPodcastEpisodesChanged(WebRadio_PodcastEpisodes message);
+  public void onVehicleSpeedChanged(VehicleSpeed message);
+  public void onSecondaryTankLevelChanged(TankLevelSecondary message);
+  public void onPodcastEpisodesChanged(WebRadio_PodcastEpisodes message);
   public void onEspLampChanged(EspLamp message);
-  public void onHeadingHeadingChanged(Nav_Heading message);
-  public void onLapTime_lapTimeChanged(StopWatch_lapTime message);
-  public void onSelect_PermitOnewayStreetsChanged(int message);
-  public void onSelect_PermitPedestriansChanged(int message);
-  public void onHevacConfigurationConfigurationChanged(HevacConfiguration message);
-  public void onMediaBrowserPathChanged(MediaBrowser_Path message);
-  public void onEspTyreVelocitiesChanged(EspTyreVelocities message);
-  public void onTemperatureRearRightChanged(TemperatureRearRight message);
-  public void onUnitTemperatureChanged(UnitTemperature message);
-  public void onNavGuidanceRemainingChanged(Nav_GuidanceRemaining message);
-  public void onRecommendedGearRecommendationChanged(RecommendedGear message);
-  public void onAltitudeAltitudeChanged(Nav_Altitude message);
-  public void onSelect_PermitFerrysChanged(int message);
-  public void onLightState_frontChanged(LightState_front message);
+  public void onHeadingChanged(Nav_Heading message);
+  public void onLapTimeChanged(StopWatch_lapTime message);
+  public void onTripDistanceChanged(int message);
+  public void onTimerChanged(int message);
+  public void onHevacConfigurationChanged(HevacConfiguration message);
+  public void onBrowserPathChanged(MediaBrowser_Path message);
+  public void onTyreVelocitiesChanged(EspTyreVelocities message);
+  public void onRearRightTemperatureChanged(TemperatureRearRight message);
+  public void onTemperatureUnitChanged(UnitTemperature message);
+  public void onGuidanceRemainingChanged(Nav_GuidanceRemaining message);
+  public void onRecommendedGearChanged(RecommendedGear message);
+  public void onAltitudeChanged(Nav_Altitude message);
+  public void onSetpointChanged(int message);
+  public void onFrontLightStateChanged(LightState_front message);
   /**
    * connectedDeviceBoolean is a boxed Boolean, so using it directly as a condition throws
    * NullPointerException when it is null. Boolean.TRUE.equals(connectedDeviceBoolean) treats null
    * as false instead.
    */
-  public void onSPISetDeviceStatusConnectedDeviceChanged(Integer deviceId, Boolean connectedDeviceBoolean, int callId);
-  public void onConsumptionLongTermSecondary(LongTermConsumptionSecondary message);
-  public void onUnitPressureChanged(UnitPressure message);
-  public void onAvailableAmbientMoodsChanged(int message);
-  public void onRadioDABPresetsChanged(Radio_DABPresets message);
-  public void onDriveModeDriveModeChanged(DriveMode message);
+  public void onDeviceStatusChanged(Integer deviceId, Boolean connectedDeviceBoolean, int callId);
+  public void onSecondaryLongTermConsumptionChanged(LongTermConsumptionSecondary message);
+  public void onPressureUnitChanged(UnitPressure message);
+  public void onLevelChanged(int message);
+  public void onDabPresetsChanged(Radio_DABPresets message);
+  public void onDriveModeChanged(DriveMode message);
   public void onAmbienceLightColourChanged(Car_ambienceLightColour message);
-  public void onDrivingModeChanged(int message);
-  public void onRadioAMPresetsChanged(Radio_AMPresets message);
+  public void onModeChanged(int message);
+  public void onAmPresetsChanged(Radio_AMPresets message);
   public void onMaxChargingAirPressureChanged(MaxChargingAirPressure message);
-  public void onUnitVolumeChanged(UnitVolume message);
-  public void onAvailableProfilesChanged(int message);
+  public void onVolumeUnitChanged(UnitVolume message);
+  public void onProgressChanged(int message);
   public void onAmbientZonesChanged(Comfort_AmbientZones message);
-  public void onRadioAMStationsChanged(Radio_AMStations message);
+  public void onAmStationsChanged(Radio_AMStations message);
   public void onHighPrecisionPositionChanged(NavPosition_HP message);
-  public void onHevacRearFanLevelChanged(HevacFanLevelRear message);
-  public void onMediaBrowser_SetFollowModeFollowModeChanged(MediaBrowser_FollowMode message);
+  public void onRearFanLevelChanged(HevacFanLevelRear message);
+  public void onBrowserFollowModeChanged(MediaBrowser_FollowMode message);
   /**
    * The exception arrives without a callId, so this method cannot tie an error to a particular
    * request.
    */
   public void onError(Exception ex);
-  public void onActiveAmbientProfileChanged(int message);
-  public void onChassisUndersteeringChanged(ChassisUndersteering message);
-  public void onUnitTimeFormatChanged(UnitTimeFormat message);
+  public void onSeatLevelChanged(int message);
+  public void onUndersteeringChanged(ChassisUndersteering message);
+  public void onTimeFormatChanged(UnitTimeFormat message);
   public void onRadioTextChanged(Radio_Text message);
   /**
    * This method takes the result before the mime type, while onImageInformationReceived takes the
@@ -325,145 +325,145 @@ public interface SAIListener {
    * fails to compile rather than passing silently.
    */
   public void onImageDataReceived(byte[] imageData, GetImageByLocatorResultEnumeration resultEnum, GetImageByLocatorMimeTypeEnumeration mimeTypeEnum, int callId);
-  public void onRelAllWheelDriveTorqueChanged(RelAllWheelDriveTorque message);
-  public void onOffroadTiltAngleMaxValuesChanged(OffroadTiltAngleMaxValues message);
-  public void onPowermeter_CurrentOutputPowerKWChanged(CurrentOutputPower message);
+  public void onRelativeAllWheelDriveTorqueChanged(RelAllWheelDriveTorque message);
+  public void onOffroadTiltMaxValuesChanged(OffroadTiltAngleMaxValues message);
+  public void onCurrentOutputPowerChanged(CurrentOutputPower message);
   public void onVehicleDateChanged(VehicleDate message);
   public void onSuspensionProfileChanged(SuspensionProfile message);
-  public void onConsumptionLongTermPrimary(LongTermConsumptionPrimary message);
+  public void onPrimaryLongTermConsumptionChanged(LongTermConsumptionPrimary message);
   /**
    * onSoundVolumeChanged takes a Sound_Volume message while onVolumeVolumeChanged takes a bare
    * int. An implementation receives them as two separate events and must handle both.
    */
   public void onSoundVolumeChanged(Sound_Volume message);
-  public void onUnitDateFormatChanged(UnitDateFormat message);
-  public void onCoastingIsActiveChanged(CoastingIsActive message);
-  public void onRadioDABServicesChanged(Radio_DABServices message);
-  public void onSelectedEconomyPlusProfileChanged(int message);
-  public void onVolumeVolumeChanged(int message);
-  public void onRadioTunerChannelChanged(int message);
-  public void onSPIConnectedDeviceChanged(SPI_ConnectedDevice message);
+  public void onDateFormatChanged(UnitDateFormat message);
+  public void onCoastingStateChanged(CoastingIsActive message);
+  public void onDabServicesChanged(Radio_DABServices message);
+  public void onCyclesChanged(int message);
+  public void onVolumeLevelChanged(int message);
+  public void onChannelChanged(int message);
+  public void onSpiDeviceConnected(SPI_ConnectedDevice message);
   public void onTyreStatesChanged(TyreStates message);
-  public void onEngineSpeedSpeedChanged(EngineSpeed message);
-  public void onTankLevelPrimaryChanged(TankLevelPrimary message);
-  public void onVolumeValuesChanged(Sound_Values message);
+  public void onEngineSpeedChanged(EngineSpeed message);
+  public void onPrimaryTankLevelChanged(TankLevelPrimary message);
+  public void onSoundValuesChanged(Sound_Values message);
   public void onTorqueDistributionChanged(TorqueDistribution message);
   public void onVehicleTimeChanged(VehicleTime message);
-  public void onWebradioGetLastListenedLastListenedChanged(WebRadio_LastListened message);
+  public void onWebRadioLastListenedChanged(WebRadio_LastListened message);
   public void onSeatHeaterZone2Changed(SeatHeater_zone2 message);
   /**
    * The result enum and description arrive together with the callId. Switching over resultEnum
    * throws NullPointerException if it is null.
    */
-  public void onNav_GpxImportResult(Nav_GpxImportResultEnumeration resultEnum, String description, int callId);
+  public void onGpxImportResult(Nav_GpxImportResultEnumeration resultEnum, String description, int callId);
   public void onSeatVentilationZone4Changed(SeatVentilation_zone4 message);
   public void onFuelLevelStateChanged(FuelLevelState message);
-  public void onDaynightDaynightChanged(System_DayNight message);
-  public void onRadioSDARSStationsChanged(Radio_SDARSStations message);
-  public void onTyreTemperaturesHighPrecisionChanged(TyreTemperatures_HP message);
-  public void onTotalTime_totalTimeChanged(StopWatch_totalTime message);
-  public void onCurrentConsumptionPrimaryChanged(CurrentConsumptionPrimary message);
+  public void onDayNightChanged(System_DayNight message);
+  public void onSdarsStationsChanged(Radio_SDARSStations message);
+  public void onHighPrecisionTyreTemperaturesChanged(TyreTemperatures_HP message);
+  public void onTotalTimeChanged(StopWatch_totalTime message);
+  public void onPrimaryCurrentConsumptionChanged(CurrentConsumptionPrimary message);
   public void onAcceleratorPositionChanged(AcceleratorPosition message);
   public void onActiveRouteChanged(Nav_ActiveRoute message);
-  public void onClutchStateChanged(Clutch message);
-  public void onMediaDimm_brightnessBrightnessChanged(int message);
-  public void onDistancePulsesChanged(int message);
+  public void onClutchChanged(Clutch message);
+  public void onIndexChanged(int message);
+  public void onDistanceChanged(int message);
   public void onEspPassiveSensingChanged(EspPassiveSensing message);
-  public void onAmbienceProfiles(AmbienceLight_profiles message);
-  public void onVehicleStateStateChanged(Car_vehicleState message);
+  public void onAmbienceProfilesChanged(AmbienceLight_profiles message);
+  public void onVehicleStateChanged(Car_vehicleState message);
   public void onStartStopStateChanged(StartStopState message);
-  public void onAngleAngleChanged(int message);
-  public void onVolumeBalanceFaderChanged(Sound_BalanceFader message);
-  public void onConsumptionLongTermGeneralChanged(ConsumptionLongTermGeneral message);
-  public void onConsumptionCyclePrimary(CycleConsumptionPrimary message);
-  public void onECO_EventReceived(EcoHMI_Event message);
-  public void onPowerPowerChanged(int message);
+  public void onAngleChanged(int message);
+  public void onBalanceFaderChanged(Sound_BalanceFader message);
+  public void onGeneralLongTermConsumptionChanged(ConsumptionLongTermGeneral message);
+  public void onPrimaryCycleConsumptionChanged(CycleConsumptionPrimary message);
+  public void onEcoEventReceived(EcoHMI_Event message);
+  public void onPowerChanged(int message);
   public void onServiceInspectionChanged(ServiceInspection message);
   public void onDoorStateChanged(DoorState message);
   public void onVolumeSetupChanged(Sound_VolumeSetup message);
-  public void onMediaPlayerStateChanged(Media_PlayerState message);
-  public void onTripProgressProgressChanged(int message);
-  public void onSignalStrengthStrengthChanged(int message);
-  public void onComfortActiveAmbientProfileChanged(Comfort_ActiveAmbientProfile message);
-  public void onMediaDimm_brightnessStepChanged(int message);
-  public void onMediaPlayerTrackNumberChanged(int message);
+  public void onPlayerStateChanged(Media_PlayerState message);
+  public void onTripProgressChanged(int message);
+  public void onSignalStrengthChanged(int message);
+  public void onActiveAmbientProfileChanged(Comfort_ActiveAmbientProfile message);
+  public void onBrightnessChanged(int message);
+  public void onTrackNumberChanged(int message);
   public void onSuspensionStatesChanged(SuspensionStates message);
-  public void onSpeechRecognitionLanguageChanged(System_Language language);
-  public void onTransmissionTransmissionChanged(int message);
-  public void onPitchPitchChanged(int message);
-  public void onAccIsActiveChanged(AccIsActive message);
+  public void onLanguageChanged(System_Language language);
+  public void onDurationChanged(int message);
+  public void onPitchChanged(int message);
+  public void onAccActiveChanged(AccIsActive message);
   public void onLongitudinalAccelerationChanged(LongitudinalAcceleration message);
-  public void onDriverIsBrakingChanged(DriverIsBraking message);
-  public void onConsumptionCycleSecondary(CycleConsumptionSecondary message);
-  public void onPowermeter_MaxOutputPowerKWChanged(MaxOutputPower message);
+  public void onDriverBrakingChanged(DriverIsBraking message);
+  public void onSecondaryCycleConsumptionChanged(CycleConsumptionSecondary message);
+  public void onMaxOutputPowerChanged(MaxOutputPower message);
   public void onCarSeatsStatusChanged(Comfort_CarSeatsStatus message);
-  public void onOffroadTiltAngle_offroadTiltAngleChanged(OffroadTiltAngle message);
-  public void onAmbienceInstallation(AmbienceLight_installation message);
-  public void onMediaAvailSourcesSourcesChanged(Media_AvailableSources message);
+  public void onOffroadTiltAngleChanged(OffroadTiltAngle message);
+  public void onAmbienceInstallationChanged(AmbienceLight_installation message);
+  public void onAvailableSourcesChanged(Media_AvailableSources message);
   public void onSeatHeaterZone1Changed(SeatHeater_zone1 message);
   /**
    * firstIndex and totalCount are boxed Integer, so unboxing a null one throws
    * NullPointerException. Nothing in the signature ties the size of entries to totalCount.
    */
-  public void onMediaBrowserEntriesReceived(Integer firstIndex, Integer totalCount, List<MediaBrowser_Entry> entries, int callId);
+  public void onBrowserEntriesReceived(Integer firstIndex, Integer totalCount, List<MediaBrowser_Entry> entries, int callId);
   public void onDayMileageHighPrecisionChanged(DayMilage_HP message);
   /**
    * Callbacks that answer a request end with an int callId, while the Changed notifications carry
    * none. Because callId is a primitive it can never be null.
    */
-  public void onNav_StartGuidanceResult(Nav_StartGuidanceResultEnumeration resultEnum, int callId);
-  public void onAvailAmbientProfilesChanged(Comfort_AvailAmbientProfiles message);
-  public void onCombustionEngineInjectionIncreaseChanged(CombustionEngineInjection message);
+  public void onStartGuidanceResult(Nav_StartGuidanceResultEnumeration resultEnum, int callId);
+  public void onAvailableAmbientProfilesChanged(Comfort_AvailAmbientProfiles message);
+  public void onEngineInjectionChanged(CombustionEngineInjection message);
   public void onYawRateChanged(YawRate message);
-  public void onRollRollChanged(int message);
-  public void onTorqueTorqueChanged(int message);
-  public void onECO_ScoreReceived(EcoHMI_Score message);
-  public void onRadio_SetTuneRequest(int callId);
+  public void onRollChanged(int message);
+  public void onOffsetChanged(int message);
+  public void onEcoScoreChanged(EcoHMI_Score message);
+  public void onGradientChanged(int callId);
   public void onParkingBrakeChanged(ParkingBrake message);
-  public void onExAc_ResourcesChanged(ExAc_Resources message);
+  public void onExAcResourcesChanged(ExAc_Resources message);
   /**
    * confirmation is a boxed Boolean, so testing it directly in an if throws NullPointerException
    * on null. Boolean.TRUE.equals(confirmation) reads null as false.
    */
-  public void onCommandConfirmationResult(Boolean confirmation, int callId);
-  public void onLightState_rearChanged(LightState_rear message);
-  public void onRadioSDARSPresetsChanged(Radio_SDARSPresets message);
+  public void onFeatureStateChanged(Boolean confirmation, int callId);
+  public void onRearLightStateChanged(LightState_rear message);
+  public void onSdarsPresetsChanged(Radio_SDARSPresets message);
   /**
    * Only the method name fixes the band of this frequency: AM, FM, SDARS or USL. The int itself
    * carries no band, and none of these four callbacks passes a callId.
    */
-  public void onRadio_AmWalkthroughPresetFrequency(int frequency);
-  public void onRadio_FmWalkthroughPresetFrequency(int frequency);
-  public void onRadio_SDARSWalkthroughPresetFrequency(int frequency);
+  public void onTimeChanged(int frequency);
+  public void onFrequencyChanged(int frequency);
+  public void onRpmChanged(int frequency);
   public void onBlinkingStateChanged(BlinkingState message);
-  public void onMediaPlayerModePlayModeChanged(Media_PlayMode message);
-  public void onAcceleratorKickDownStateChanged(AcceleratorKickDown message);
-  public void onVolumeRangesChanged(Sound_Ranges message);
-  public void onRadioDABEnsemblesChanged(Radio_DABEnsembles message);
+  public void onPlayModeChanged(Media_PlayMode message);
+  public void onKickDownChanged(AcceleratorKickDown message);
+  public void onSoundRangesChanged(Sound_Ranges message);
+  public void onDabEnsemblesChanged(Radio_DABEnsembles message);
   public void onSeatHeaterZone3Changed(SeatHeater_zone3 message);
   public void onPrimaryFuelWarningChanged(FuelWarningPrimaryTank message);
-  public void onEngineTypeEngineTypeChanged(EngineTypes message);
-  public void onGeoPositionGeoPositionChanged(Nav_GeoPosition message);
+  public void onEngineTypeChanged(EngineTypes message);
+  public void onGeoPositionChanged(Nav_GeoPosition message);
   public void onAllWheelDriveTorqueChanged(AllWheelDriveTorque message);
-  public void onVolumeAvailableSoundProfilesChanged(Sound_AvailableProfiles message);
-  public void onConsumptionShortTermGeneralChanged(ConsumptionShortTermGeneral message);
-  public void onChassisOversteeringChanged(ChassisOversteering message);
-  public void onRadio_USLWalkthroughPresetFrequency(int frequency);
+  public void onAvailableSoundProfilesChanged(Sound_AvailableProfiles message);
+  public void onGeneralShortTermConsumptionChanged(ConsumptionShortTermGeneral message);
+  public void onOversteeringChanged(ChassisOversteering message);
+  public void onWidthChanged(int frequency);
   public void onAbsChargingAirPressureChanged(AbsChargingAirPressure message);
-  public void onRadioUSLPresetsChanged(Radio_USLPresets message);
+  public void onUslPresetsChanged(Radio_USLPresets message);
   public void onVinChanged(VehicleIdenticationNumber message);
   public void onContextStatesChanged(Context_States message);
   public void onActiveSourceChanged(System_activeSource message);
-  public void onPowermetercapacity(int value);
-  public void onRadioAvailableBandsChanged(Radio_AvailableBands message);
-  public void onPhoneActiveCalls(Phone_ActiveCalls message);
-  public void onAmbienceSets(AmbienceLight_sets message);
-  public void onHevOperationModeModeChanged(HevOperationMode message);
-  public void onTireTemperaturesChanged(TyreTemperatures message);
-  public void onRadioTunerChanged(Radio_Tuner message);
+  public void onHumidityChanged(int value);
+  public void onAvailableBandsChanged(Radio_AvailableBands message);
+  public void onActiveCallsChanged(Phone_ActiveCalls message);
+  public void onAmbienceSetsChanged(AmbienceLight_sets message);
+  public void onHevOperationModeChanged(HevOperationMode message);
+  public void onTyreTemperaturesChanged(TyreTemperatures message);
+  public void onTunerChanged(Radio_Tuner message);
   public void onLastDestinationsChanged(Nav_LastDestinations message);
-  public void onConsumptionShortTermSecondary(ShortTermConsumptionSecondary message);
-  public void onMIBVersionChanged(System_MIBVersion message);
+  public void onSecondaryShortTermConsumptionChanged(ShortTermConsumptionSecondary message);
+  public void onMibVersionChanged(System_MIBVersion message);
   public void onRelativeChargingAirPressureChanged(RelChargingAirPressure message);
   public void onGearboxOilTemperatureChanged(GearboxOilTemperature message);
   public void onGuidanceStateChanged(Nav_GuidanceState message);

@@ -12,6 +12,8 @@ import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaFilt
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreAudioMapper;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreMediaMapper;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy;
+import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy$1;
+import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy$2;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreVideoMapper;
 import com.talronor.technologies.mobile.mediahubservice.net.WifiBroadcastReceiver;
 import com.talronor.technologies.mobile.mediahubservice.net.WifiConnectionListener;
@@ -69,22 +71,22 @@ public class BelvaLin implements WifiConnectionListener {
             // Interrupts running tasks; createComponent installs a new executor on the next start.
             library.executor.shutdownNow();
         }
-        MediaStoreProxy proxy = media.mediaStoreProxy;
+        MediaStoreProxy proxy = media.storeProxy;
         synchronized (proxy) {
             MediaStoreMediaMapper audioMapper = proxy.audioMapper;
             if (audioMapper != null) {
                 audioMapper.unregister();
                 // The item lists are replaced with an empty list, not null.
-                proxy.audioItems = Collections.emptyList();
+                proxy.audioFiles = Collections.emptyList();
             }
             MediaStoreMediaMapper videoMapper = proxy.videoMapper;
             if (videoMapper != null) {
                 videoMapper.unregister();
-                proxy.videoItems = Collections.emptyList();
+                proxy.videoFiles = Collections.emptyList();
             }
         }
         http.stop();
-        upnp.registryListener.devices.clear();
+        upnp.registryListener.devicesByNative.clear();
         upnp.wifiBroadcastReceiver.removeListener(upnp);
         upnp.upnpService.shutdown();
     }
@@ -116,7 +118,7 @@ public class BelvaLin implements WifiConnectionListener {
         // The module gets the application context, so it does not hold on to the caller's context.
         builder.belvaLinModule = new BelvaLinModule(applicationContext, configuration);
         DaggerBelvaLinComponent component = new DaggerBelvaLinComponent(builder);
-        component.belvaLinMembersInjector.injectMembers(this);
+        component.membersInjector.injectMembers(this);
 
         applicationContext.registerReceiver(wifiBroadcastReceiver, WifiBroadcastReceiver.CONNECTIVITY_FILTER);
         wifiBroadcastReceiver.addListener(this);
@@ -124,17 +126,17 @@ public class BelvaLin implements WifiConnectionListener {
         MediaLibrary library = media.library;
         // A fresh executor is needed each time, because stop shuts the previous one down.
         library.executor = Executors.newCachedThreadPool();
-        MediaStoreProxy proxy = media.mediaStoreProxy;
-        MediaFilter filter = media.configuration.getMediaFilter();
+        MediaStoreProxy proxy = media.storeProxy;
+        MediaFilter filter = media.configuration.getFilter();
         synchronized (proxy) {
             // The started flag makes mapper setup run only once per proxy, even if createComponent
             // is called again.
             if (!proxy.started) {
-                if (filter.hasAudio()) {
-                    proxy.audioMapper = new MediaStoreAudioMapper(filter, new MediaStoreProxy.AudioCallback(proxy));
+                if (filter.includesAudio()) {
+                    proxy.audioMapper = new MediaStoreAudioMapper(filter, new MediaStoreProxy$1(proxy));
                 }
-                if (filter.hasVideo()) {
-                    proxy.videoMapper = new MediaStoreVideoMapper(filter, new MediaStoreProxy.VideoCallback(proxy));
+                if (filter.includesVideo()) {
+                    proxy.videoMapper = new MediaStoreVideoMapper(filter, new MediaStoreProxy$2(proxy));
                 }
                 MediaStoreMediaMapper audioMapper = proxy.audioMapper;
                 if (audioMapper != null) {
@@ -149,7 +151,7 @@ public class BelvaLin implements WifiConnectionListener {
         }
 
         // A failed HTTP start is ignored, and the UPnP setup below still runs.
-        if(http.configuration.isEnabled()) {
+        if(http.httpConfiguration.isEnabled()) {
             try {
                 http.start();
             } catch (IOException e) {
@@ -160,9 +162,8 @@ public class BelvaLin implements WifiConnectionListener {
         // The registry listener is created first so that it can be handed to the UPnP service when
         // the service is built.
         RegistryListener registryListener = upnp.registryListener = new RegistryListener(
-                upnp.configuration.getMediaLibrary(), upnp, upnp.configuration.getDidlTreeManager(), upnp.eventListener);
-        upnp.upnpService = new Upnp.BelvaLinUpnpService(upnp, new Upnp.BelvaLinServiceConfiguration(upnp),
-                new org.jupnp.registry.RegistryListener[]{registryListener}, context);
+                upnp.configuration.getDeviceFilter(), upnp.mediaLibrary, upnp, upnp.configuration.getConnectivityListener());
+        upnp.createUpnpService(context, registryListener);
         upnp.wifiBroadcastReceiver.addListener(upnp);
 
         return component;

@@ -261,7 +261,7 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
         // With CAR_DATA_ON_MAP, the driving-data panel replaces the standalone altitude text.
         // INVISIBLE keeps that text's space in the layout. Without the feature, the panel is GONE
         // and the view-mode button is pinned to the parent's bottom edge to take its place.
-        if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.CAR_DATA_ON_MAP)) {
+        if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.CAR_DATA_ON_MAP)) {
             altitudeText.setVisibility(View.INVISIBLE);
             drivingDataView.setVisibility(View.VISIBLE);
         } else {
@@ -787,7 +787,7 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
             // Uses the same feature check as onViewCreated, so the value goes to whichever
             // altitude view is visible. The standalone text gets the unit view's current text
             // appended.
-            if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.CAR_DATA_ON_MAP)) {
+            if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.CAR_DATA_ON_MAP)) {
                 altitudeView.setText(altitude != null ? TextHelper.normalizeDigits(Integer.toString(altitude)) : getString(R.string.unit_none));
             } else {
                 altitudeText.setText(altitude != null ? TextHelper.normalizeDigits(Integer.toString(altitude)).append(altitudeUnitView.getText()) : getString(R.string.unit_none));

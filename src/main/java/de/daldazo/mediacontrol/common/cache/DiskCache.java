@@ -121,7 +121,7 @@ public class DiskCache implements IBitmapCache
     }
     if (inputStream != null)
     {
-      result = BitmapHelper.c(inputStream, contentLength, targetWidth, targetHeight);
+      result = BitmapHelper.decode(inputStream, contentLength, targetWidth, targetHeight);
     }
     return result;
   }

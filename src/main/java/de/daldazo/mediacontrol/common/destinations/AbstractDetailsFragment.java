@@ -59,9 +59,9 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
   public void updateMapButton() {
     if (mapButton != null && mapAddress != null && mapAddress.hasLatitude() && mapAddress.hasLongitude()) {
       if (connected) {
-        UIHelper.enableView(mapButton, false);
+        UIHelper.enable(mapButton, false);
       } else {
-        UIHelper.disableView(mapButton, true);
+        UIHelper.disable(mapButton, true);
       }
     }
   }
@@ -172,7 +172,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
     if (favoriteButton == null || address == null || !address.hasLatitude() || !address.hasLongitude()) {
       if (favoriteButton != null) {
         favoriteButton.setOnClickListener(null);
-        UIHelper.disableView(favoriteButton, true);
+        UIHelper.disable(favoriteButton, true);
         ((ImageView) favoriteButton).setImageResource(R.drawable.save_favorite);
         favoriteButton.setBackground(UIHelper.getDrawable(favoriteButton.getContext(),
             R.drawable.button_background_standard_glowing_active));
@@ -195,8 +195,8 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
     final boolean bluetoothConnected = vehicleData.isConnected();
     final boolean addressAvailable = dialLocked
         && button != null && address != null && address.hasLatitude() && address.hasLongitude() && bluetoothConnected && connected;
-    if (addressAvailable && !AddressHelper.isSameAddress(vehicleData.routeData.destination, address)) {
-      UIHelper.enableView(button, false);
+    if (addressAvailable && !AddressHelper.isSameAddress(vehicleData.routeData.destinationAddress, address)) {
+      UIHelper.enable(button, false);
       button.setOnClickListener(new NavigateClickListener(vehicleData, address));
     } else {
       // A null button leaves nothing to reset.
@@ -204,7 +204,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
         return;
       }
       button.setOnClickListener(null);
-      UIHelper.disableView(button, true);
+      UIHelper.disable(button, true);
     }
   }
 

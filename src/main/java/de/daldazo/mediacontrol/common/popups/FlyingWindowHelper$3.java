@@ -34,21 +34,21 @@ public class FlyingWindowHelper$3 implements PopoverView.PopoverViewDelegate {
     public OnMibUserModeChangedListener userModeListener;
 
     @Override
-    public void onPopoverWillShow(PopoverView popoverView) {
+    public void popoverViewWillShow(PopoverView popoverView) {
         // The user mode listener is registered only while the popover is visible and is removed
-        // again in onPopoverWillDismiss.
+        // again in popoverViewWillDismiss.
         owner.vehicleData.addMibUserModeListener(userModeListener);
     }
 
     @Override
-    public void onPopoverShown(PopoverView popoverView) {
+    public void popoverViewDidShow(PopoverView popoverView) {
         WikipediaPoi.PoiDetailsListener detailsListener = new WikipediaPoi.PoiDetailsListener() {
             @Override
             public void onDetailsLoaded(final Poi poi) {
                 titleView.setText(poi.getExtract());
                 if (poi.getThumbnailUrl() != null) {
                     RequestCreator requestCreator = Picasso.with(owner.context).load(poi.getThumbnailUrl());
-                    requestCreator.c(R.drawable.browse_wiki);
+                    requestCreator.placeholder(R.drawable.browse_wiki);
                     requestCreator.into(thumbnailView, null);
                 } else {
                     thumbnailView.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class FlyingWindowHelper$3 implements PopoverView.PopoverViewDelegate {
                 loadingView.setVisibility(View.GONE);
             }
         };
-        // Set before a query starts so the result reaches this popover. onPopoverDismissed clears
+        // Set before a query starts so the result reaches this popover. popoverViewDidDismiss clears
         // it so that a late result no longer updates these views.
         wikiPoi.listener = detailsListener;
 
@@ -86,12 +86,12 @@ public class FlyingWindowHelper$3 implements PopoverView.PopoverViewDelegate {
     }
 
     @Override
-    public void onPopoverWillDismiss(PopoverView popoverView) {
+    public void popoverViewWillDismiss(PopoverView popoverView) {
         owner.vehicleData.removeMibUserModeListener(userModeListener);
     }
 
     @Override
-    public void onPopoverDismissed(PopoverView popoverView) {
+    public void popoverViewDidDismiss(PopoverView popoverView) {
         wikiPoi.listener = null;
     }
 }

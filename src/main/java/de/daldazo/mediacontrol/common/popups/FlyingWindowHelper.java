@@ -80,7 +80,7 @@ public class FlyingWindowHelper {
         // The list is already initialised by its field initialiser, so an event delivered during
         // registration finds no buttons and only stores the state.
         MhEventBus.registerSticky(this);
-        context = RseApplication.context;
+        context = RseApplication.appContext;
         vehicleData = VehicleDataFacade.getInstance();
 
         inflater = LayoutInflater.from(context);
@@ -328,7 +328,7 @@ public class FlyingWindowHelper {
 
         // The content size must be set before show.
         popoverView.setContentSizeForViewInPopover(naviSize);
-        popoverView.show(parent, rect, 3, true);
+        popoverView.showAt(parent, rect, 3, true);
 
     }
 
@@ -408,7 +408,7 @@ public class FlyingWindowHelper {
             
         }
         popoverView.setContentSizeForViewInPopover(size);
-        popoverView.show(parent, rect, 3, true);
+        popoverView.showAt(parent, rect, 3, true);
         // Called after show so this view is drawn above its siblings.
         view.bringToFront();
     }

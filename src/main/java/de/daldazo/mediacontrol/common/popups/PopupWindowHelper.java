@@ -322,8 +322,8 @@ public class PopupWindowHelper {
 
             ImageView popupCover = (ImageView) popupView.findViewById(R.id.movieOrMusicCover);
             RequestCreator coverRequest = Picasso.with(activity).load(cover);
-            coverRequest.c = true;
-            coverRequest.b_3.e = true;
+            coverRequest.fit();
+            coverRequest.centerCrop();
             coverRequest.into(popupCover, null);
 
 

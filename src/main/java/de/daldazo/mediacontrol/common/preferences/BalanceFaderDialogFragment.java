@@ -30,7 +30,7 @@ import de.daldazo.mediacontrol.common.helper.BitmapHelper;
 import de.daldazo.mediacontrol.common.helper.PreferencesHelper;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.helper.map.InteriorHelper;
-import de.daldazo.mediacontrol.common.vehicledata.FaderPositionTask;
+import de.daldazo.mediacontrol.common.vehicledata.RouteUpdateTask;
 import de.daldazo.mediacontrol.common.vehicledata.MibSettings;
 import de.daldazo.mediacontrol.common.vehicledata.OutIndex;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
@@ -129,7 +129,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                 drawableResID = R.drawable.fav_star_3;
                 break;
         }
-        return drawableResID == 0 ? null : UIHelper.loadDrawable(context.getResources(), drawableResID);
+        return drawableResID == 0 ? null : UIHelper.getDrawable(context.getResources(), drawableResID);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                 Bitmap interiorBitmap;
                 try {
                     interiorBitmap = BitmapHelper
-                            .decodeScaledBitmap(getResources()
+                            .decode(getResources()
                                             .openRawResource(InteriorHelper.getInteriorDrawableId(RseApplication.appContext, vehicleDataFacade.carInfoData.interiorType)),
                                     -1, 1310, 1182);
                 } catch (final Resources.NotFoundException | IOException e) {
@@ -563,8 +563,8 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                                 // is negated to match screen Y.
                                 moveCrosshairTo(lastBalance, -lastFade);
 
-                                final Animator interiorAlpha = AnimatorFactory.createAnimator(0, null, interiorImage);
-                                final Animator crosshairAlpha = AnimatorFactory.createAnimator(0, null, crosshairView);
+                                final Animator interiorAlpha = AnimatorFactory.createVisibilityAnimator(0, null, interiorImage);
+                                final Animator crosshairAlpha = AnimatorFactory.createVisibilityAnimator(0, null, crosshairView);
                                 final AnimatorSet animatorSet = new AnimatorSet();
                                 animatorSet.playTogether(interiorAlpha, crosshairAlpha);
                                 animatorSet.setInterpolator(new AccelerateInterpolator());
@@ -839,11 +839,11 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
             lastFade = fade;
 
             MibSettings mibSettings = vehicleDataFacade.mibSettings;
-            if (mibSettings.vehicleConnection.isConnected()) {
-                VehicleClient vehicleClient = mibSettings.vehicleConnection.vehicleClient;
+            if (mibSettings.vehicleDataFacade.isConnected()) {
+                VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
                 // Advances the shared counter and tags this task with the new value.
-                long index = OutIndex.counter = OutIndex.increment(OutIndex.counter);
-                vehicleClient.enqueue(new SaiTask(new FaderPositionTask(vehicleClient, index, fade, balance), TokenName.NO_TOKEN_REQUIRED, 2L));
+                long index = OutIndex.secondaryIndex = OutIndex.incrementIndex(OutIndex.secondaryIndex);
+                vehicleClient.submitTask(new SaiTask(new RouteUpdateTask(vehicleClient, index, fade, balance), TokenName.NO_TOKEN_REQUIRED, 2L));
             }
         }
     }

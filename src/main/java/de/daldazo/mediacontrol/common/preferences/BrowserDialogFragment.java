@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import de.daldazo.mediacontrol.R;
@@ -64,9 +64,9 @@ public class BrowserDialogFragment extends RseDialogFragment {
         // only dismiss once, and only while resumed
         if (!dismissed && resumed) {
             dismissed = true;
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.h(this);
-            backStackRecord.c();
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            backStackRecord.remove(this);
+            backStackRecord.commit();
             fragmentManager = null;
             backStackIndex = -1;
             dismissListener.onDismiss();

@@ -22,7 +22,7 @@ public class ActivateBandTask implements Runnable {
 		try {
 			String debugString = "Sending command radio_ActivateBand " + bandEnumeration;
 			if (client.connection.saiClient != null) {
-				client.connection.saiClient.L(bandEnumeration);
+				client.connection.saiClient.activateBand(bandEnumeration);
 			}
 		} catch (IOException e) {
 			/**/

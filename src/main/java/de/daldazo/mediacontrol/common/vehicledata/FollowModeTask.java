@@ -27,12 +27,12 @@ public class FollowModeTask implements Runnable {
 				if (client.connection.saiClient == null) {
 					return;
 				}
-				changeFollowModeMessageId = client.connection.saiClient.t("MediaBrowser_FollowModeOn", null);
+				changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOn", null);
 			} else {
 				if (client.connection.saiClient == null) {
 					return;
 				}
-				changeFollowModeMessageId = client.connection.saiClient.t("MediaBrowser_FollowModeOff", null);
+				changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOff", null);
 			}
 			// Reached only when a command was sent. After an IOException nothing is registered and
 			// the listener never fires.

@@ -17,7 +17,7 @@ public class FrequencyDecreaseTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Radio_FrequencyDecrease", null);
+                client.connection.saiClient.callFunction("Radio_FrequencyDecrease", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -16,7 +16,7 @@ public class FrequencyIncreaseTask implements Runnable {
 	@Override
 	public void run() {
 		try {            if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Radio_FrequencyIncrease", null);
+                client.connection.saiClient.callFunction("Radio_FrequencyIncrease", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -25,7 +25,7 @@ public class ImageInfoTask implements Runnable {
     public void run() {
         try {            final String thisLocator = locator;
             if (client.connection.saiClient != null) {
-                final int id = client.connection.saiClient.E(thisLocator);
+                final int id = client.connection.saiClient.getImageInformationByLocator(thisLocator);
                 // On a ResultException or IOException no waiter is stored and the listener is
                 // never called.
                 client.imageInfoWaiters.put(id, new GetImageInformationByLocatorResultWaiter(listener, locator));

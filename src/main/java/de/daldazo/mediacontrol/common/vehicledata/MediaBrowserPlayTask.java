@@ -29,7 +29,7 @@ public class MediaBrowserPlayTask implements Runnable {
 		try {
 			String debugString = "Sending command mediaBrowser_Play " + playType + ", " + argument;
 			if (client.connection.saiClient != null) {
-                final int id = client.connection.saiClient.H(playType, argument);
+                final int id = client.connection.saiClient.playMediaBrowser(playType, argument);
                 // Registered only after the send returns. After an IOException the listener is
                 // never called.
                 client.playListeners.put(id, listener);

@@ -16,7 +16,7 @@ public class MuteTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Sound_Mute", null);
+                client.connection.saiClient.callFunction("Sound_Mute", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -16,7 +16,7 @@ public class NextTrackTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Media_NextTrack", null);
+                client.connection.saiClient.callFunction("Media_NextTrack", null);
             }
 		} catch (IOException e) { /**/ }
 	}

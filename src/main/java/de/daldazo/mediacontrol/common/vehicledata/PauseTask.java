@@ -16,7 +16,7 @@ public class PauseTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Media_Pause", null);
+                client.connection.saiClient.callFunction("Media_Pause", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -25,7 +25,7 @@ public class PlayModeTask implements Runnable {
 		try {
 			String logString = "Sending command media_StPlayMode; shuffle:" + shuffle + ", repeat" + mode;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.I(shuffle, null, mode);
+                client.connection.saiClient.setPlayMode(shuffle, null, mode);
 			}
 		} catch (IOException e) {
 			/**/

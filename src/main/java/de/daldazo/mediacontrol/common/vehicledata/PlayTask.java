@@ -16,7 +16,7 @@ public class PlayTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Media_Play", null);
+                client.connection.saiClient.callFunction("Media_Play", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -24,7 +24,7 @@ public class PresetDeleteTask implements Runnable {
 		try {
 			String debugString = "Sending command radio_PresetDelete " + index + ", " + bandEnumeration;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.M(index, bandEnumeration);
+                client.connection.saiClient.deletePreset(index, bandEnumeration);
 			}
 		} catch (IOException e) {
 			/**/

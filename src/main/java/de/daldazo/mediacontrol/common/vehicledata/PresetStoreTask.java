@@ -24,7 +24,7 @@ public class PresetStoreTask implements Runnable {
 		try {
 			String debugString = "Sending command radio_PresetStore " + index + ", " + bandEnumeration;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.N(index, bandEnumeration);
+                client.connection.saiClient.storePreset(index, bandEnumeration);
 			}
 		} catch (IOException e) {
 			/**/

@@ -17,7 +17,7 @@ public class PreviousTrackTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Media_PreviousTrack", null);
+                client.connection.saiClient.callFunction("Media_PreviousTrack", null);
             }
 		} catch (IOException e) { /**/ }
 	}

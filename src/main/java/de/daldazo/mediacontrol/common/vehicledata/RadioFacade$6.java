@@ -12,7 +12,7 @@ public class RadioFacade$6 implements OnRadioBandChangedListener {
         final VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
         // Every band change queues a new task with no token. Nothing here drops repeats, so
         // several quick changes queue several tasks.
-        vehicleClient.addTask(new SaiTask(new VehicleClient$10(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new StationNextTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     public RadioFacade$6(final RadioFacade radioFacade) {

@@ -12,7 +12,7 @@ public class RadioFacade$7 implements OnRadioBandChangedListener {
         final VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
         // Each band change enqueues one task needing no token; repeated changes each add their own
         // task to the queue.
-        vehicleClient.addTask(new SaiTask(new VehicleClient$11(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new StationPreviousTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     public RadioFacade$7(final RadioFacade radioFacade) {

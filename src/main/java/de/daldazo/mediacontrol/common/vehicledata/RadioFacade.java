@@ -141,7 +141,7 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
         final VehicleClient vehicleClient = vehicleDataFacade.vehicleClient;
         // This only enqueues the request, and the listener gets the result through the queued
         // task.
-        vehicleClient.saiQueue.taskQueue.add(new SaiTask(new VehicleClient$31(vehicleClient, locator, listener), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.connection.taskExecutor.submit(new SaiTask(new ImageInfoTask(vehicleClient, locator, listener), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     /**
@@ -178,9 +178,9 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
             // the station.
             if (mediaState == MediaState.RADIO && (station != null && currentBand == station.getBandType())) {
                 final VehicleClient vehicleClient = vehicleDataFacade.vehicleClient;
-                station.accept(new VehicleClient$15(vehicleClient));
+                station.accept(new StationTuneVisitor(vehicleClient));
             } else {
-                vehicleDataFacade.vehicleClient.activateRadioBand(station, null);
+                vehicleDataFacade.vehicleClient.activateBand(station, null);
             }
         }
     }
@@ -294,7 +294,7 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 final EventBus eventBus = MhEventBus.eventBus;
                 eventData.toString();
                 // This event is posted before the USL list is compared or stored.
-                MhEventBus.eventBus.i(eventData);
+                MhEventBus.eventBus.postSticky(eventData);
                 final String uslMessage = "Usl stations list: " + radioStations;
                 stationsList = uslStations;
                 break;

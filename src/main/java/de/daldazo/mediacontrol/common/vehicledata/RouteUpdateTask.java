@@ -28,7 +28,7 @@ public class RouteUpdateTask implements Runnable {
 		try {
 			int num = numberOfEntries;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.R(num, type);
+                client.connection.saiClient.setBalanceFader(num, type);
 			}
 		} catch (IOException e) {
 			/**/

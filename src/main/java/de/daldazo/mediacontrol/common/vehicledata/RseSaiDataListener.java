@@ -729,7 +729,7 @@ public class RseSaiDataListener implements SAIListener {
     }
 
     @Override
-    public void onGearCountChangedStub(int update) {
+    public void onTimerChanged(int update) {
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onUnitDistanceChanged(System_UnitDistance unitDistance) {
-        DataElement element = unitDistance.dataObject.getElement("Unit");
+        DataElement element = unitDistance.dataObject.findElement("Unit");
         if (element != null && element.hasValue()) {
             String units = unitDistance.getUnit();
             // "mi" in any letter case selects imperial units; every other value selects metric.
@@ -1073,15 +1073,15 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onFmStationsChanged(Radio_FMStations update) {
         String message = "onRadio_FMStationsUpdate: " + update;
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             // When the Stations element holds no list, null is passed on to the helper.
             if (list != null) {
                 stations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    stations.add(new Radio_Station(list.get(index)));
+                    stations.add(new Radio_Station(list.getItem(index)));
                 }
             }
             // The second argument is false for FM, AM and USL stations and true for DAB services
@@ -1093,14 +1093,14 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onFmPresetsChanged(Radio_FMPresets update) {
         String message = "onRadio_FMPresetsUpdate: " + update;
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Preset> presets = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 presets = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    presets.add(new Radio_Preset(list.get(index)));
+                    presets.add(new Radio_Preset(list.getItem(index)));
                 }
             }
             radio.setPresets(Radio_Station.Band_TypeEnumeration.F_M, SAIHelper.toRegularPresets(presets));
@@ -1110,14 +1110,14 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onWebRadioPresetsChanged(WebRadio_Presets update) {
         String message = "onWebRadio_PresetsUpdate: " + update;
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.getDataObject().findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebPreset> presets = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 presets = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    presets.add(new Radio_WebPreset(list.get(index)));
+                    presets.add(new Radio_WebPreset(list.getItem(index)));
                 }
             }
             // Each web preset is wrapped as a WebPreset before it replaces the WEB presets.
@@ -1131,7 +1131,7 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onBrowserCurrentTrackPathChanged(MediaBrowser_PathCurrentTrack update) {
-        DataElement element = update.dataObject.getElement("Path");
+        DataElement element = update.dataObject.findElement("Path");
         // Empty paths are ignored and keep the previous track path.
         if (element != null && element.hasValue() && update.getPath().size() > 0) {
             final List<MediaBrowser_Entry> path = update.getPath();
@@ -1164,49 +1164,49 @@ public class RseSaiDataListener implements SAIListener {
         String message = "onWebRadio_CurrentStationUpdate: " + update;
         Radio_WebStation externalStation = new Radio_WebStation();
 
-        DataElement element = update.dataObject.getElement("Identifier");
+        DataElement element = update.getDataObject().findElement("Identifier");
         if (element != null && element.hasValue()) {
-            externalStation.setIdentifier(element.getString());
+            externalStation.setIdentifier(element.asString());
         }
 
-        element = update.dataObject.getElement("Cover");
+        element = update.getDataObject().findElement("Cover");
         if (element != null && element.hasValue()) {
-            externalStation.setCover(element.getString());
+            externalStation.setCover(element.asString());
         }
 
-        element = update.dataObject.getElement("CoverPreview");
+        element = update.getDataObject().findElement("CoverPreview");
         if (element != null && element.hasValue()) {
-            String coverPreview = element.getString();
+            String coverPreview = element.asString();
             // Add-or-set: the element is added when the station has none with that name; otherwise
             // its value is replaced.
-            if (externalStation.dataObject.getElement("CoverPreview") == null) {
-                externalStation.dataObject.addElement(new DataElement("CoverPreview", coverPreview, 8));
+            if (externalStation.dataObject.findElement("CoverPreview") == null) {
+                externalStation.dataObject.putElement(new DataElement("CoverPreview", coverPreview, 8));
             } else {
-                externalStation.dataObject.getElement("CoverPreview").setValue(coverPreview);
+                externalStation.dataObject.findElement("CoverPreview").setValue(coverPreview);
             }
         }
 
         // The incoming key "Episodeinfo" is stored as "EpisodeInfo". Both spellings are exact
         // keys.
-        element = update.dataObject.getElement("Episodeinfo");
+        element = update.getDataObject().findElement("Episodeinfo");
         if (element != null && element.hasValue()) {
-            Radio_PodcastEpisode episode = new Radio_PodcastEpisode(element.getObject());
-            if (externalStation.dataObject.getElement("EpisodeInfo") == null) {
-                externalStation.dataObject.addElement(new DataElement("EpisodeInfo", episode.dataObject, 6));
+            Radio_PodcastEpisode episode = new Radio_PodcastEpisode(element.asDataObject());
+            if (externalStation.dataObject.findElement("EpisodeInfo") == null) {
+                externalStation.dataObject.putElement(new DataElement("EpisodeInfo", episode.dataObject, 6));
             } else {
-                externalStation.dataObject.getElement("EpisodeInfo").setValue(episode.dataObject);
+                externalStation.dataObject.findElement("EpisodeInfo").setValue(episode.dataObject);
             }
         }
 
         // The incoming key "Generes" is stored as "Genres". Both spellings are exact keys.
-        element = update.dataObject.getElement("Generes");
+        element = update.getDataObject().findElement("Generes");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebStationGenere> genres = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 genres = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    genres.add(new Radio_WebStationGenere(list.get(index)));
+                    genres.add(new Radio_WebStationGenere(list.getItem(index)));
                 }
             }
             DataObjectList genreList = null;
@@ -1222,36 +1222,36 @@ public class RseSaiDataListener implements SAIListener {
                     genreList.elements.addElement(object);
                 }
             }
-            if (externalStation.dataObject.getElement("Genres") == null) {
-                externalStation.dataObject.addElement(new DataElement("Genres", genreList, 5));
+            if (externalStation.dataObject.findElement("Genres") == null) {
+                externalStation.dataObject.putElement(new DataElement("Genres", genreList, 5));
             } else {
-                externalStation.dataObject.getElement("Genres").setValue(genreList);
+                externalStation.dataObject.findElement("Genres").setValue(genreList);
             }
         }
 
-        element = update.dataObject.getElement("isPodcast");
+        element = update.getDataObject().findElement("isPodcast");
         if (element != null && element.hasValue()) {
-            externalStation.setPodcast(element.getBoolean());
+            externalStation.setPodcast(element.asBoolean());
         }
 
-        element = update.dataObject.getElement("Name");
+        element = update.getDataObject().findElement("Name");
         if (element != null && element.hasValue()) {
-            externalStation.setName(element.getString());
+            externalStation.setName(element.asString());
         }
 
-        element = update.dataObject.getElement("shortName");
+        element = update.getDataObject().findElement("shortName");
         if (element != null && element.hasValue()) {
-            externalStation.setShortName(element.getString());
+            externalStation.setShortName(element.asString());
         }
 
         // The incoming key "storedOnHMIPreset" is stored as "StoredOnHMIPreset".
-        element = update.dataObject.getElement("storedOnHMIPreset");
+        element = update.getDataObject().findElement("storedOnHMIPreset");
         if (element != null && element.hasValue()) {
-            Boolean storedOnPreset = element.getBoolean();
-            if (externalStation.dataObject.getElement("StoredOnHMIPreset") == null) {
-                externalStation.dataObject.addElement(new DataElement("StoredOnHMIPreset", storedOnPreset, 1));
+            Boolean storedOnPreset = element.asBoolean();
+            if (externalStation.dataObject.findElement("StoredOnHMIPreset") == null) {
+                externalStation.dataObject.putElement(new DataElement("StoredOnHMIPreset", storedOnPreset, 1));
             } else {
-                externalStation.dataObject.getElement("StoredOnHMIPreset").setValue(storedOnPreset);
+                externalStation.dataObject.findElement("StoredOnHMIPreset").setValue(storedOnPreset);
             }
         }
 
@@ -1262,14 +1262,14 @@ public class RseSaiDataListener implements SAIListener {
     public void onUslStationsChanged(Radio_USLStations update) {
         String message = "onRadio_USLStationsUpdate: " + update;
 
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 stations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    stations.add(new Radio_Station(list.get(index)));
+                    stations.add(new Radio_Station(list.getItem(index)));
                 }
             }
             radio.setStations(Radio_Station.Band_TypeEnumeration.U_S_L, SAIHelper.toRegularStations(stations, false));
@@ -1304,7 +1304,7 @@ public class RseSaiDataListener implements SAIListener {
             // Media listeners are notified before the track change event goes onto the event bus.
             new MediaStartedRunnable().publish(mediaPlayer.mediaListeners);
             MIBTrackChangedEvent trackEvent = new MIBTrackChangedEvent();
-            MhEventBus.eventBus.f(trackEvent);
+            MhEventBus.eventBus.post(trackEvent);
         }
     }
 
@@ -1348,50 +1348,50 @@ public class RseSaiDataListener implements SAIListener {
         Address address = new Address(Locale.getDefault());
         boolean hasData = false;
 
-        DataElement element = update.dataObject.getElement("Country");
+        DataElement element = update.dataObject.findElement("Country");
         if (element != null && element.hasValue()) {
-            address.setCountryName(element.getString());
+            address.setCountryName(element.asString());
             hasData = true;
         } else {
             // Absent text fields become empty strings, not null.
             address.setCountryName("");
         }
 
-        element = update.dataObject.getElement("City");
+        element = update.dataObject.findElement("City");
         if (element != null && element.hasValue()) {
-            address.setLocality(element.getString());
+            address.setLocality(element.asString());
             hasData = true;
         } else {
             address.setLocality("");
         }
 
-        element = update.dataObject.getElement("Street");
+        element = update.dataObject.findElement("Street");
         if (element != null && element.hasValue()) {
-            address.setThoroughfare(element.getString());
+            address.setThoroughfare(element.asString());
             hasData = true;
         } else {
             address.setThoroughfare("");
         }
 
-        element = update.dataObject.getElement("PostalCode");
+        element = update.dataObject.findElement("PostalCode");
         if (element != null && element.hasValue()) {
-            address.setPostalCode(element.getString());
+            address.setPostalCode(element.asString());
             hasData = true;
         } else {
             address.setPostalCode("");
         }
 
-        element = update.dataObject.getElement("Housenumber");
+        element = update.dataObject.findElement("Housenumber");
         if (element != null && element.hasValue()) {
-            address.setSubThoroughfare(element.getString());
+            address.setSubThoroughfare(element.asString());
             hasData = true;
         } else {
             address.setSubThoroughfare("");
         }
 
-        element = update.dataObject.getElement("Description");
+        element = update.dataObject.findElement("Description");
         if (element != null && element.hasValue()) {
-            address.setFeatureName(element.getString());
+            address.setFeatureName(element.asString());
             hasData = true;
         } else {
             address.setFeatureName("");
@@ -1399,21 +1399,21 @@ public class RseSaiDataListener implements SAIListener {
 
         // Coordinates have no else branch. A destination without them reports hasLatitude and
         // hasLongitude as false.
-        element = update.dataObject.getElement("Latitude");
+        element = update.dataObject.findElement("Latitude");
         if (element != null && element.hasValue()) {
-            address.setLatitude(element.getDouble());
+            address.setLatitude(element.asDouble());
             hasData = true;
         }
 
-        element = update.dataObject.getElement("Longitude");
+        element = update.dataObject.findElement("Longitude");
         if (element != null && element.hasValue()) {
-            address.setLongitude(element.getDouble());
+            address.setLongitude(element.asDouble());
             hasData = true;
         }
 
-        element = update.dataObject.getElement("State");
+        element = update.dataObject.findElement("State");
         if (element != null && element.hasValue()) {
-            address.setAdminArea(element.getString());
+            address.setAdminArea(element.asString());
             hasData = true;
         } else {
             address.setAdminArea("");
@@ -1429,44 +1429,44 @@ public class RseSaiDataListener implements SAIListener {
     public void onCurrentPositionChanged(Nav_CurrentPosition update) {
         // Both coordinates are required. Without either one, the stored address and the position
         // event stay unchanged.
-        DataElement latitudeElement = update.dataObject.getElement("Latitude");
+        DataElement latitudeElement = update.dataObject.findElement("Latitude");
         if (latitudeElement == null || !latitudeElement.hasValue()) {
             return;
         }
-        DataElement longitudeElement = update.dataObject.getElement("Longitude");
+        DataElement longitudeElement = update.dataObject.findElement("Longitude");
         if (longitudeElement == null || !longitudeElement.hasValue()) {
             return;
         }
         Address address = new Address(Locale.getDefault());
         address.setLatitude(update.getLatitude());
         address.setLongitude(update.getLongitude());
-        DataElement element = update.dataObject.getElement("Country");
+        DataElement element = update.dataObject.findElement("Country");
         // Absent text fields are set to null here, unlike the empty strings used for the guidance
         // destination.
-        address.setCountryName(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("City");
-        address.setLocality(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("Street");
-        address.setThoroughfare(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("PostalCode");
-        address.setPostalCode(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("Housenumber");
-        address.setSubThoroughfare(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("Description");
-        address.setFeatureName(element != null && element.hasValue() ? element.getString() : null);
-        element = update.dataObject.getElement("State");
-        address.setAdminArea(element != null && element.hasValue() ? element.getString() : null);
+        address.setCountryName(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("City");
+        address.setLocality(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("Street");
+        address.setThoroughfare(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("PostalCode");
+        address.setPostalCode(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("Housenumber");
+        address.setSubThoroughfare(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("Description");
+        address.setFeatureName(element != null && element.hasValue() ? element.asString() : null);
+        element = update.dataObject.findElement("State");
+        address.setAdminArea(element != null && element.hasValue() ? element.asString() : null);
         positionData.currentAddress = address;
         // The timestamp is SystemClock.elapsedRealtime, which counts from boot and is not affected
         // by wall-clock changes.
         CurrentPositionUpdateEvent positionEvent = new CurrentPositionUpdateEvent(update.getLongitude(), update.getLatitude(),
                 SystemClock.elapsedRealtime());
-        MhEventBus.eventBus.i(positionEvent);
+        MhEventBus.eventBus.postSticky(positionEvent);
     }
 
     @Override
     public void onRestrictionModeChanged(System_RestrictionMode update) {
-        DataElement element = update.dataObject.getElement("Mode");
+        DataElement element = update.dataObject.findElement("Mode");
         if (element != null && element.hasValue()) {
             String message = "restriction mode update: " + update.getMode();
             System_RestrictionMode.ModeEnumeration mode = update.getMode();
@@ -1483,7 +1483,7 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onBrowserFollowModeChanged(MediaBrowser_FollowMode update) {
-        DataElement element = update.dataObject.getElement("FollowMode");
+        DataElement element = update.dataObject.findElement("FollowMode");
         if (element != null && element.hasValue()) {
             String message = "onMediaBrowser_FollowModeUpdate: " + update.getFollowMode();
             boolean followMode = update.getFollowMode();
@@ -1501,7 +1501,7 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onError(Exception e) {
         DataErrorEvent errorEvent = new DataErrorEvent(e);
-        MhEventBus.eventBus.f(errorEvent);
+        MhEventBus.eventBus.post(errorEvent);
     }
 
     @Override
@@ -1546,7 +1546,7 @@ public class RseSaiDataListener implements SAIListener {
         // On any non-OK result the listener gets a null bitmap with success false, and the waiter
         // is removed.
         if (result != GetImageByLocatorResultEnumeration.OK) {
-            waiter.listener.onImageLoaded(waiter.locator, null, false);
+            waiter.listener.imageReceived(waiter.locator, null, false);
             vehicleClient.imageByLocatorWaiters.remove(id);
             message = "Unable to fetch image: " + result;
         } else if (vehicleClient.imageByLocatorWaiters.containsKey(id)) {
@@ -1574,7 +1574,7 @@ public class RseSaiDataListener implements SAIListener {
             vehicleClient.bitmapCache.put(waiter.locator, bitmap);
 
             // The success flag comes from the waiter, not from whether a bitmap was produced.
-            waiter.listener.onImageLoaded(waiter.locator, bitmap, waiter.success);
+            waiter.listener.imageReceived(waiter.locator, bitmap, waiter.success);
             vehicleClient.imageByLocatorWaiters.remove(id);
         } else {
             message = "Listeners waiting: " + vehicleClient.imageInfoWaiters;
@@ -1753,25 +1753,25 @@ public class RseSaiDataListener implements SAIListener {
      * it is removed. Size, mime type and hash are not passed on.
      */
     @Override
-    public void onRequestImageInformation(Integer mSize, Integer width, Integer height, GetImageInformationByLocatorMimeTypeEnumeration mime, GetImageInformationByLocatorResultEnumeration result, String hash, int requestId) {
+    public void onImageInformationReceived(Integer mSize, Integer width, Integer height, GetImageInformationByLocatorMimeTypeEnumeration mime, GetImageInformationByLocatorResultEnumeration result, String hash, int requestId) {
         String message = "onGetImageInformationByLocatorResult: " + mSize + "bytes, width: " + width + ", height: " + height
                 + ", hash: " + hash + ", " + result + ", " + mime + ", " + requestId;
 
         if (vehicleClient.imageInfoWaiters.containsKey(requestId)) {
             GetImageInformationByLocatorResultWaiter waiter = vehicleClient.imageInfoWaiters.get(requestId);
-            waiter.listener.onImageInformation(waiter.locator, width, height, result);
+            waiter.listener.imageInfoReceived(waiter.locator, width, height, result);
             vehicleClient.imageInfoWaiters.remove(requestId);
         }
     }
 
     @Override
     public final void onHeadingChanged(Nav_Heading update) {
-        DataElement element = update.dataObject.getElement("Heading");
+        DataElement element = update.dataObject.findElement("Heading");
         if (element != null && element.hasValue()) {
             // The MIB reports heading as an integer and it is stored mirrored as 360 minus that
             // value. So 90 becomes 270, and 0 becomes 360 rather than 0. Anything reading
             // positionData.heading sees the converted value, never the raw one.
-            float heading = 360 - element.getInteger().intValue();
+            float heading = 360 - element.asInteger().intValue();
             // Small differences count as no change. The heading listeners are published only when
             // the value moves beyond what FloatPointNumberHelper.isEqual tolerates, so jitter
             // within that margin is dropped.
@@ -1793,16 +1793,16 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onBrowserPathChanged(MediaBrowser_Path update) {
-        DataElement element = update.dataObject.getElement("Path");
+        DataElement element = update.dataObject.findElement("Path");
         if (element == null || !element.hasValue()) {
             return;
         }
         Vector<MediaBrowser_Entry> path = null;
-        DataObjectList list = element.getList();
+        DataObjectList list = element.asDataObjectList();
         if (list != null) {
             path = new Vector<>();
             for (int index = 0; index < list.size(); index++) {
-                path.add(new MediaBrowser_Entry(list.get(index)));
+                path.add(new MediaBrowser_Entry(list.getItem(index)));
             }
         }
         String message = "Received new media browser path update from mib (currentBrowsedDevice: " + mediaPlayer.currentBrowsedDevice + ")";
@@ -1849,14 +1849,14 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onGuidanceRemainingChanged(Nav_GuidanceRemaining update) {
-        DataElement distanceElement = update.dataObject.getElement("DTD");
+        DataElement distanceElement = update.dataObject.findElement("DTD");
         if (distanceElement == null || !distanceElement.hasValue()) {
             return;
         }
-        DataElement timeElement = update.dataObject.getElement("RTT");
+        DataElement timeElement = update.dataObject.findElement("RTT");
         if (timeElement != null && timeElement.hasValue()) {
-            int distance = distanceElement.getInteger();
-            routeData.updateRemaining(distance, timeElement.getInteger());
+            int distance = distanceElement.asInteger();
+            routeData.updateRemaining(distance, timeElement.asInteger());
         }
     }
 
@@ -1865,8 +1865,8 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public final void onAltitudeChanged(Nav_Altitude update) {
-        DataElement element = update.dataObject.getElement("Altitude");
-        positionData.altitude = element != null && element.hasValue() ? element.getDouble() : null;
+        DataElement element = update.dataObject.findElement("Altitude");
+        positionData.altitude = element != null && element.hasValue() ? element.asDouble() : null;
         if (positionData.altitudeRunnable == null) {
             positionData.altitudeRunnable = new VehicleAltitudeChangedRunnable(positionData);
         }
@@ -1885,14 +1885,14 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onDabPresetsChanged(Radio_DABPresets update) {
         String message = "onRadio_DABPresetsUpdate: " + update;
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Preset> presets = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 presets = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    presets.add(new Radio_Preset(list.get(index)));
+                    presets.add(new Radio_Preset(list.getItem(index)));
                 }
             }
             radio.setPresets(Radio_Station.Band_TypeEnumeration.D_A_B, SAIHelper.toRegularPresets(presets));
@@ -1914,14 +1914,14 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onAmPresetsChanged(Radio_AMPresets update) {
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Preset> presets = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 presets = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    presets.add(new Radio_Preset(list.get(index)));
+                    presets.add(new Radio_Preset(list.getItem(index)));
                 }
             }
             radio.setPresets(Radio_Station.Band_TypeEnumeration.A_M, SAIHelper.toRegularPresets(presets));
@@ -1938,14 +1938,14 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onAmStationsChanged(Radio_AMStations update) {
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 stations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    stations.add(new Radio_Station(list.get(index)));
+                    stations.add(new Radio_Station(list.getItem(index)));
                 }
             }
             radio.setStations(Radio_Station.Band_TypeEnumeration.A_M, SAIHelper.toRegularStations(stations, false));
@@ -1955,9 +1955,9 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onSoundVolumeChanged(Sound_Volume update) {
         // Only the EntertainmentMuted flag is used from the volume update.
-        DataElement element = update.dataObject.getElement("EntertainmentMuted");
+        DataElement element = update.dataObject.findElement("EntertainmentMuted");
         if (element != null && element.hasValue()) {
-            mibSettings.setMuted(element.getBoolean());
+            mibSettings.setMuted(element.asBoolean());
         }
     }
 
@@ -1965,14 +1965,14 @@ public class RseSaiDataListener implements SAIListener {
     public void onDabServicesChanged(Radio_DABServices update) {
         String message = "onRadio_DABServicesUpdate: " + update;
 
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 stations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    stations.add(new Radio_Station(list.get(index)));
+                    stations.add(new Radio_Station(list.getItem(index)));
                 }
             }
             // DAB services pass true as the second argument, as ensembles do.
@@ -1982,15 +1982,15 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onVehicleTimeChanged(VehicleTime update) {
-        DataElement hourElement = update.dataObject.getElement("hour");
-        DataElement minuteElement = update.dataObject.getElement("minute");
+        DataElement hourElement = update.getDataObject().findElement("hour");
+        DataElement minuteElement = update.getDataObject().findElement("minute");
         // Both hour and minute are required; otherwise the stored time is kept.
         if (hourElement == null || !hourElement.hasValue() || minuteElement == null || !minuteElement.hasValue()) {
             return;
         }
         final Time time = new Time();
-        time.minute = minuteElement.getInteger();
-        time.hour = hourElement.getInteger();
+        time.minute = minuteElement.asInteger();
+        time.hour = hourElement.asInteger();
         // Seconds are forced to zero, so only an hour or minute change counts.
         time.second = 0;
 
@@ -2005,14 +2005,14 @@ public class RseSaiDataListener implements SAIListener {
     public void onWebRadioLastListenedChanged(WebRadio_LastListened update) {
         String message = "onWebRadio_LastListenedUpdate: " + update;
 
-        DataElement element = update.dataObject.getElement("WebStations");
+        DataElement element = update.getDataObject().findElement("WebStations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebStation> webStations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 webStations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    webStations.add(new Radio_WebStation(list.get(index)));
+                    webStations.add(new Radio_WebStation(list.getItem(index)));
                 }
             }
             final List<RadioStation> stations = SAIHelper.toWebStations(webStations);
@@ -2041,14 +2041,14 @@ public class RseSaiDataListener implements SAIListener {
     public void onWebRadioTopStationsChanged(WebRadio_TopStations update) {
         String message = "onWebRadio_TopStationsUpdate: " + update;
 
-        DataElement element = update.dataObject.getElement("WebStations");
+        DataElement element = update.getDataObject().findElement("WebStations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebStation> webStations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 webStations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    webStations.add(new Radio_WebStation(list.get(index)));
+                    webStations.add(new Radio_WebStation(list.getItem(index)));
                 }
             }
             final List<RadioStation> stations = SAIHelper.toWebStations(webStations);
@@ -2082,14 +2082,14 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onAvailableSourcesChanged(Media_AvailableSources update) {
-        DataElement element = update.dataObject.getElement("Sources");
+        DataElement element = update.getDataObject().findElement("Sources");
         List<Media_SourceState> sources = null;
         if (element != null && element.hasValue()) {
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 Vector<Media_SourceState> sourceStates = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    sourceStates.add(new Media_SourceState(list.get(index)));
+                    sourceStates.add(new Media_SourceState(list.getItem(index)));
                 }
                 sources = sourceStates;
             }
@@ -2111,7 +2111,7 @@ public class RseSaiDataListener implements SAIListener {
         boolean mediaActive = false;
 
         for (Media_SourceState stateXp : sources) {
-            DataElement stateElement = stateXp.dataObject.getElement("State");
+            DataElement stateElement = stateXp.dataObject.findElement("State");
             boolean hasState = stateElement != null && stateElement.hasValue();
             if (hasState && stateXp.getState() == Media_SourceState.StateEnumeration.ACTIVE) {
                 mediaActive = true;
@@ -2130,7 +2130,7 @@ public class RseSaiDataListener implements SAIListener {
             mediaPlayer.activeDevice = null;
         }
         for (Media_SourceState stateXp : sources) {
-            DataElement sourceElement = stateXp.dataObject.getElement("Source");
+            DataElement sourceElement = stateXp.dataObject.findElement("Source");
             MediaPlayerFacade.Device device;
             if (sourceElement == null || !sourceElement.hasValue()) {
                 device = MediaPlayerFacade.Device.UNKNOWN;
@@ -2166,7 +2166,7 @@ public class RseSaiDataListener implements SAIListener {
                         // WLAN_TAB, otherwise as WLAN_MEDIA.
                         synchronized (mediaPlayer) {
                             BelvaLinConnectionState connectionState = mediaPlayer.connectionState;
-                            if (connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
+                            if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
                                 device = MediaPlayerFacade.Device.WLAN_TAB;
                             } else {
                                 device = MediaPlayerFacade.Device.WLAN_MEDIA;
@@ -2276,25 +2276,25 @@ public class RseSaiDataListener implements SAIListener {
         SaiTokenManager manager = vehicleConnection.tokenManager;
         String releasedMessage = "Released token tokenReleased:" + uploaded + ", responseId:" + resp;
         if (uploaded) {
-            // pendingTokens is accessed only while holding the token manager's lock.
-            manager.lock.lock();
-            if (manager.pendingTokens.get(resp) != null) {
-                manager.pendingTokens.remove(resp);
+            // requestedNames is accessed only while holding the token manager's requestLock.
+            manager.requestLock.lock();
+            if (manager.requestedNames.get(resp) != null) {
+                manager.requestedNames.remove(resp);
             }
-            manager.lock.unlock();
+            manager.requestLock.unlock();
         }
     }
 
     @Override
     public void onPlayModeChanged(Media_PlayMode update) {
-        DataElement pmltElement = update.dataObject.getElement("PMLTMode");
+        DataElement pmltElement = update.getDataObject().findElement("PMLTMode");
         boolean hasPmltMode = pmltElement != null && pmltElement.hasValue();
         // An update with no repeat mode, mix mode or PMLT element is ignored.
         if (!update.hasMode() && !update.hasMixMode() && !hasPmltMode) {
             return;
         }
         String message = "onMedia_PlayModeUpdate; repeat:" + update.getMode()
-                + ", shuffle: " + update.getMixMode() + ", pmlt: " + (hasPmltMode ? pmltElement.getBoolean() : null);
+                + ", shuffle: " + update.getMixMode() + ", pmlt: " + (hasPmltMode ? pmltElement.asBoolean() : null);
 
         // Shuffle and repeat listeners fire only for a field that is present and differs from the
         // facade's current value. Each field is checked separately.
@@ -2313,14 +2313,14 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onDabEnsemblesChanged(Radio_DABEnsembles update) {
         String message = "onRadio_DABEnsemblesUpdate: " + update;
-        DataElement element = update.dataObject.getElement("Stations");
+        DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 stations = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    stations.add(new Radio_Station(list.get(index)));
+                    stations.add(new Radio_Station(list.getItem(index)));
                 }
             }
             final List<RadioStation> external = SAIHelper.toRegularStations(stations, true);
@@ -2341,13 +2341,13 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public final void onGeoPositionChanged(Nav_GeoPosition update) {
-        DataElement latitudeElement = update.dataObject.getElement("Latitude");
+        DataElement latitudeElement = update.dataObject.findElement("Latitude");
         if (latitudeElement == null || !latitudeElement.hasValue()) {
             return;
         }
-        DataElement longitudeElement = update.dataObject.getElement("Longitude");
+        DataElement longitudeElement = update.dataObject.findElement("Longitude");
         if (longitudeElement != null && longitudeElement.hasValue()) {
-            LatLng latLng = new LatLng(latitudeElement.getDouble(), longitudeElement.getDouble());
+            LatLng latLng = new LatLng(latitudeElement.asDouble(), longitudeElement.asDouble());
             LatLng current = positionData.position;
             if (current == null || current.latitude != latLng.latitude || current.longitude != latLng.longitude) {
                 positionData.position = latLng;
@@ -2363,9 +2363,9 @@ public class RseSaiDataListener implements SAIListener {
     public void onGeneralShortTermConsumptionChanged(ConsumptionShortTermGeneral update) {
         // Trip time, distance and speed are three independent parts. Each is applied and notified
         // only when present.
-        DataElement element = update.dataObject.getElement("time");
+        DataElement element = update.dataObject.findElement("time");
         if (element != null && element.hasValue()) {
-            consumption.tripTime = element.getInteger();
+            consumption.tripTime = element.asInteger();
             // tripTimeRunnable is not created here and must already exist on consumption.
             consumption.tripTimeRunnable.publish(consumption.listeners);
         }
@@ -2400,7 +2400,7 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onActiveSourceChanged(System_activeSource update) {
         String message = "Current source context: " + update.getSourceContext();
-        DataElement element = update.dataObject.getElement("SourceContext");
+        DataElement element = update.dataObject.findElement("SourceContext");
         if (element != null && element.hasValue()) {
             // Mapped by ordinal of the source context enumeration: 1 is radio, 2 is media, and 6
             // pauses playback and then switches to A2LS. Every other ordinal sets UNKNOWN.
@@ -2431,14 +2431,14 @@ public class RseSaiDataListener implements SAIListener {
     public void onAvailableBandsChanged(Radio_AvailableBands update) {
         String message = "onRadio_AvailableBandsUpdate: " + update;
 
-        DataElement element = update.dataObject.getElement("Bands");
+        DataElement element = update.dataObject.findElement("Bands");
         if (element != null && element.hasValue()) {
             Vector<Radio_Band> bands = null;
-            DataObjectList list = element.getList();
+            DataObjectList list = element.asDataObjectList();
             if (list != null) {
                 bands = new Vector<>();
                 for (int index = 0; index < list.size(); index++) {
-                    bands.add(new Radio_Band(list.get(index)));
+                    bands.add(new Radio_Band(list.getItem(index)));
                 }
             }
             // The band list is refilled in place only when it differs from the stored one.
@@ -2462,9 +2462,9 @@ public class RseSaiDataListener implements SAIListener {
         // carries a ServiceComponentId.
         tempStation.setBestAvailableSource(Radio_Station.BestAvailableSourceEnumeration.F_M);
 
-        DataElement element = update.dataObject.getElement("Band_Type");
+        DataElement element = update.getDataObject().findElement("Band_Type");
         if (element != null && element.hasValue()) {
-            String bandName = element.getString();
+            String bandName = element.asString();
             Radio_Tuner.Band_TypeEnumeration newValue = null;
             // Band names are matched exactly and case-sensitively. Any other string, or a null
             // string, leaves newValue null and raises IllegalArgumentException out of this
@@ -2522,76 +2522,76 @@ public class RseSaiDataListener implements SAIListener {
             tempStation.setBandType(previous);
         }
 
-        element = update.dataObject.getElement("Frequency");
+        element = update.getDataObject().findElement("Frequency");
         if (element != null && element.hasValue()) {
-            tempStation.setFrequency(element.getInteger());
+            tempStation.setFrequency(element.asInteger());
         }
 
-        element = update.dataObject.getElement("Name");
+        element = update.getDataObject().findElement("Name");
         if (element != null && element.hasValue()) {
-            tempStation.setName(element.getString());
+            tempStation.setName(element.asString());
         }
 
-        element = update.dataObject.getElement("FrequencyLabel");
+        element = update.getDataObject().findElement("FrequencyLabel");
         if (element != null && element.hasValue()) {
-            tempStation.setFrequencyLabel(element.getString());
+            tempStation.setFrequencyLabel(element.asString());
         }
 
-        element = update.dataObject.getElement("EnsembleId");
+        element = update.getDataObject().findElement("EnsembleId");
         if (element != null && element.hasValue()) {
-            tempStation.setEnsembleId(element.getInteger());
+            tempStation.setEnsembleId(element.asInteger());
         }
 
-        element = update.dataObject.getElement("PICode");
+        element = update.getDataObject().findElement("PICode");
         if (element != null && element.hasValue()) {
-            tempStation.setPICode(element.getInteger());
+            tempStation.setPICode(element.asInteger());
         }
 
-        element = update.dataObject.getElement("ServiceId");
+        element = update.getDataObject().findElement("ServiceId");
         if (element != null && element.hasValue()) {
-            tempStation.setServiceId(element.getInteger());
+            tempStation.setServiceId(element.asInteger());
         }
 
-        element = update.dataObject.getElement("ServiceComponentId");
+        element = update.getDataObject().findElement("ServiceComponentId");
         if (element != null && element.hasValue()) {
             tempStation.setBestAvailableSource(Radio_Station.BestAvailableSourceEnumeration.D_A_B);
-            tempStation.setServiceComponentId(element.getInteger());
+            tempStation.setServiceComponentId(element.asInteger());
         }
 
-        element = update.dataObject.getElement("ShortName");
+        element = update.getDataObject().findElement("ShortName");
         if (element != null && element.hasValue()) {
-            tempStation.setShortName(element.getString());
+            tempStation.setShortName(element.asString());
         }
 
-        element = update.dataObject.getElement("TP");
+        element = update.getDataObject().findElement("TP");
         if (element != null && element.hasValue()) {
-            tempStation.setTP(element.getBoolean());
+            tempStation.setTP(element.asBoolean());
         }
 
-        element = update.dataObject.getElement("RDS");
+        element = update.getDataObject().findElement("RDS");
         if (element != null && element.hasValue()) {
-            tempStation.setRDS(element.getBoolean());
+            tempStation.setRDS(element.asBoolean());
         }
 
-        element = update.dataObject.getElement("Cover");
+        element = update.getDataObject().findElement("Cover");
         if (element != null && element.hasValue()) {
-            tempStation.setCover(element.getString());
+            tempStation.setCover(element.asString());
         }
 
-        element = update.dataObject.getElement("ExtendedCountryCode");
+        element = update.getDataObject().findElement("ExtendedCountryCode");
         if (element != null && element.hasValue()) {
-            tempStation.setExtendedCountryCode(element.getInteger());
+            tempStation.setExtendedCountryCode(element.asInteger());
         }
 
-        element = update.dataObject.getElement("availableOnWeb");
+        element = update.getDataObject().findElement("availableOnWeb");
         if (element != null && element.hasValue()) {
-            Boolean availableOnWeb = element.getBoolean();
+            Boolean availableOnWeb = element.asBoolean();
             // The incoming key is "availableOnWeb" while the station stores it as
             // "AvailableOnWeb". Both spellings are exact keys and must stay as they are.
-            if (tempStation.dataObject.getElement("AvailableOnWeb") == null) {
-                tempStation.dataObject.addElement(new DataElement("AvailableOnWeb", availableOnWeb, 1));
+            if (tempStation.getDataObject().findElement("AvailableOnWeb") == null) {
+                tempStation.getDataObject().addElement(new DataElement("AvailableOnWeb", availableOnWeb, 1));
             } else {
-                tempStation.dataObject.getElement("AvailableOnWeb").setValue(availableOnWeb);
+                tempStation.getDataObject().findElement("AvailableOnWeb").setValue(availableOnWeb);
             }
         }
 
@@ -2665,7 +2665,7 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onLastDestinationsChanged(Nav_LastDestinations update) {
-        DataElement element = update.dataObject.getElement("Destinations");
+        DataElement element = update.dataObject.findElement("Destinations");
         if (element != null && element.hasValue()) {
             String message = "received onNav_LastDestinationsUpdate: " + update;
 
@@ -2727,9 +2727,9 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public final void onGuidanceStateChanged(final Nav_GuidanceState update) {
-        DataElement element = update.dataObject.getElement("state");
+        DataElement element = update.dataObject.findElement("state");
         if (element != null && element.hasValue()) {
-            String stateName = element.getString();
+            String stateName = element.asString();
             Nav_GuidanceState.StateEnumeration state = null;
             if (stateName != null) {
                 if (stateName.equals("destination_reached")) {

@@ -24,7 +24,7 @@ public class SetDestinationTask implements Runnable {
 		try {
             double australia = latitude;
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.K(australia, longitude);
+                client.connection.saiClient.startGuidance(australia, longitude);
             }
 		} catch (ResultException | IOException e) { /**/}
 	}

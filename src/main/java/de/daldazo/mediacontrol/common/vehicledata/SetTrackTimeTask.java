@@ -22,8 +22,8 @@ public class SetTrackTimeTask implements Runnable {
                 DataObject arguments = new DataObject("Media_SetTrackTime");
                 // Elapsed goes out unchanged. It is not clamped or converted here, so its unit is
                 // whatever the caller used.
-                arguments.a(new DataElement("Elapsed", seek, 0));
-                client.connection.saiClient.t("Media_SetTrackTime", arguments);
+                arguments.putElement(new DataElement("Elapsed", seek, 0));
+                client.connection.saiClient.callFunction("Media_SetTrackTime", arguments);
             }
 		} catch (IOException e) { /**/ }
 	}

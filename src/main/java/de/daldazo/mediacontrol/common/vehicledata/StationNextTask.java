@@ -16,7 +16,7 @@ public class StationNextTask implements Runnable {
 	@Override
 	public void run() {
 		try {            if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Radio_StationNext", null);
+                client.connection.saiClient.callFunction("Radio_StationNext", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -16,7 +16,7 @@ public class StationPreviousTask implements Runnable {
 	@Override
 	public void run() {
 		try {            if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Radio_StationPrevious", null);
+                client.connection.saiClient.callFunction("Radio_StationPrevious", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -62,11 +62,11 @@ public class StationTuneVisitor implements StationVisitor {
         }
 
         DataElement sdarsChannelNoElement = station.data.a.c("SDARSChannelNo");
-        if (sdarsChannelNoElement != null && sdarsChannelNoElement.i()) {
+        if (sdarsChannelNoElement != null && sdarsChannelNoElement.hasValue()) {
             // read out SDARS channel number
             DataElement channelElement = station.data.a.c("SDARSChannelNo");
-            if (channelElement != null && channelElement.i()) {
-                channelElement.g();
+            if (channelElement != null && channelElement.hasValue()) {
+                channelElement.asInteger();
             }
         }
 

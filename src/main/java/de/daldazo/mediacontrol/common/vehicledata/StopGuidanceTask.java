@@ -17,7 +17,7 @@ public class StopGuidanceTask implements Runnable {
     public void run() {
         try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Nav_StopGuidance", null);
+                client.connection.saiClient.callFunction("Nav_StopGuidance", null);
             }
         } catch (IOException e) { /**/ }
     }

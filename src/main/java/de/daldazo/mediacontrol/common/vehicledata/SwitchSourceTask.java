@@ -22,7 +22,7 @@ public class SwitchSourceTask implements Runnable {
 		try {
 			String debugString = "Sending command media_SwitchSource " + source;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.J(source);
+                client.connection.saiClient.switchSource(source);
 			}
 		} catch (IOException e) {
 			/**/

@@ -54,7 +54,7 @@ public class TuneStationTask implements Runnable {
 			if (client.connection.saiClient != null) {
 				// The arguments go out in constructor order. The name and shortName strings are
 				// sent along with the numeric ids.
-				client.connection.saiClient.P(frequency, piCode, serviceId, ensembleId, extendedCountryCode,
+				client.connection.saiClient.tuneStation(frequency, piCode, serviceId, ensembleId, extendedCountryCode,
 						serviceComponentId, bandType, name, shortName);
 			}
 		} catch (IOException e) {

@@ -22,7 +22,7 @@ public class TuneWebStationTask implements Runnable {
 		try {
 			String debugString = "Sending command webRadio_TuneStation " + stationId + ", " + podcast;
 			if (client.connection.saiClient != null) {
-				client.connection.saiClient.O0(stationId, podcast);
+				client.connection.saiClient.tuneWebRadioStation(stationId, podcast);
 			}
 		} catch (IOException e) {
 			/**/

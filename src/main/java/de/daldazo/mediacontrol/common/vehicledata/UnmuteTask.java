@@ -16,7 +16,7 @@ public class UnmuteTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Sound_Unmute", null);
+                client.connection.saiClient.callFunction("Sound_Unmute", null);
             }
 		} catch (IOException e) { /**/ }
 	}

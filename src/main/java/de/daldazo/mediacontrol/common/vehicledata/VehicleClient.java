@@ -132,7 +132,7 @@ public class VehicleClient {
 					}
 					// With no SAI client the listener is never called.
 					if (connection.saiClient != null) {
-						final int id = connection.saiClient.D(width, height, locator);
+						final int id = connection.saiClient.getImageByLocator(width, height, locator);
 						// The waiter keeps size, locator and placeholder flag so the reply can be
 						// matched to this request.
 						imageByLocatorWaiters.put(id, new GetImageByLocatorResultWaiter(imageReceivedListener, width, height, locator, usePlaceHolder));
@@ -172,8 +172,8 @@ public class VehicleClient {
 				}
 				try {                    if (connection.saiClient != null) {
 						DataObject arguments = new DataObject("MediaBrowser_GetList");
-						arguments.a(new DataElement("Offset", offset, 0));
-                        final int id = connection.saiClient.t("MediaBrowser_GetList", arguments);
+						arguments.putElement(new DataElement("Offset", offset, 0));
+                        final int id = connection.saiClient.callFunction("MediaBrowser_GetList", arguments);
 						// The offset is stored so the reply can be placed at the right position in
 						// the list.
 						getListWaiters.put(id, new GetMediaBrowserGetListResultWaiter(getListResultListener, offset));
@@ -197,8 +197,8 @@ public class VehicleClient {
 					if (OutIndex.tertiaryIndex == expectedIndex) {
 						if (connection.saiClient != null) {
 							DataObject arguments = new DataObject("Nav_ResolveLastDestination");
-							arguments.a(new DataElement("id", id, 0));
-							int lastDestinationId = connection.saiClient.t("Nav_ResolveLastDestination", arguments);
+							arguments.putElement(new DataElement("id", id, 0));
+							int lastDestinationId = connection.saiClient.callFunction("Nav_ResolveLastDestination", arguments);
 							// The listener gets the returned int synchronously on the executor
 							// thread. On IOException it is not called and the index is not
 							// advanced.
@@ -227,7 +227,7 @@ public class VehicleClient {
 				try {
 					String debugString = "Sending command mediaBrowser_ChangeFolder " + folders;
 					if (connection.saiClient != null) {
-						int changeFolderResultinessageId = connection.saiClient.G(folders);
+						int changeFolderResultinessageId = connection.saiClient.changeFolder(folders);
 						// The listener fires later, when the reply with this id comes back.
 						changeFolderListeners.put(changeFolderResultinessageId, onMediaBrowserChangeFolderResultListener);
 					}
@@ -243,7 +243,7 @@ public class VehicleClient {
 			public void run() {
 				try {
 					if (connection.saiClient != null) {
-						connection.saiClient.J(SAIHelper.toSourceEnumeration(device));
+						connection.saiClient.switchSource(SAIHelper.toSourceEnumeration(device));
 						// Registered only after the command is sent without an IOException.
 						activeSourceListener = onActiveSourceChangedListener;
 					}
@@ -268,7 +268,7 @@ public class VehicleClient {
 					SAIClient.Radio_ActivateBandBandEnumeration bandEnumeration = RadioMapper.toActivateBandEnumeration(station.getBandType());
 					String debugString = "Sending command radio_ActivateBand " + bandEnumeration;
 					if (connection.saiClient != null) {
-						connection.saiClient.L(bandEnumeration);
+						connection.saiClient.activateBand(bandEnumeration);
 						radioBandListener = onRadioBandChangedListener;
 					}
 				} catch (IOException e) { /**/ }
@@ -284,7 +284,7 @@ public class VehicleClient {
 					String debugString = "Sending command radio_TuneFrequency " + frequency + ", " + band;
 					if (connection.saiClient != null) {
 						// The third argument is always null here.
-						connection.saiClient.O(frequency, band, null);
+						connection.saiClient.tuneFrequency(frequency, band, null);
 					}
 				} catch (IOException e) { /**/ }
 			}
@@ -306,7 +306,7 @@ public class VehicleClient {
 	 */
 	public final void handleFollowModeResult(final int id) {
 		if (followModeListeners.containsKey(id)) {
-			followModeListeners.get(id).onFollowModeChangeResult();
+			followModeListeners.get(id).changeFollowModeResult();
 			followModeListeners.remove(Integer.valueOf(id));
 		}
 	}

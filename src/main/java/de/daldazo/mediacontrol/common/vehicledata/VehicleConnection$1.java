@@ -23,9 +23,9 @@ public class VehicleConnection$1 implements Runnable {
 
             this.connection.saiClient.addConnectionListener(this.connection);
 
-            this.connection.saiClient.addDataListener(this.connection.client.saiListener);
+            this.connection.saiClient.addListener(this.connection.client.saiListener);
 
-            this.connection.saiClient.start3();
+            this.connection.saiClient.start();
 
         } catch (IllegalStateException e) {
             e.getMessage();

@@ -83,7 +83,7 @@ public class VehicleConnection implements ConnectionListener {
     public static void initSaiClient(VehicleConnection connection, String address) {
         connection.facade.reset();
         if (connection.saiClient != null) {
-            connection.saiClient.shutdown2();
+            connection.saiClient.shutdown();
             connection.saiClient = null;
         }
 
@@ -230,7 +230,7 @@ public class VehicleConnection implements ConnectionListener {
         // The session id is taken from the announced capabilities version.
         sessionId = capabilities.version;
 
-        boolean isSecureConnectionEstablished = capabilities.findVersion(1).supported;
+        boolean isSecureConnectionEstablished = capabilities.findVersion(1).encryptionSupported;
         try {
             saiClient.authenticate("YOUR_APP_ID", "YOUR_APP_KEY");
             saiClient.getData("Media_PlayMode");
@@ -291,7 +291,7 @@ public class VehicleConnection implements ConnectionListener {
                         // client.
                         saiConfiguration.autoConnect = false;
                         saiClient.disconnect();
-                        saiClient.removeDataListener(client.saiListener);
+                        saiClient.removeListener(client.saiListener);
                         saiClient.removeConnectionListener(VehicleConnection.this);
 
                         taskExecutor.shutdown();
@@ -319,7 +319,7 @@ public class VehicleConnection implements ConnectionListener {
      */
     public void closeClient() {
         if (saiClient != null) {
-            saiClient.shutdown2();
+            saiClient.shutdown();
             saiClient = null;
         }
     }
@@ -327,6 +327,12 @@ public class VehicleConnection implements ConnectionListener {
     public final boolean isConnected() {
         synchronized (stateLock) {
             return connectionState == ConnectionState.CONNECTED;
+        }
+    }
+
+    public final boolean isConnecting() {
+        synchronized (stateLock) {
+            return connectionState == ConnectionState.CONNECTING;
         }
     }
 

@@ -199,7 +199,7 @@ public class VehicleDataFacade {
 		double latitude = position.latitude;
 		// The destination is queued on the client rather than sent at once; position must not be
 		// null.
-		vehicleClient.enqueue(new SaiTask(new VehicleClient$32(vehicleClient, longitude, latitude),
+		vehicleClient.submitTask(new SaiTask(new SetDestinationTask(vehicleClient, longitude, latitude),
 				TokenName.NO_TOKEN_REQUIRED, 2L));
 	}
 

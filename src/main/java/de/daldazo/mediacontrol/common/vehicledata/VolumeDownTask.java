@@ -15,7 +15,7 @@ public class VolumeDownTask implements Runnable {
 	@Override
 	public void run() {
 		try {            if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Sound_DecreaseVolume", null);
+                client.connection.saiClient.callFunction("Sound_DecreaseVolume", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -16,7 +16,7 @@ public class VolumeUpTask implements Runnable {
 	public void run() {
 		try {
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.t("Sound_IncreaseVolume", null);
+                client.connection.saiClient.callFunction("Sound_IncreaseVolume", null);
             }
 		} catch (IOException e) { /**/ }
 	}

@@ -50,13 +50,13 @@ public class WeatherData {
 	 */
 	public class OnWeatherChangedRunnable extends AbstractVehicleDataRunnable<OnWeatherChangedListener> {
 		@Override
-		public void dispatch(Collection<OnWeatherChangedListener> collection) {
+		public void notifyListeners(Collection<OnWeatherChangedListener> collection) {
 			// Checked again at dispatch so a unit cleared after publishing suppresses the
 			// callback.
 			if (WeatherData.this.hasTemperature()) {
 				for (OnWeatherChangedListener listener : collection) {
 					WeatherData data = WeatherData.this;
-					listener.onTemperatureChanged(data.temperatureUnit, data.temperature);
+					listener.outsideTemperatureChanged(data.temperatureUnit, data.temperature);
 				}
 			}
 		}

@@ -27,9 +27,9 @@ public class TabbarButton {
 
 	public void setButtonEnabled(final boolean enabled) {
 		if (enabled) {
-			UIHelper.enableView(layout, false);
+			UIHelper.enable(layout, false);
 		} else {
-			UIHelper.disableView(layout, true);
+			UIHelper.disable(layout, true);
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class ContactDetailsFragment$1 implements Callback {
         // Load the contact's thumbnail photo
         RequestCreator creator = Picasso.with(fragment.getActivity())
                 .load(Uri.withAppendedPath(this.fragment.contactUri, Photo.CONTENT_DIRECTORY));
-        creator.c = true;
+        creator.fit();
         creator.into(this.fragment.contactBadge, null);
     }
 

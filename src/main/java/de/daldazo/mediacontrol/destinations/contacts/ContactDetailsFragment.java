@@ -113,7 +113,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
             // Load the contact's display photo into the badge
             RequestCreator creator = Picasso.with(getActivity())
                     .load(Uri.withAppendedPath(contactUri, Contacts.Photo.DISPLAY_PHOTO));
-            creator.c = true;
+            creator.fit();
             // The callback can load the thumbnail photo into the same badge.
             creator.into(contactBadge, new ContactDetailsFragment$1(this));
 
@@ -133,15 +133,15 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                 v = inflater.inflate(R.layout.contact_detailsrow_address, null);
                 address_lines = (TextView) v.findViewById(R.id.address_lines);
                 adressicon = (ImageView) v.findViewById(R.id.icon_address_detail);
-                address_lines.setTextColor(ContextCompat.b(activity, R.color.text_color_light));
+                address_lines.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light));
                 List<String> formatedAddress = addressFormater.formatAddress(a);
                 // The first and last formatted lines are dropped before they are stored on the
                 // address. formatAddress must return at least two lines, or one of these removes
                 // throws.
                 formatedAddress.remove(0);
                 formatedAddress.remove(formatedAddress.size() - 1);
-                AddressHelper.applyFormattedLines(a, formatedAddress);
-                address_lines.setText(TextHelper.join(Arrays.asList(AddressHelper.getDisplayLines(a)), "\n"));
+                AddressHelper.setAddressLines(a, formatedAddress);
+                address_lines.setText(TextHelper.join(Arrays.asList(AddressHelper.getAddressLines(a)), "\n"));
 
                 // A missing ADDRESS_TYPE reads as 0. That value and any type other than home or
                 // work get the generic icon.

@@ -25,7 +25,7 @@ import de.daldazo.mediacontrol.common.helper.sai.SAIHelper;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$8;
+import de.daldazo.mediacontrol.common.vehicledata.ActivateBandTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioPreset;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
@@ -278,7 +278,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         Collection<MediaPlayerFacade.Device> deviceItems = mediaModel.mediaPlayer.availableDevices;
         // Falls back to ConnectionStateEvent.INITIAL_STATE while no sticky event has been posted.
         BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
-        if (state.features.enabledFeatures.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
+        if (state.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
             List<MediaPlayerFacade.Device> filteredDevices = new ArrayList<>();
             for (MediaPlayerFacade.Device device : deviceItems) {
                 if (device != MediaPlayerFacade.Device.WLAN_TAB) {
@@ -803,7 +803,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         // not exactly three entries deep is not restored. Instead the WLAN source
                         // is reactivated with wlanBrowsingPending set.
                         if (MediaPlayerFacade.Device.WLAN_MEDIA.equals(mediaPlayer.selectedDevice)
-                                && state.features.enabledFeatures.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)
+                                && state.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)
                                 && !mediaPlayer.savedBrowserEntries.isEmpty() && mediaPlayer.savedBrowserEntries.size() != 3) {
                             mediaPlayer.wlanBrowsingPending = true;
                             mediaPlayer.activateSource(SAIClient.SourceEnumeration.W_L_A_N);
@@ -848,7 +848,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         if (radioFacade.vehicleData.isConnected() && (requiredRseBandActivation != RadioMapper.toActivateBand(radioFacade.currentBand)
                 || radioFacade.vehicleData.mibSettings.getMediaState() == MediaState.MEDIA)) {
             VehicleClient client = radioFacade.vehicleData.vehicleClient;
-            client.addTask(new SaiTask(new VehicleClient$8(client, requiredRseBandActivation), TokenName.NO_TOKEN_REQUIRED, 2L));
+            client.submitTask(new SaiTask(new ActivateBandTask(client, requiredRseBandActivation), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
         // selectRadioBand sets the player's sourceDevice and pushes the stations. Web radio then
         // switches the adapter to WEBRADIO and restarts the path at a fresh root entry.
@@ -994,7 +994,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // With WLAN_ON_TAB off, WLAN is forced to UNAVAILABLE whatever state is passed in.
         SourceType sourceType = SourceType.WLAN;
         BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
-        if (!state.features.enabledFeatures.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
+        if (!state.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
             deviceState = MediaPlayerFacade.DeviceState.UNAVAILABLE;
         }
         updateSourceSets(deviceState, sourceType);
@@ -1286,7 +1286,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         adapterType = wlanType;
         view.resetView();
         BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
-        view.setActiveDevice(state.features.enabledFeatures.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB) ? MediaPlayerFacade.Device.WLAN_TAB : MediaPlayerFacade.Device.WLAN_MEDIA);
+        view.setActiveDevice(state.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB) ? MediaPlayerFacade.Device.WLAN_TAB : MediaPlayerFacade.Device.WLAN_MEDIA);
     }
 
     /**************************************************************************************

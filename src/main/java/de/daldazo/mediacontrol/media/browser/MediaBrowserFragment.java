@@ -498,11 +498,11 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     @Override
     public void showTitle(String activeId) {
         MediaBrowserEntryAdapter adapter = mediaEntryAdapter;
-        BelvaLinConnectionState connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).state;
+        BelvaLinConnectionState connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
         // With ONLY_TRACKS_IN_WLAN, the given id is replaced by the id of a track whose title
         // equals the current title. If several tracks match, the last one wins. Every track entry
         // needs a non-null title.
-        if (connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)) {
+        if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 MediaBrowser_Entry item = adapter.getItem(i);
                 if (item != null && item.isTrack() && item.getTitle().equals(adapter.mediaPlayerFacade.getCurrentTitle())) {
@@ -966,10 +966,10 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         // The home button is the breadcrumbs' back view, so this must come after the breadcrumbs
         // are built. It may be null, which is why callers check it.
         homeButton = breadCrumbs.getBackView();
-        BelvaLinConnectionState connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).state;
+        BelvaLinConnectionState connectionState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
         // The WLAN tab is hidden from the features seen when the view is created. A later change
         // in connection state does not bring it back.
-        if (!connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB))
+        if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB))
             view.findViewById(R.id.tabbar_layout_wifi).setVisibility(View.GONE);
     }
 

@@ -40,7 +40,7 @@ abstract public class AbstractLocalModeController implements BelvaLinServiceList
 
         // The full browsing model needs both an online connection and BROWSING_OTHERS. Otherwise
         // only the local device model is used.
-        if (connectionState.online && connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.BROWSING_OTHERS))
+        if (connectionState.online && connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.BROWSING_OTHERS))
             dataModel = new LocalModeDataModel();
         else
             dataModel = new LocalDeviceDataModel();

@@ -97,7 +97,7 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
             // Volume-driven pause and resume happen only when the connection lacks
             // SYNCHRONIZED_AUDIO. If no sticky event has been posted, the initial state is used.
             if (!MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState
-                    .features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                    .features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                 // Example: volume 5 to 0 pauses. Volume 0 to 3 resumes only if the player is
                 // paused.
                 if (currentVolume == 0)
@@ -105,7 +105,7 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
                 else if (lastVolume == 0) {
                     // resume only when the player is currently paused
                     boolean paused;
-                    if (player.connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                    if (player.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                         paused = player.audioPlayer.isPaused();
                     } else {
                         // If the transport query fails, the player counts as not paused, so play

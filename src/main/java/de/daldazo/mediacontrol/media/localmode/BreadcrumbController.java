@@ -141,12 +141,12 @@ public class BreadcrumbController {
             // A cling LocalDevice uses defaultAvatar. Remote devices with the identity service use
             // their advertised Avatar property, and all others use avatar 0.
             if (didl.upnpDevice.device instanceof LocalDevice) {
-                avatar = AvatarHelper.getAvatar(defaultAvatar);
+                avatar = AvatarHelper.getAvatarResource(defaultAvatar);
             } else if (didl.upnpDevice.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
                 String pic_string = (String) didl.upnpDevice.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Avatar");
-                avatar = AvatarHelper.getDrawableAvatar(pic_string);
+                avatar = AvatarHelper.getAvatarResource(pic_string);
             } else {
-                avatar = AvatarHelper.getAvatar(0);
+                avatar = AvatarHelper.getAvatarResource(0);
             }
 
             return avatar;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.RequiresApi;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
@@ -275,7 +275,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 				// unless the hub plays synchronized audio.
 				if ((controllerState.lastFragment == FragmentType.VIDEO) && controllerState.isVideo()) {
 					uiActions.onHide();
-					if (!connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+					if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
 						playbackActions.onStop();
 					}
 				}
@@ -285,7 +285,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 				isPlaying = false;
 				if (getPlayingMediaType() == PlayingMediaType.VIDEO
 						&& controllerState.isPlaying()) {
-					if (!connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+					if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
 						playbackActions.onStop();
 					}
 				}
@@ -297,8 +297,8 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 			case VIDEO:
 				// VIDEO is shown directly only when synchronized audio is supported or parental
 				// control is not. Otherwise the request goes through the parental fragment.
-				if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)
-						|| !connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.PARENTAL_CONTROL)) {
+				if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)
+						|| !connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.PARENTAL_CONTROL)) {
 					synchronized (this) {
 						// Every transition follows the same order: controllerState.fragment
 						// receives the previously shown type and lastFragment the new one.
@@ -483,7 +483,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		// Acts as a toggle: any shown fragment is hidden first. With parental control, opening
 		// requires something playing, otherwise an information popup is shown instead.
 		UIHelper.hideKeyboard(mainActivity.getApplicationContext(), mainActivity.getCurrentFocus());
-		if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.PARENTAL_CONTROL)) {
+		if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.PARENTAL_CONTROL)) {
 			if (controllerState.lastFragment != FragmentType.NONE) {
 				showFragment(FragmentType.NONE);
 			} else {
@@ -551,22 +551,22 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 
 						if (currentFragment != null && newFragment == null) {
 							// remove
-							BackStackRecord transaction = new BackStackRecord(fragmentManager);
-							transaction.h(currentFragment);
-							transaction.j(0, 0);
-							transaction.d();
+							FragmentTransaction transaction = fragmentManager.beginTransaction();
+							transaction.remove(currentFragment);
+							transaction.setCustomAnimations(0, 0);
+							transaction.commitAllowingStateLoss();
 						} else if (containerViewId != 0 && newFragment != null) {
 							// swap
-							BackStackRecord transaction = new BackStackRecord(fragmentManager);
-							transaction.i(containerViewId, newFragment);
-							transaction.j(0, 0);
-							transaction.d();
+							FragmentTransaction transaction = fragmentManager.beginTransaction();
+							transaction.replace(containerViewId, newFragment);
+							transaction.setCustomAnimations(0, 0);
+							transaction.commitAllowingStateLoss();
 						}
 
 						// Any exception from the call below is caught and dropped, so
 						// currentFragment and the refresh after it still run.
 						try {
-							fragmentManager.F();
+							fragmentManager.executePendingTransactions();
 						} catch (Exception e) {
 							e.getMessage();
 						}
@@ -933,7 +933,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		controllerState.mediaType = getPlayingMediaType();
 
 		// With synchronized audio, player state changes never switch fragments.
-		if (!connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+		if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
 			updatePlaybackState();
 		}
 	}
@@ -954,7 +954,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		}
 		LocalPlaybackStatusChangeEvent event = new LocalPlaybackStatusChangeEvent(
 				playback);
-		MhEventBus.eventBus.i(event);
+		MhEventBus.eventBus.postSticky(event);
 	}
 
 	@Override
@@ -1096,7 +1096,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 					} else if (getPlayingMediaType() == PlayingMediaType.VIDEO) {
 						showFragment(FragmentType.VIDEO);
 					} else if (getPlayingMediaType() == PlayingMediaType.AUDIO) {
-						if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+						if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
 							showBrowser();
 						} else {
 							showFragment(FragmentType.PARENTAL);

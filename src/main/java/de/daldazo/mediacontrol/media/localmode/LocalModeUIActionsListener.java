@@ -146,7 +146,7 @@ public class LocalModeUIActionsListener extends UIActionListenerAdapter {
                             // With synchronized audio, playback goes through the playlist master's
                             // distributed URI instead of the local player. Video items also bring
                             // up the video fragment.
-                            if (connectionState.featuresMatrix.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                            if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                                 playlistMaster.setDistributedPlaybackUri(item.getPlayContainerUri(), null);
                                 if (item.itemClass.isType(DidlItemClass.VIDEO)) {
                                     fragmentSwitch.showFragment(FragmentType.VIDEO);

@@ -67,7 +67,7 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
      */
     public synchronized MediaPlayerAdapter createPlayerAdapter(MediaPlayerAdapter.MediaPlayerListener listener) {
 
-        if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+        if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
             // The initial volume is 0 in low-latency mode and 100 otherwise.
             playerAdapter = new DorvirenMediaPlayerAdapter(listener, listeners, lowLatency ? 0 : 100);
             textureListener = new DorvirenTextureViewListener();
@@ -100,7 +100,7 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
      * queried, and any failure counts as not playing.
      */
     public boolean isPlaying() {
-        if (connectionState.features.supportedFeatures.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+        if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
             return playerAdapter != null && playerAdapter.isPlaying();
         }
         try {
@@ -118,7 +118,7 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
         try {
             transportController.performAction(AVTransportMediaPlayerAction.PAUSE);
             PlaybackChangedEvent event = new PlaybackChangedEvent(getCurrentItem(), isPlaying(), getPosition());
-            MhEventBus.eventBus.f(event);
+            MhEventBus.eventBus.post(event);
         } catch (Exception e) {
         }
     }
@@ -128,7 +128,7 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
             // The AVTransport Play action takes a speed argument; "1" is normal speed.
             transportController.performAction(AVTransportMediaPlayerAction.PLAY, "1");
             PlaybackChangedEvent event = new PlaybackChangedEvent(getCurrentItem(), isPlaying(), getPosition());
-            MhEventBus.eventBus.f(event);
+            MhEventBus.eventBus.post(event);
         } catch (AVTransportException e) {
             e.toString();
         }

@@ -163,7 +163,7 @@ public class PresetTileAdapter extends RecyclerView.Adapter {
             if (model.logoUri != null) {
                 pHolder.stationLogo.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 pHolder.stationLogoBackground.setBackgroundResource(R.drawable.station_logo_background);
-                RadioLogoPicassoHelper.getPicasso().d(model.logoUri).b(pHolder.stationLogo, null);
+                RadioLogoPicassoHelper.getPicasso().load(model.logoUri).into(pHolder.stationLogo, null);
                 setLogoVisible(pHolder, true);
                 if (dummyDivider != null) {
                     pHolder.stationName.setCompoundDrawablesWithIntrinsicBounds(null, dummyDivider, null, null);

@@ -68,7 +68,7 @@ public class PresetTileRecyclerView extends RecyclerView {
         int forwardChildIndex = i + 1;
         if ((childCount - 1) >= forwardChildIndex) {
             View createdChild = getChildAt(i);
-            int position = H(createdChild);
+            int position = getChildAdapterPosition(createdChild);
             int viewType = getAdapter().getItemViewType(position);
             // The view type must be a valid PresetTypeEnum ordinal, or this lookup throws.
             PresetTileAdapter.PresetTypeEnum type = PresetTileAdapter.PresetTypeEnum.values()[viewType];
@@ -80,7 +80,7 @@ public class PresetTileRecyclerView extends RecyclerView {
         if (i > 0) {
             int backwardChildIndex = i - 1;
             View createdChild = getChildAt(backwardChildIndex);
-            int position = H(createdChild);
+            int position = getChildAdapterPosition(createdChild);
             int viewType = getAdapter().getItemViewType(position);
             PresetTileAdapter.PresetTypeEnum type = PresetTileAdapter.PresetTypeEnum.values()[viewType];
             if (type == active || type == activeFav) {
@@ -94,7 +94,7 @@ public class PresetTileRecyclerView extends RecyclerView {
     public void setDividerWidth(int dividerWidth) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(
                 dividerWidth);
-        f(itemDecoration);
+        addItemDecoration(itemDecoration);
     }
 
     private int getActivePresetMargin(){
@@ -111,14 +111,14 @@ public class PresetTileRecyclerView extends RecyclerView {
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView parent,
                       RecyclerView.State state) {
-            final int position = parent.H(view);
+            final int position = parent.getChildAdapterPosition(view);
             final int viewType = parent.getAdapter().getItemViewType(position);
             final PresetTileAdapter.PresetTypeEnum type = PresetTileAdapter.PresetTypeEnum.values()[viewType];
 
             //padding around zero item for active and non active presets
-            if (parent.H(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 rect.left = edgePadding;
-            } else if (parent.H(view) == (parent.getAdapter().getItemCount() - 1)) {
+            } else if (parent.getChildAdapterPosition(view) == (parent.getAdapter().getItemCount() - 1)) {
                 //padding around last item for active and non active presets
                 rect.right = edgePadding;
             }

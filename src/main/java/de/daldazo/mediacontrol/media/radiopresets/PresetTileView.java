@@ -17,13 +17,13 @@ import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.FloatPointNumberHelper;
 import de.daldazo.mediacontrol.common.vehicledata.InternalPresetData;
-import de.daldazo.mediacontrol.common.vehicledata.InternalPresetDataDeleteRequest;
-import de.daldazo.mediacontrol.common.vehicledata.InternalPresetDataStoreRequest;
+import de.daldazo.mediacontrol.common.vehicledata.DeletePresetTask;
+import de.daldazo.mediacontrol.common.vehicledata.StorePresetTask;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClientDeletePresetRequest;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClientStorePresetRequest;
+import de.daldazo.mediacontrol.common.vehicledata.PresetDeleteTask;
+import de.daldazo.mediacontrol.common.vehicledata.PresetStoreTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChangedListener;
@@ -87,13 +87,13 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 						// In MIB mode the request goes to the vehicle and needs a connection.
 						// Otherwise it goes to the internal store on its executor.
 						if (radioFacade.presetMode == RadioFacade.PresetMode.MIB) {
-							if (radioFacade.vehicleConnection.isConnected()) {
+							if (radioFacade.vehicleDataFacade.isConnected()) {
 								// bands without a matching SAI band are not deleted
 								SAIClient.Radio_PresetDeleteBandEnumeration deleteBand = null;
 								// The band is mapped by ordinal. Ordinals 4 and 5 have no SAI band
 								// and are silently ignored, and reordering the band enum would
 								// change the mapping.
-								switch (radioFacade.band.ordinal()) {
+								switch (radioFacade.currentBand.ordinal()) {
 									case 0:
 										deleteBand = SAIClient.Radio_PresetDeleteBandEnumeration.A_M;
 										break;
@@ -114,15 +114,15 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 										break;
 								}
 								if (deleteBand != null) {
-									VehicleClient vehicleClient = radioFacade.vehicleConnection.vehicleClient;
-									vehicleClient.enqueue(new SaiTask(new VehicleClientDeletePresetRequest(vehicleClient, index, deleteBand),
+									VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
+									vehicleClient.submitTask(new SaiTask(new PresetDeleteTask(vehicleClient, index, deleteBand),
 											TokenName.NO_TOKEN_REQUIRED, 2L));
 								}
 							}
 						} else {
 							InternalPresetData internalPresetData = radioFacade.internalPresetData;
-							Radio_Station.Band_TypeEnumeration band = radioFacade.band;
-							InternalPresetData.executor.submit(new InternalPresetDataDeleteRequest(internalPresetData, band, index, radioFacade));
+							Radio_Station.Band_TypeEnumeration band = radioFacade.currentBand;
+							InternalPresetData.executor.submit(new DeletePresetTask(internalPresetData, band, index, radioFacade));
 						}
 						// The tile closes even when no request was queued.
 						NewPresetTileAnimation.reset(translationAnimation);
@@ -151,10 +151,10 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 					+ radioFacade.presetMode + "\ncurrentStation = " + radioFacade.currentStation;
 			if (index >= 0) {
 				if (radioFacade.presetMode == RadioFacade.PresetMode.MIB) {
-					if (radioFacade.vehicleConnection.isConnected()) {
+					if (radioFacade.vehicleDataFacade.isConnected()) {
 						// bands without a matching SAI band are not stored
 						SAIClient.Radio_PresetStoreBandEnumeration storeBand = null;
-						switch (radioFacade.band.ordinal()) {
+						switch (radioFacade.currentBand.ordinal()) {
 							case 0:
 								storeBand = SAIClient.Radio_PresetStoreBandEnumeration.A_M;
 								break;
@@ -175,15 +175,15 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 								break;
 						}
 						if (storeBand != null) {
-							VehicleClient vehicleClient = radioFacade.vehicleConnection.vehicleClient;
-							vehicleClient.enqueue(new SaiTask(new VehicleClientStorePresetRequest(vehicleClient, index, storeBand),
+							VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
+							vehicleClient.submitTask(new SaiTask(new PresetStoreTask(vehicleClient, index, storeBand),
 									TokenName.NO_TOKEN_REQUIRED, 2L));
 						}
 					}
 				} else {
 					InternalPresetData internalPresetData = radioFacade.internalPresetData;
 					RadioStation currentStation = radioFacade.currentStation;
-					InternalPresetData.executor.submit(new InternalPresetDataStoreRequest(internalPresetData, currentStation, index, radioFacade));
+					InternalPresetData.executor.submit(new StorePresetTask(internalPresetData, currentStation, index, radioFacade));
 				}
 			}
 		}

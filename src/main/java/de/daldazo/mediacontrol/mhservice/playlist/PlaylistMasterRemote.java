@@ -64,7 +64,7 @@ public class PlaylistMasterRemote {
             this.currentUri = potentialUri;
             DistributedPlaybackUriChangedEvent event =
                     new DistributedPlaybackUriChangedEvent(fromDevice, potentialUri, didlItem);
-            MhEventBus.eventBus.i(event);
+            MhEventBus.eventBus.postSticky(event);
             didlItem = null;
         }
     }

@@ -167,7 +167,7 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
         AvailableDevicesChangedEvent event = new AvailableDevicesChangedEvent(unmodifiableList);
         EventBus eventBus = MhEventBus.eventBus;
         event.toString();
-        MhEventBus.eventBus.i(event);
+        MhEventBus.eventBus.postSticky(event);
     }
 
     /**

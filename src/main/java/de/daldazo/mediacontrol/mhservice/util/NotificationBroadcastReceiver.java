@@ -47,13 +47,13 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 closeCallback.run();
                 break;
             case ACTION_NEXT_VW:
-                MhEventBus.bus.f(new NextLocalModeTrackEvent());
+                MhEventBus.eventBus.post(new NextLocalModeTrackEvent());
                 break;
             case ACTION_PLAY_PAUSE_VW:
-                MhEventBus.bus.f(new ToggleLocalPlayModeEvent());
+                MhEventBus.eventBus.post(new ToggleLocalPlayModeEvent());
                 break;
             case ACTION_PREVIOUS_VW:
-                MhEventBus.bus.f(new PreviousLocalModeTrackEvent());
+                MhEventBus.eventBus.post(new PreviousLocalModeTrackEvent());
                 break;
         }
 

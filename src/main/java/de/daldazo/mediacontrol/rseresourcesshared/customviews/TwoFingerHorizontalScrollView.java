@@ -273,7 +273,7 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
 
     @SuppressLint("NewApi")
     public final void applyScreenWidths() {
-        screenWidthPx = UIHelper.getDisplaySize(getContext()).x;
+        screenWidthPx = UIHelper.getScreenSize(getContext()).x;
         for (SubScreen screen : subScreens) {
             screen.maxWidth = screenWidthPx;
             // Collapsed width as a fraction of the display width. For example, 1920 px with
@@ -323,7 +323,7 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
             // only when currentIndex is at least three before it. Those get their children hidden
             // while not visible. With 5 SubScreens and currentIndex 3, only the first is checked.
             if (i == 0 && currentIndex > 1 || i == subScreens.length - 1 && currentIndex < subScreens.length - 2) {
-                if (UIHelper.isViewVisible(screen.container)) {
+                if (UIHelper.isVisible(screen.container)) {
                     screen.setChildrenHidden(false);
                 } else {
                     screen.setChildrenHidden(true);

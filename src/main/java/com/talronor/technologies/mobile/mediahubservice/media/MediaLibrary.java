@@ -60,7 +60,7 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
     @Override
     public void onDeviceDisconnected(UpnpDevice device) {
         // Local devices are ignored here, so only remote servers are torn down.
-        if (!(device.clingDevice instanceof LocalDevice)) {
+        if (!(device.device instanceof LocalDevice)) {
             synchronized (this) {
                 // Removing the pending entry makes an in-flight DeviceInitTask discard its browser
                 // instead of publishing it.
@@ -73,13 +73,13 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
                     // Stopped under the browser's own lock, the same lock start() runs under, so
                     // stop never overlaps start.
                     synchronized (browser) {
-                        browser.stop();
+                        browser.shutdown();
                     }
                     
                     // Listeners are told only when a published browser was actually removed.
                     notifyDevicesChanged();
 
-                    if (device.clingDevice instanceof LocalDevice) {
+                    if (device.device instanceof LocalDevice) {
                         didlTreeManager.unregister();
                     }
                 }
@@ -89,7 +89,7 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
 
     @Override
     public void onDeviceConnected(UpnpDevice device) {
-        if (!(device.clingDevice instanceof LocalDevice)) {
+        if (!(device.device instanceof LocalDevice)) {
             addDevice(device);
         }
     }
@@ -101,7 +101,7 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
     public synchronized UpnpDevice findDevice(String udn) {
         
         for (UpnpDevice device : browsers.keySet()) {
-            if (device.rootDevice.udn.getIdentifierString().equals(udn)) {
+            if (device.root.udn.getIdentifierString().equals(udn)) {
                 return device;
             }
             for (UpnpDevice subdevice : device.embeddedDevices) {
@@ -127,7 +127,7 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
             executor.execute(new DeviceInitTask(device));
             
             // A local media server seeds the tree manager with empty audio and video lists.
-            if (device.clingDevice instanceof LocalDevice && device.findDevice(MEDIA_SERVER_TYPE) != null) {
+            if (device.device instanceof LocalDevice && device.findDevice(MEDIA_SERVER_TYPE) != null) {
                 didlTreeManager.device = device;
                 didlTreeManager.onMediaUpdated(Collections.emptyList(), Collections.emptyList());
             }
@@ -153,7 +153,7 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
         @Override
         public void run() {
             ContentDirectoryTreeBrowser browser;
-            if (device.clingDevice instanceof LocalDevice) {
+            if (device.device instanceof LocalDevice) {
                 browser = new LocalContentDirectoryTreeBrowser(didlTreeManager);
             } else {
                 browser = new RemoteContentDirectoryTreeBrowser(device);

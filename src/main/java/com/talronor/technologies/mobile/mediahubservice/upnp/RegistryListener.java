@@ -32,7 +32,7 @@ public class RegistryListener extends DefaultRegistryListener {
     @Override
     public synchronized void deviceAdded(Registry registry, Device device) {
         if (filter.accepts(device)) {
-            UpnpDevice upnpDevice = new UpnpDevice(registry.getUpnpService(), device);
+            UpnpDevice upnpDevice = new UpnpDevice(registry.getUpnpService(), device, null);
             devicesByNative.put(device, upnpDevice);
             synchronized (listeners) {
                 for (UpnpDeviceConnectivityListener listener : listeners) {

@@ -190,7 +190,7 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
                 return exclusiveServiceTypes == null ? new ServiceType[0] : exclusiveServiceTypes;
             }
 
-        }, listeners) {
+        }) {
             @Override
             public Router createRouter(ProtocolFactory protocolFactory, Registry registry) {
                 // The router drops all remote devices when disabled. Off Wi-Fi, it refuses to
@@ -239,6 +239,11 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
                 };
             }
         };
+        // jUPnP builds the registry and router in startup(); the listeners join the registry then.
+        upnpService.startup();
+        for (org.jupnp.registry.RegistryListener listener : listeners) {
+            upnpService.getRegistry().addListener(listener);
+        }
     }
 
     @Override

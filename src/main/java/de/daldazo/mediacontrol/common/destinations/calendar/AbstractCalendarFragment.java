@@ -75,7 +75,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 			calendarAdapter.setRows(calendarAdapter.buildRows(items));
 
 			final int size = calendarAdapter.rows.size();
-			calendarAdapter.b_3.d(0, size);
+			calendarAdapter.notifyItemRangeInserted(0, size);
 		} else {
 			final List<Object> filteredRows = calendarAdapter.buildRows(items);
 
@@ -169,7 +169,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 							// listener then removes itself, so it acts on one layout pass only.
 							if (layoutManager.findFirstVisibleItemPosition() > finalScrollPosition
 									|| finalScrollPosition >= layoutManager.findLastVisibleItemPosition()) {
-								recyclerView.i0(finalScrollPosition);
+								recyclerView.scrollToPosition(finalScrollPosition);
 							}
 							recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 						}
@@ -204,7 +204,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 		loader.filterText = text;
 		// onCreateLoader reads filterText when it builds the query, so the text is stored before
 		// this call.
-		LoaderManager.getInstance(this).e(124, null, loader);
+		LoaderManager.getInstance(this).restartLoader(124, null, loader);
 	}
 
 	@Override
@@ -213,7 +213,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 		// Loader 124 is only used when READ_CALENDAR is granted. Without it no events are
 		// delivered and the list is never filled.
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-			LoaderManager.getInstance(this).d(124, null, loader);
+			LoaderManager.getInstance(this).initLoader(124, null, loader);
 		}
 	}
 
@@ -264,7 +264,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 		// Same permission check as where loader 124 is used, so the loader is only looked up when
 		// it could have been created.
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-			LoaderManager.getInstance(this).getLoader(124).h();
+			LoaderManager.getInstance(this).getLoader(124).stopLoading();
 		}
 
 		super.onPause();
@@ -274,7 +274,7 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 	public final void onResume() {
 		super.onResume();
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-			LoaderManager.getInstance(this).e(124, null, loader);
+			LoaderManager.getInstance(this).restartLoader(124, null, loader);
 		}
 	}
 

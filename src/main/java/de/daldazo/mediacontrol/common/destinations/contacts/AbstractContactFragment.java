@@ -47,7 +47,7 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
             }
             adapter.setListItems(adapter.buildListItems(adapter.contacts));
             int size = adapter.listItems.size();
-            adapter.mObservable.d(0, size);
+            adapter.notifyItemRangeInserted(0, size);
             // -1 means no contact is selected, so no scroll is scheduled.
             if (activity.getListId() != -1L) {
                 long selectedContactId = activity.getListId();
@@ -80,7 +80,7 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
                         // Only scroll when the selected item is not fully visible
                         if ((layoutManager.findFirstVisibleItemPosition() > selectedItemId) ||
                                 (selectedItemId >= layoutManager.findLastVisibleItemPosition())) {
-                            recyclerView.i0(selectedItemId);
+                            recyclerView.scrollToPosition(selectedItemId);
                         }
                         // Removing the listener after the first layout keeps later layouts from
                         // scrolling back to the selection.
@@ -106,7 +106,7 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
         // nothing.
         if (!hidden) {
             if (adapter != null) {
-                adapter.mObservable.a();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -125,9 +125,9 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
         // empty.
         adapter = new ContactsAdapter((RseActivity) getActivity(), this);
         recyclerView.setAdapter(adapter);
-        recyclerView.f(new HeaderItemDecoration(recyclerView, adapter));
+        recyclerView.addItemDecoration(new HeaderItemDecoration(recyclerView, adapter));
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            LoaderManager.getInstance(this).d(123, null, loader);
+            LoaderManager.getInstance(this).initLoader(123, null, loader);
         }
     }
 
@@ -158,7 +158,7 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
         // The permission check matches the one used when starting, so loader 123 is only touched
         // when it could have been started.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            LoaderManager.getInstance(this).c(123).h();
+            LoaderManager.getInstance(this).getLoader(123).stopLoading();
         }
         super.onPause();
     }
@@ -168,7 +168,7 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
         super.onResume();
         // Make sure we have access rights
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-             LoaderManager.getInstance(this).e(123, null, loader);
+             LoaderManager.getInstance(this).restartLoader(123, null, loader);
         }
     }
 

@@ -261,7 +261,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position)
     {
-        switch (holder.f)
+        switch (holder.getItemViewType())
         {
             case 0:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
@@ -274,7 +274,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Position 1 is the first header, directly below the search row, so its border is
                 // hidden.
-                UIHelper.setViewVisibility(headerViewHolder.topBorder, position != 1 ? View.VISIBLE : View.INVISIBLE);
+                UIHelper.setVisibility(headerViewHolder.topBorder, position != 1 ? View.VISIBLE : View.INVISIBLE);
                 break;
             case 2:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
@@ -346,7 +346,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     Picasso picassoInstance = Picasso.with(activity.getApplicationContext());
                     RequestCreator requestCreator = picassoInstance.load(photoUri);
-                    requestCreator.c = true;
+                    requestCreator.fit();
                     requestCreator.into(contactHolder.portraitView, null);
                 }
 

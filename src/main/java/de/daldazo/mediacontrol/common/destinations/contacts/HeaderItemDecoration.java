@@ -46,7 +46,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration
             }
         };
 
-        recyclerView.r.add(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration
             return;
         }
 
-        int topChildAdapterPosition = parent.H(topChild);
+        int topChildAdapterPosition = parent.getChildAdapterPosition(topChild);
         // No sticky header is drawn when the top child's position is NO_POSITION or 0, the search
         // row.
         if (topChildAdapterPosition == RecyclerView.NO_POSITION || topChildAdapterPosition == 0)
@@ -114,7 +114,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration
             return;
         }
 
-        if (headerCallback.isHeaderPosition(parent.H(contactListItem)))
+        if (headerCallback.isHeaderPosition(parent.getChildAdapterPosition(contactListItem)))
         {
             // The next header pushes the sticky header upwards.
             c.save();

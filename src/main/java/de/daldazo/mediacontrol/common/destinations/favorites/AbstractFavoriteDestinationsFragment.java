@@ -46,7 +46,7 @@ public abstract class AbstractFavoriteDestinationsFragment extends AbstractDesti
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // load all favorites
-    getLoaderManager().d(URL_LOADER, null, this);
+    getLoaderManager().initLoader(URL_LOADER, null, this);
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class AbstractFavoriteDestinationsFragment extends AbstractDesti
 
   @Override
   public final void onPause() {
-    getLoaderManager().c(URL_LOADER).h();
+    getLoaderManager().getLoader(URL_LOADER).stopLoading();
 
     super.onPause();
   }
@@ -114,7 +114,7 @@ public abstract class AbstractFavoriteDestinationsFragment extends AbstractDesti
   public final void onResume() {
     super.onResume();
 
-    getLoaderManager().e(URL_LOADER, null, this);
+    getLoaderManager().restartLoader(URL_LOADER, null, this);
   }
 
   /*
@@ -142,7 +142,7 @@ public abstract class AbstractFavoriteDestinationsFragment extends AbstractDesti
       this.filter = filterConstraint;
 
       // reload content
-      this.getLoaderManager().e(URL_LOADER, null, this);
+      this.getLoaderManager().restartLoader(URL_LOADER, null, this);
     }
   }
 

@@ -88,8 +88,8 @@ public final class SAIHelper {
                 case 18:
 
                     // the WLAN_ON_TAB feature decides between tablet and media WLAN
-                    final BelvaLinConnectionState connState = MhEventBus.get(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
-                    if (connState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
+                    final BelvaLinConnectionState connState = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
+                    if (connState.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
                         result = MediaPlayerFacade.Device.WLAN_TAB;
                     } else {
                         result = MediaPlayerFacade.Device.WLAN_MEDIA;

@@ -37,74 +37,74 @@ public class RegularStation implements RadioStation {
      */
     @Override
     public boolean hasName() {
-        DataElement element = station.stationData.getElement("Name");
+        DataElement element = station.stationData.findElement("Name");
         return element != null && element.hasValue();
     }
 
     @Override
     public boolean hasShortName() {
-        DataElement element = station.stationData.getElement("ShortName");
+        DataElement element = station.stationData.findElement("ShortName");
         return element != null && element.hasValue();
     }
 
     @Override
     public boolean hasBandType() {
-        DataElement element = station.stationData.getElement("Band_Type");
+        DataElement element = station.stationData.findElement("Band_Type");
         return element != null && element.hasValue();
     }
 
     public boolean hasBestAvailableSource() {
-        DataElement element = station.stationData.getElement("BestAvailableSource");
+        DataElement element = station.stationData.findElement("BestAvailableSource");
         return element != null && element.hasValue();
     }
 
     public boolean hasCover() {
-        DataElement element = station.stationData.getElement("Cover");
+        DataElement element = station.stationData.findElement("Cover");
         return element != null && element.hasValue();
     }
 
     public boolean hasEnsembleId() {
-        DataElement element = station.stationData.getElement("EnsembleId");
+        DataElement element = station.stationData.findElement("EnsembleId");
         return element != null && element.hasValue();
     }
 
     public boolean hasExtendedCountryCode() {
-        DataElement element = station.stationData.getElement("ExtendedCountryCode");
+        DataElement element = station.stationData.findElement("ExtendedCountryCode");
         return element != null && element.hasValue();
     }
 
     public boolean hasFrequency() {
-        DataElement element = station.stationData.getElement("Frequency");
+        DataElement element = station.stationData.findElement("Frequency");
         return element != null && element.hasValue();
     }
 
     public boolean hasFrequencyLabel() {
-        DataElement element = station.stationData.getElement("FrequencyLabel");
+        DataElement element = station.stationData.findElement("FrequencyLabel");
         return element != null && element.hasValue();
     }
 
     public boolean hasPiCode() {
-        DataElement element = station.stationData.getElement("PICode");
+        DataElement element = station.stationData.findElement("PICode");
         return element != null && element.hasValue();
     }
 
     public boolean hasRds() {
-        DataElement element = station.stationData.getElement("RDS");
+        DataElement element = station.stationData.findElement("RDS");
         return element != null && element.hasValue();
     }
 
     public boolean hasServiceComponentId() {
-        DataElement element = station.stationData.getElement("ServiceComponentId");
+        DataElement element = station.stationData.findElement("ServiceComponentId");
         return element != null && element.hasValue();
     }
 
     public boolean hasServiceId() {
-        DataElement element = station.stationData.getElement("ServiceId");
+        DataElement element = station.stationData.findElement("ServiceId");
         return element != null && element.hasValue();
     }
 
     public boolean hasTp() {
-        DataElement element = station.stationData.getElement("TP");
+        DataElement element = station.stationData.findElement("TP");
         return element != null && element.hasValue();
     }
 
@@ -116,7 +116,7 @@ public class RegularStation implements RadioStation {
     @Override
     public String getShortName() {
         String result = null;
-        DataElement element = station.stationData.getElement("ShortName");
+        DataElement element = station.stationData.findElement("ShortName");
         if (element != null && element.hasValue()) {
             result = element.asString();
         }
@@ -125,7 +125,7 @@ public class RegularStation implements RadioStation {
 
     public String getFrequencyLabel() {
         String result = null;
-        DataElement element = station.stationData.getElement("FrequencyLabel");
+        DataElement element = station.stationData.findElement("FrequencyLabel");
         if (element != null && element.hasValue()) {
             result = element.asString();
         }
@@ -135,7 +135,7 @@ public class RegularStation implements RadioStation {
     @Override
     public String getName() {
         String result = null;
-        DataElement element = station.stationData.getElement("Name");
+        DataElement element = station.stationData.findElement("Name");
         if (element != null && element.hasValue()) {
             result = element.asString();
         }
@@ -148,7 +148,7 @@ public class RegularStation implements RadioStation {
      */
     public Radio_Station.BestAvailableSourceEnumeration getBestAvailableSource() {
         Radio_Station.BestAvailableSourceEnumeration bestAvailableSourceEnumeration = null;
-        DataElement element = station.stationData.getElement("BestAvailableSource");
+        DataElement element = station.stationData.findElement("BestAvailableSource");
         if (element != null && element.hasValue()) {
             String bestAvailableSource = element.asString();
             if (bestAvailableSource != null) {
@@ -171,7 +171,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getEnsembleId() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("EnsembleId");
+        DataElement element = station.stationData.findElement("EnsembleId");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -180,7 +180,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getExtendedCountryCode() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("ExtendedCountryCode");
+        DataElement element = station.stationData.findElement("ExtendedCountryCode");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -189,7 +189,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getFrequency() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("Frequency");
+        DataElement element = station.stationData.findElement("Frequency");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -198,7 +198,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getPiCode() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("PICode");
+        DataElement element = station.stationData.findElement("PICode");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -207,7 +207,7 @@ public class RegularStation implements RadioStation {
 
     public boolean isRds() {
         Boolean result = null;
-        DataElement element = station.stationData.getElement("RDS");
+        DataElement element = station.stationData.findElement("RDS");
         if (element != null && element.hasValue()) {
             result = element.asBoolean();
         }
@@ -216,7 +216,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getServiceComponentId() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("ServiceComponentId");
+        DataElement element = station.stationData.findElement("ServiceComponentId");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -225,7 +225,7 @@ public class RegularStation implements RadioStation {
 
     public Integer getServiceId() {
         Integer result = null;
-        DataElement element = station.stationData.getElement("ServiceId");
+        DataElement element = station.stationData.findElement("ServiceId");
         if (element != null && element.hasValue()) {
             result = element.asInteger();
         }
@@ -234,7 +234,7 @@ public class RegularStation implements RadioStation {
 
     public boolean isTp() {
         Boolean result = null;
-        DataElement element = station.stationData.getElement("TP");
+        DataElement element = station.stationData.findElement("TP");
         if (element != null && element.hasValue()) {
             result = element.asBoolean();
         }
@@ -507,7 +507,7 @@ public class RegularStation implements RadioStation {
 
             RegularRadioAdapterNotifyEvent adapterNotifyEvent = new RegularRadioAdapterNotifyEvent();
             adapterNotifyEvent.toString();
-            MhEventBus.eventBus.f(adapterNotifyEvent);
+            MhEventBus.eventBus.post(adapterNotifyEvent);
         }
     }
 

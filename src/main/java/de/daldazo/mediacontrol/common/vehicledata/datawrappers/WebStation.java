@@ -28,7 +28,7 @@ public class WebStation implements RadioStation {
     @Override
     public String getShortName() {
         String result = null;
-        DataElement element = station.dataObject.getElement("shortName");
+        DataElement element = station.dataObject.findElement("shortName");
         if (element != null && element.hasValue()) {
             result = element.asString();
         }
@@ -37,14 +37,14 @@ public class WebStation implements RadioStation {
 
     @Override
     public boolean hasName() {
-        DataElement element = station.dataObject.getElement("Name");
+        DataElement element = station.dataObject.findElement("Name");
         return element != null && element.hasValue();
     }
 
     @Override
     public String getName() {
         String result = null;
-        DataElement element = station.dataObject.getElement("Name");
+        DataElement element = station.dataObject.findElement("Name");
         if (element != null && element.hasValue()) {
             result = element.asString();
         }
@@ -53,7 +53,7 @@ public class WebStation implements RadioStation {
 
     @Override
     public boolean hasShortName() {
-        DataElement element = station.dataObject.getElement("shortName");
+        DataElement element = station.dataObject.findElement("shortName");
         return element != null && element.hasValue();
     }
 
@@ -113,7 +113,7 @@ public class WebStation implements RadioStation {
         // Reads the isPodcast element only when the native station already reports a podcast.
         if (station.isPodcast()) {
             Boolean result = null;
-            DataElement element = station.dataObject.getElement("isPodcast");
+            DataElement element = station.dataObject.findElement("isPodcast");
             if (element != null && element.hasValue()) {
                 result = element.asBoolean();
             }
@@ -148,11 +148,11 @@ public class WebStation implements RadioStation {
     }
 
     public boolean hasCover() {
-        DataElement element = station.dataObject.getElement("Cover");
+        DataElement element = station.dataObject.findElement("Cover");
         if (element != null && element.hasValue()) {
             return true;
         }
-        DataElement previewElement = station.dataObject.getElement("CoverPreview");
+        DataElement previewElement = station.dataObject.findElement("CoverPreview");
         return previewElement != null && previewElement.hasValue();
     }
 

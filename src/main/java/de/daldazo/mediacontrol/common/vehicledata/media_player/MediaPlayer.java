@@ -28,10 +28,10 @@ public class MediaPlayer {
      */
     public boolean isPlaying() {
         // A null state counts as not playing, and the PLAY comparison runs only after
-        // playerState.e() holds.
+        // playerState.hasState() holds.
         return playerState != null
-                && playerState.e()
-                && playerState.c() == Media_PlayerState.StateEnumeration.PLAY;
+                && playerState.hasState()
+                && playerState.getState() == Media_PlayerState.StateEnumeration.PLAY;
     }
 
     /**
@@ -40,10 +40,10 @@ public class MediaPlayer {
      */
     public String getCoverUrl() {
         if (track != null) {
-            DataElement cover = track.a.c("Cover");
-            if (cover != null && cover.i()) {
-                DataElement coverElement = track.a.c("Cover");
-                return coverElement != null && coverElement.i() ? coverElement.h() : null;
+            DataElement cover = track.dataObject.findElement("Cover");
+            if (cover != null && cover.hasValue()) {
+                DataElement coverElement = track.dataObject.findElement("Cover");
+                return coverElement != null && coverElement.hasValue() ? coverElement.asString() : null;
             }
         }
         return "";
@@ -57,10 +57,10 @@ public class MediaPlayer {
     public int getLength() {
         int length = 0;
         if (track != null) {
-            DataElement trackLength = track.a.c("Length");
-            if (trackLength != null && trackLength.i()) {
-                DataElement lengthElement = track.a.c("Length");
-                length = lengthElement != null && lengthElement.i() ? lengthElement.g() : 0;
+            DataElement trackLength = track.dataObject.findElement("Length");
+            if (trackLength != null && trackLength.hasValue()) {
+                DataElement lengthElement = track.dataObject.findElement("Length");
+                length = lengthElement != null && lengthElement.hasValue() ? lengthElement.asInteger() : 0;
             }
         }
         return length;

@@ -1,7 +1,7 @@
 package de.daldazo.mediacontrol.common.vehicledata.media_player;
 
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$29;
+import de.daldazo.mediacontrol.common.vehicledata.MediaBrowserPlayTask;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMediaBrowserChangeFolderResultListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMediaBrowserPlayResultListener;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
@@ -88,7 +88,7 @@ public class MediaPlayerFacade$11
     };
     // Queued under the MEDIABROWSER token with 4L, like the follow-mode change, whereas player
     // commands use NO_TOKEN_REQUIRED with 2L.
-    vehicleClient.submitTask(new SaiTask(new VehicleClient$29(vehicleClient, playType, playPath, playResultListener), TokenName.MEDIABROWSER, 4L));
+    vehicleClient.submitTask(new SaiTask(new MediaBrowserPlayTask(vehicleClient, playType, playPath, playResultListener), TokenName.MEDIABROWSER, 4L));
   }
   
   public MediaPlayerFacade$11(MediaPlayerFacade facade, String path, MediaBrowser_Entry.TypeEnumeration type)

@@ -1,13 +1,13 @@
 package de.daldazo.mediacontrol.common.vehicledata.media_player;
 
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$22;
+import de.daldazo.mediacontrol.common.vehicledata.NextTrackTask;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnActiveSourceChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 
 /**
- * Source-change callback. Once the source is active, it queues a VehicleClient$22 task that needs
+ * Source-change callback. Once the source is active, it queues a NextTrackTask that needs
  * no token.
  */
 public class MediaPlayerFacade$2
@@ -19,7 +19,7 @@ public class MediaPlayerFacade$2
   public void activeSourceChanged()
   {
     VehicleClient localVehicleClient = facade.vehicleData.vehicleClient;
-    localVehicleClient.submitTask(new SaiTask(new VehicleClient$22(localVehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+    localVehicleClient.submitTask(new SaiTask(new NextTrackTask(localVehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
   }
   
   public MediaPlayerFacade$2(MediaPlayerFacade facade)

@@ -14,12 +14,12 @@ import de.daldazo.mediacontrol.common.helper.sai.SAIHelper;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.OutIndex;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$18;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$19;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$21;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$24;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$25;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient$26;
+import de.daldazo.mediacontrol.common.vehicledata.SwitchSourceTask;
+import de.daldazo.mediacontrol.common.vehicledata.PlayTask;
+import de.daldazo.mediacontrol.common.vehicledata.PauseTask;
+import de.daldazo.mediacontrol.common.vehicledata.SetTrackTimeTask;
+import de.daldazo.mediacontrol.common.vehicledata.PlayModeTask;
+import de.daldazo.mediacontrol.common.vehicledata.FollowModeTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnActiveSourceChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnImageReceivedListener;
@@ -133,12 +133,12 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
 
         if (mp.track != null) {
             if (mp.track.hasTitle()) {
-                DataElement titleElement = mp.track.dataObject.getElement("Title");
+                DataElement titleElement = mp.track.dataObject.findElement("Title");
                 return titleElement != null && titleElement.hasValue() ? titleElement.asString() : null;
             } else if (Device.CD_DVD.equals(currentDevice)) {
-                DataElement availableNumberElement = mp.track.dataObject.getElement("Number");
+                DataElement availableNumberElement = mp.track.dataObject.findElement("Number");
                 if (availableNumberElement != null && availableNumberElement.hasValue()) {
-                    DataElement numberElement = mp.track.dataObject.getElement("Number");
+                    DataElement numberElement = mp.track.dataObject.findElement("Number");
                     return mp.context.getText(R.string.MEDIA_LIST_Default_LI_Title) + " " + (numberElement != null && numberElement.hasValue() ? numberElement.asInteger() : null);
                 } else if (mp.currentPath == null || mp.currentPath.isEmpty()) {
                     return "";
@@ -186,7 +186,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             return false;
 
         final MediaPlayer mp = this.mediaPlayer;
-        return mp.playMode != null && mp.playMode.hasShuffle() && mp.playMode.getShuffle().booleanValue();
+        return mp.playMode != null && mp.playMode.hasMixMode() && mp.playMode.getMixMode().booleanValue();
     }
 
     public final Device getActiveDevice() {
@@ -212,7 +212,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         if (!followMode) {
             // A fresh id makes every older in-flight list result stale, because those results
             // compare their id against requestId.
-            long currentRequestId = OutIndex.getIncrementedIndex(OutIndex.primaryIndex);
+            long currentRequestId = OutIndex.incrementIndex(OutIndex.primaryIndex);
             OutIndex.primaryIndex = currentRequestId;
 
             // The write lock covers only the assignment. changedMediaBrowserDirectory and the page
@@ -239,7 +239,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
                 VehicleClient vehicleClient = vehicleData.vehicleClient;
                 // If the connection dropped in between, no retry is queued and the entries are not
                 // sent.
-                vehicleClient.submitTask(new SaiTask(new VehicleClient$26(vehicleClient, false, followModeListener), TokenName.MEDIABROWSER, 4L));
+                vehicleClient.submitTask(new SaiTask(new FollowModeTask(vehicleClient, false, followModeListener), TokenName.MEDIABROWSER, 4L));
             }
         }
     }
@@ -264,16 +264,16 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         // the source change is confirmed. This reads the state from mibSettings, while isPlaying
         // and setVolume use the mediaState field.
         if (VehicleDataFacade.getInstance().mibSettings.getMediaState() == MediaState.A2LS) {
-            vehicleData.vehicleClient.selectSource(initialDevice, new OnActiveSourceChangedListener() {
+            vehicleData.vehicleClient.switchSource(initialDevice, new OnActiveSourceChangedListener() {
                 @Override
                 public void activeSourceChanged() {
                     VehicleClient vehicleClient = vehicleData.vehicleClient;
-                    vehicleClient.submitTask(new SaiTask(new VehicleClient$21(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+                    vehicleClient.submitTask(new SaiTask(new PauseTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
                 }
             });
         } else {
             VehicleClient vehicleClient = vehicleData.vehicleClient;
-            vehicleClient.submitTask(new SaiTask(new VehicleClient$21(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+            vehicleClient.submitTask(new SaiTask(new PauseTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
     }
 
@@ -284,16 +284,16 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         // Same A2LS handling as nextTrack: select the initial device, then send the command from
         // the callback.
         if (VehicleDataFacade.getInstance().mibSettings.getMediaState() == MediaState.A2LS) {
-            vehicleData.vehicleClient.selectSource(initialDevice, new OnActiveSourceChangedListener() {
+            vehicleData.vehicleClient.switchSource(initialDevice, new OnActiveSourceChangedListener() {
                 @Override
                 public void activeSourceChanged() {
                     VehicleClient vehicleClient = vehicleData.vehicleClient;
-                    vehicleClient.submitTask(new SaiTask(new VehicleClient$19(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+                    vehicleClient.submitTask(new SaiTask(new PlayTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
                 }
             });
         } else {
             VehicleClient vehicleClient = vehicleData.vehicleClient;
-            vehicleClient.submitTask(new SaiTask(new VehicleClient$19(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+            vehicleClient.submitTask(new SaiTask(new PlayTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
     }
 
@@ -305,7 +305,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         Boolean shuffleValue = shuffle;
         // The same task type carries both shuffle and mode. Here the mode is null, and setPlayMode
         // passes a null shuffle.
-        vehicleClient.submitTask(new SaiTask(new VehicleClient$25(vehicleClient, shuffleValue, null), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new PlayModeTask(vehicleClient, shuffleValue, null), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     public final void setVolume(final float volume) {
@@ -313,20 +313,20 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             return;
 
         if (mediaState == MediaState.A2LS) {
-            vehicleData.vehicleClient.selectSource(initialDevice, new OnActiveSourceChangedListener() {
+            vehicleData.vehicleClient.switchSource(initialDevice, new OnActiveSourceChangedListener() {
                 @Override
                 public void activeSourceChanged() {
                     VehicleClient vehicleClient = vehicleData.vehicleClient;
                     // Computed inside the callback, so it uses the length current when the source
                     // change completes.
                     int value = Math.round(volume * mediaPlayer.getLength());
-                    vehicleClient.submitTask(new SaiTask(new VehicleClient$24(vehicleClient, value), TokenName.NO_TOKEN_REQUIRED, 2L));
+                    vehicleClient.submitTask(new SaiTask(new SetTrackTimeTask(vehicleClient, value), TokenName.NO_TOKEN_REQUIRED, 2L));
                 }
             });
         } else {
             VehicleClient vehicleClient = vehicleData.vehicleClient;
             int value = Math.round(volume * mediaPlayer.getLength());
-            vehicleClient.submitTask(new SaiTask(new VehicleClient$24(vehicleClient, value), TokenName.NO_TOKEN_REQUIRED, 2L));
+            vehicleClient.submitTask(new SaiTask(new SetTrackTimeTask(vehicleClient, value), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
     }
 
@@ -352,7 +352,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
                 saiMode = null;
                 break;
         }
-        vehicleClient.submitTask(new SaiTask(new VehicleClient$25(vehicleClient, null, saiMode), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new PlayModeTask(vehicleClient, null, saiMode), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     public final void setSource(SAIClient.SourceEnumeration source) {
@@ -360,7 +360,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             return;
 
         VehicleClient vehicleClient = vehicleData.vehicleClient;
-        vehicleClient.submitTask(new SaiTask(new VehicleClient$18(vehicleClient, source), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new SwitchSourceTask(vehicleClient, source), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     /**
@@ -374,10 +374,10 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
 
         // On a new song, currentPath becomes the song identifier and a 0/0 position is published
         // before any real position.
-        if (playerState.hasSongIdentifier() && (mediaPlayer.playerState == null
-                || !playerState.getSongIdentifier().equals(mediaPlayer.playerState.getSongIdentifier()))) {
+        if (playerState.hasEntryId() && (mediaPlayer.playerState == null
+                || !playerState.getEntryId().equals(mediaPlayer.playerState.getEntryId()))) {
             MediaPlayerFacade owner = mediaPlayer.facade;
-            String songIdentifier = playerState.getSongIdentifier();
+            String songIdentifier = playerState.getEntryId();
             owner.mediaPlayer.currentPath = songIdentifier;
             new MediaBrowserPlayedSongIdentifierChangedRunnable(songIdentifier)
                     .publish(owner.playedSongListeners);
@@ -399,9 +399,9 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             }
         }
 
-        DataElement positionElement = playerState.dataObject.getElement("TrackPosition");
+        DataElement positionElement = playerState.getDataObject().findElement("TrackPosition");
         if (positionElement != null && positionElement.hasValue()) {
-            DataElement currentPositionElement = playerState.dataObject.getElement("TrackPosition");
+            DataElement currentPositionElement = playerState.getDataObject().findElement("TrackPosition");
             Integer position = currentPositionElement != null && currentPositionElement.hasValue() ? currentPositionElement.asInteger() : null;
             // Publishes only when the position actually changed.
             if (position != mediaPlayer.playPosition) {

@@ -67,11 +67,11 @@ public class SaiTokenManager {
                         final String resourceId = tokenName2.label;
                         final DataObject request = new DataObject("ExAc_GetToken");
                         if (resourceId != null) {
-                            request.addElement(new DataElement("resourceID", resourceId, 8));
+                            request.putElement(new DataElement("resourceID", resourceId, 8));
                         } else {
-                            request.addElement(new DataElement("resourceID", null, 8));
+                            request.putElement(new DataElement("resourceID", null, 8));
                         }
-                        final Integer requestId = saiClient.sendRequest("ExAc_GetToken", request);
+                        final Integer requestId = saiClient.callFunction("ExAc_GetToken", request);
 
                         // Every request id sent for this token across retries is collected here.
                         this.currentToken.requestIds.add(requestId);
@@ -120,7 +120,7 @@ public class SaiTokenManager {
             vehicleDataFacade = VehicleDataFacade.getInstance();
         }
         return (name == TokenName.MEDIABROWSER) ||
-                ((name == TokenName.NAV_RESOLVEADDRESS) && (vehicleDataFacade.mibConfiguration.interfaceVersion >= 3));
+                ((name == TokenName.NAV_RESOLVEADDRESS) && (vehicleDataFacade.vehicleConnection.sessionId >= 3));
     }
 
     /**
@@ -157,16 +157,28 @@ public class SaiTokenManager {
             final String resourceId = name.label;
             final DataObject request = new DataObject("ExAc_ReleaseToken");
             if (resourceId != null) {
-                request.addElement(new DataElement("resourceID", resourceId, 8));
+                request.putElement(new DataElement("resourceID", resourceId, 8));
             } else {
-                request.addElement(new DataElement("resourceID", null, 8));
+                request.putElement(new DataElement("resourceID", null, 8));
             }
-            saiClient.sendRequest("ExAc_ReleaseToken", request);
+            saiClient.callFunction("ExAc_ReleaseToken", request);
             // short pause after the release
             TimeUnit.MILLISECONDS.sleep(100);
         } catch (final Exception e) {
             e.getMessage();
         }
+    }
+
+    /**
+     * Makes a token granted for a request that nobody waits for any more the current, granted
+     * token, so the next releaseCurrent gives it back to the head unit.
+     */
+    public final void activateToken(final TokenName name, final int requestId) {
+        tokenLock.lock();
+        this.currentToken = new Token(name);
+        this.currentToken.requestIds.add(requestId);
+        this.currentToken.granted = true;
+        tokenLock.unlock();
     }
 
     public void clearToken() {

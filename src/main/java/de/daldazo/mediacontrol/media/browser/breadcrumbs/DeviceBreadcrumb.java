@@ -36,13 +36,13 @@ public class DeviceBreadcrumb implements BreadCrumb {
                 IdentityService.UDA_SERVICE_TYPE)) {
             String avatar = (String) dev.getServiceHandler(
                     IdentityService.UDA_SERVICE_TYPE).getStateValues().get("Avatar");
-            icon = AvatarHelper.getAvatarResourceById(avatar);
+            icon = AvatarHelper.getAvatarResource(avatar);
         } else if (dev != null && dev.device instanceof LocalDevice) {
             LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(
                     LocalDeviceIdentityChangedEvent.class);
             // Without a held identity event, the local device falls back to avatar 0.
             if (event != null) {
-                icon = AvatarHelper.getAvatarResourceById(event.avatarId);
+                icon = AvatarHelper.getAvatarResource(event.avatarId);
             } else {
                 icon = AvatarHelper.getAvatarResource(0);
             }

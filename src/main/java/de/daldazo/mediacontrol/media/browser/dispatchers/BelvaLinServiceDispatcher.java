@@ -267,15 +267,15 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     {
         MediaModel mediaModel = browserController.mediaModel;
         List<MediaBrowser_Entry> pathEntries = mediaModel.mediaPlayerFacade.pathEntries;
-        // Falls back to ConnectionStateEvent.DEFAULT when no sticky event has been posted.
-        BelvaLinConnectionState state = MhEventBus.getStickyEvent(ConnectionStateEvent.class, ConnectionStateEvent.DEFAULT).state;
+        // Falls back to ConnectionStateEvent.INITIAL_STATE when no sticky event has been posted.
+        BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
 
         // on the top level of a WLAN device the entries depend on the features of the media hub
         if (mediaModel.device == MediaPlayerFacade.Device.WLAN_MEDIA && pathEntries.size() == 2)
         {
             ArrayList<MediaBrowser_Entry> filteredEntries;
             // The songs-only feature takes precedence when both features are present.
-            if (state.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN))
+            if (state.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN))
             {
                 filteredEntries = new ArrayList<>();
                 for (MediaBrowser_Entry entry : menuEntries)
@@ -298,7 +298,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
                 itemsCount = filteredEntries.size() + 2;
                 menuEntries = filteredEntries;
             }
-            else if (state.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.NO_VIDEOS_IN_WLAN))
+            else if (state.features.features.contains(BelvaLinFeaturesMatrix.Feature.NO_VIDEOS_IN_WLAN))
             {
                 filteredEntries = new ArrayList<>();
                 for (MediaBrowser_Entry entry : menuEntries)

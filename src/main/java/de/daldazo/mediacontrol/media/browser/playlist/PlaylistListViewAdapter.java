@@ -154,7 +154,7 @@ public class PlaylistListViewAdapter extends BaseAdapter implements PlaylistView
                 holder.unavailableText.setVisibility(View.INVISIBLE);
                 holder.unavailableIcon.setVisibility(View.GONE);
                 holder.titleArtistLayout.setVisibility(View.VISIBLE);
-                holder.avatarView.setImageResource(AvatarHelper.getAvatarResId(presenter.getAvatarIndex(entry.sourceUdn)));
+                holder.avatarView.setImageResource(AvatarHelper.getAvatarResource(presenter.getAvatarIndex(entry.sourceUdn)));
             }
         }
 
@@ -184,7 +184,7 @@ public class PlaylistListViewAdapter extends BaseAdapter implements PlaylistView
             holder.unavailableText.setVisibility(View.VISIBLE);
             holder.unavailableIcon.setVisibility(View.VISIBLE);
             holder.titleArtistLayout.setVisibility(View.GONE);
-            holder.avatarView.setImageResource(AvatarHelper.getAvatarResId(presenter.getAvatarIndex(entry.sourceUdn)));
+            holder.avatarView.setImageResource(AvatarHelper.getAvatarResource(presenter.getAvatarIndex(entry.sourceUdn)));
         }
     }
 }

@@ -265,7 +265,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
             this.playing = isPlaying;
 
             if (!updatesPaused) {
-                eventBus.i(new PlaylistPlaybackStateChangedEvent(playing));
+                eventBus.postSticky(new PlaylistPlaybackStateChangedEvent(playing));
             }
         }
 
@@ -274,7 +274,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
 
     public final void notifyPlaylistChanged() {
         if (!updatesPaused) {
-            eventBus.i(new PlaylistChangedEvent());
+            eventBus.postSticky(new PlaylistChangedEvent());
         }
     }
 
@@ -325,12 +325,12 @@ public class PlaylistModel implements MediaLibraryContentListener,
     }
 
     /**
-     * Presenters call this from their constructor. Registration happens only when e(owner) returns
-     * false.
+     * Presenters call this from their constructor. Registration (sticky) happens only when owner is
+     * not registered yet.
      */
     public void registerSubscriber(Object owner) {
-        if (!eventBus.e(owner)) {
-            eventBus.k(owner, true, 0);
+        if (!eventBus.isRegistered(owner)) {
+            eventBus.registerSticky(owner);
         }
     }
 }

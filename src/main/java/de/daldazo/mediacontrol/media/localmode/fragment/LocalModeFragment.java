@@ -195,7 +195,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
             // A video opens the full-screen video fragment only when the hub reports synchronized
             // audio; otherwise, and for audio, the item is reselected through the UI listener.
             // connectionState is set in onCreateView, so this assumes the view was created first.
-            if (connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO) && currentItem.itemClass.isA(DidlItemClass.VIDEO)) {
+            if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO) && currentItem.itemClass.isA(DidlItemClass.VIDEO)) {
                 fragmentSwitch.showFragment(FragmentType.VIDEO);
             } else {
                 uiListener.onItemSelected(currentItem);
@@ -243,7 +243,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         BreadcrumbController ctrl;
         // Browsing other devices needs both an online hub and the BROWSING_OTHERS feature;
         // otherwise the local-only breadcrumb controller is used.
-        if (connectionState.online && connectionState.featuresMatrix.features.contains(BelvaLinFeaturesMatrix.Feature.BROWSING_OTHERS)) {
+        if (connectionState.online && connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.BROWSING_OTHERS)) {
             ctrl = new BreadcrumbController(getActivity(), mBreadcrumbContainer, crumbClickListener);
         } else {
             ctrl = new LocalBreadcrumbController(getActivity(), mBreadcrumbContainer, crumbClickListener);

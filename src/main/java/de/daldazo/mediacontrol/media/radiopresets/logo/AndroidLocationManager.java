@@ -74,7 +74,7 @@ public class AndroidLocationManager implements LocationListener {
 					location.getLongitude(), location.getLatitude(), SystemClock.elapsedRealtime()
 			);
 			mhLocation.toString();
-			MhEventBus.eventBus.i(mhLocation);
+			MhEventBus.eventBus.postSticky(mhLocation);
 		}
 	}
 

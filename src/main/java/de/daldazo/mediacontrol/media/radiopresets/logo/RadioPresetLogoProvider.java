@@ -122,7 +122,7 @@ public class RadioPresetLogoProvider implements CountryCodeUpdateListener {
 
         event.toString();
 
-        MhEventBus.eventBus.f(event);
+        MhEventBus.eventBus.post(event);
 
         return uri;
     }

@@ -59,7 +59,7 @@ public class WebRadioLogoProvider {
                 // needed.
                 WebRadioLogoChangeEvent event = new WebRadioLogoChangeEvent(resourceLocator);
                 event.toString();
-                MhEventBus.eventBus.f(event);
+                MhEventBus.eventBus.post(event);
             }
         }
         return bitmap;
@@ -125,7 +125,7 @@ public class WebRadioLogoProvider {
                 bitmapCache.put(resourceLocator, bitmap);
                 WebRadioLogoChangeEvent event = new WebRadioLogoChangeEvent(resourceLocator);
                 event.toString();
-                MhEventBus.eventBus.f(event);
+                MhEventBus.eventBus.post(event);
             }
 
             Thread.interrupted();

@@ -279,10 +279,10 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                 if (item != null) {
                     // With synchronized audio the change is requested through an event and
                     // `currentUri` stays unchanged.
-                    if (connectionState.features.supported.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                    if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                         final DistributedPlaybackUriChangeRequestEvent e = new DistributedPlaybackUriChangeRequestEvent(item.getPlayContainerUri(), null);
                         e.toString();
-                        MhEventBus.bus.i(e);
+                        MhEventBus.eventBus.postSticky(e);
                     } else {
                         currentUri = new DLNAHelper.DLNAURI(currentUri, item);
                         pendingSeekPosition = 0;
@@ -326,7 +326,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
             case WORKING_PLAYING:
                 // With synchronized audio the reported state comes from the adapter's `isPlaying`,
                 // not from the state machine, so `setAdapterFactory` must have been called first.
-                if (!connectionState.features.supported.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                     transportState = TransportState.PLAYING;
                 } else if (mediaPlayerAdapter.isPlaying()) {
                     transportState = TransportState.PLAYING;
@@ -336,7 +336,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                 break;
 
             case WORKING_PAUSED:
-                if (!connectionState.features.supported.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                if (!connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                     transportState = TransportState.PAUSED_PLAYBACK;
                 } else if(mediaPlayerAdapter.isPlaying()){
                     transportState = TransportState.PLAYING;
@@ -419,14 +419,14 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                                 }
                                 if (item != null) {
                                     final Object e;
-                                    if (connectionState.features.supported.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+                                    if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                                         e = new DistributedPlaybackUriChangeRequestEvent(uri, item);
                                     } else {
                                         e = new SetAVTransportURIRequestEvent(item, new DeferredUriPlaybackTask(this),
                                                 new UriPlaybackTask(this, upnpDevice, container, item));
                                     }
                                     e.toString();
-                                    MhEventBus.bus.i(e);
+                                    MhEventBus.eventBus.postSticky(e);
                                 } else {
                                     stateMachine.fire(Trigger.ERROR);
                                 }
@@ -451,7 +451,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
     public void onBuffering(MediaPlayerAdapter mp) {
         final NewMediaPlayerTrackEvent trackEvent = new NewMediaPlayerTrackEvent();
         trackEvent.toString();
-        MhEventBus.bus.f(trackEvent);
+        MhEventBus.eventBus.post(trackEvent);
         if (stateMachine.isInState(State.WORKING_PREPARING)) {
             try {
                 transportStatus = TransportStatus.OK;
@@ -615,10 +615,10 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
         if (item != null) {
             // With synchronized audio the change is only requested through an event. `currentUri`
             // is left as it is and nothing is prepared here.
-            if (connectionState.features.supported.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
+            if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                 final DistributedPlaybackUriChangeRequestEvent e = new DistributedPlaybackUriChangeRequestEvent(item.getPlayContainerUri(), null);
                 e.toString();
-                MhEventBus.bus.i(e);
+                MhEventBus.eventBus.postSticky(e);
                 return;
             } else {
                 currentUri = new DLNAHelper.DLNAURI(currentUri, item);

@@ -46,7 +46,7 @@ public class HttpMediaServer extends NanoHTTPD {
                 String resource = uriComponents[0];
                 String idString = uriComponents[1];
 
-                Response response = new Response(null);
+                Response response = newFixedLengthResponse(null);
                 long id = Long.valueOf(idString);
                 MediaContent content = null;
                 switch (resource) {
@@ -151,6 +151,9 @@ public class HttpMediaServer extends NanoHTTPD {
                 response.addHeader("Cache-Control", "no-cache");
                 response.addHeader("Connection", "Close");
                 response.setMimeType(content.mimeType);
+                // This NanoHTTPD sends only Content-Length bytes of a fixed-length response, so
+                // the length left in the stream is given.
+                response.addHeader("Content-Length", String.valueOf(contentStream.available()));
                 response.setData(contentStream);
 
                 // Not chunked: the end of the data is marked by closing the connection.
@@ -160,13 +163,13 @@ public class HttpMediaServer extends NanoHTTPD {
 
                 return response;
             } else {
-                return new Response(Status.METHOD_NOT_ALLOWED, "text/plain", (String) null);
+                return newFixedLengthResponse(Status.METHOD_NOT_ALLOWED, "text/plain", (String) null);
             }
 
         } catch (ResponseException errorResponse) {
-            return new Response(errorResponse.getStatus(), "text/plain", errorResponse.getMessage());
+            return newFixedLengthResponse(errorResponse.getStatus(), "text/plain", errorResponse.getMessage());
         } catch (IOException e) {
-            return new Response(Status.NOT_FOUND, "text/plain", "");
+            return newFixedLengthResponse(Status.NOT_FOUND, "text/plain", "");
         } catch (Exception e) {
             return null;
         }

@@ -193,7 +193,7 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
             long id = videoFile.id;
 
             String title = videoFile.title;
-            String protocol = videoFile.protocolInfo;
+            String protocol = videoFile.mimeType;
 
             Long size = videoFile.size;
 

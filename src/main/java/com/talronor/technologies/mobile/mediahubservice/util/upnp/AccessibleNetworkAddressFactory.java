@@ -9,7 +9,7 @@ import org.jupnp.transport.spi.InitializationException;
 public class AccessibleNetworkAddressFactory extends NetworkAddressFactoryImpl {
 
     public AccessibleNetworkAddressFactory(final int streamListenPort) throws InitializationException {
-        super(streamListenPort);
+        super(streamListenPort, DEFAULT_MULTICAST_RESPONSE_LISTEN_PORT);
     }
 
     /**

@@ -56,16 +56,16 @@ public class DeviceWlanEntry extends WlanEntry {
         // avatar at index 0.
         if (!(device.device instanceof LocalDevice) && device.hasService(IdentityService.UDA_SERVICE_TYPE)) {
             String avatar = (String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Avatar");
-            iconId = AvatarHelper.getAvatarResId(avatar);
+            iconId = AvatarHelper.getAvatarResource(avatar);
         } else if (device.device instanceof LocalDevice) {
             LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(LocalDeviceIdentityChangedEvent.class);
             if (event != null) {
-                iconId = AvatarHelper.getAvatarResId(event.avatarId);
+                iconId = AvatarHelper.getAvatarResource(event.avatarId);
             } else {
-                iconId = AvatarHelper.getAvatarResIdAt(0);
+                iconId = AvatarHelper.getAvatarResource(0);
             }
         } else {
-            iconId = AvatarHelper.getAvatarResIdAt(0);
+            iconId = AvatarHelper.getAvatarResource(0);
         }
 
         return iconId;

@@ -41,9 +41,9 @@ public class LocalContentDirectoryBrowser extends ContentDirectoryBrowser implem
     public synchronized void unregisterListener()
     {
         // Removal happens under the list's own monitor as well as this browser's.
-        synchronized (manager.updateListeners)
+        synchronized (manager.listeners)
         {
-            manager.updateListeners.remove(this);
+            manager.listeners.remove(this);
         }
     }
 

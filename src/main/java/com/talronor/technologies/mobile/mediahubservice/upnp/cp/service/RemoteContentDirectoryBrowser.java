@@ -32,7 +32,7 @@ import org.jupnp.support.model.DIDLContent;
 
 /**
  * Provides means to access a remote MediaServer ContentDirectory service.
- * To query for a remote ContentDirectory you must first {@link #initialize() initialize} it,
+ * To query for a remote ContentDirectory you must first {@link #register() register} it,
  * so it can subscribe for receiving state variable events.
  * Then all you must do is call any of {@link #browse(String, BrowseFlag)} (synchronous) or
  * {@link #submitBrowse(String, BrowseFlag)} (asynchronous) methods. Client can listen for
@@ -104,12 +104,12 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
         }
         catch (Exception e)
         {
-            return BrowseResult.error(itemId, BrowseResult.Error.Timeout, flag);
+            return BrowseResult.failure(itemId, BrowseResult.Error.Timeout, flag);
         }
     }
 
     @Override
-    public synchronized void release()
+    public synchronized void unregisterListener()
     {
         // A null callback means the browser was never initialized or is already released, so
         // repeated calls do nothing. shutdownNow interrupts the running task.
@@ -126,7 +126,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
      * @throws TimeoutException if either subscription to content directory failed or it did not occurred within given time.
      */
     @Override
-    public synchronized void initialize() throws TimeoutException
+    public synchronized void register() throws TimeoutException
     {
         // Idempotent: once subscribed, later calls return immediately.
         if (subscriptionCallback == null)
@@ -180,7 +180,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
             try { latch.await(30000, TimeUnit.MILLISECONDS); } catch (InterruptedException ignored) { }
             if (systemUpdateId == null)
             {
-                dispose();
+                release();
 
                 throw new TimeoutException("Could not initialize ContentDirectoryBrowser for device " + device +
                         " within 30000 ms!");
@@ -299,7 +299,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
                 }
                 else
                 {
-                    result = BrowseResult.error(itemId, BrowseResult.Error.NoContent, flag);
+                    result = BrowseResult.failure(itemId, BrowseResult.Error.NoContent, flag);
                     //remote content directory could not return requested item
                 }
                 synchronized (RemoteContentDirectoryBrowser.this)

@@ -14,7 +14,7 @@ import org.jupnp.support.model.BrowseFlag;
 /**
  * Builds container tree from a remote content directory hosted on 'server' device.
  * On top of that it is able to asynchronously download content of containers in this tree.
- * It maintains a current container element which can be changed using {@link #requestContainer(String, ContainerRequestCallback)}.
+ * It maintains a current container element which can be changed using {@link #startBrowse(String, ContainerRequestCallback)}.
  * A callback tied to such request should be notified when a container with given id is reached and
  * it will store its full contents (its children).
  */
@@ -42,7 +42,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
     }
 
     @Override
-    public synchronized long requestContainer(String containerId, ContainerRequestCallback callback)
+    public synchronized long startBrowse(String containerId, ContainerRequestCallback callback)
     {
         // Ids start at 1 because the counter begins at 0.
         final long currRequestId = requestCounter.incrementAndGet();
@@ -67,7 +67,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
                 treeEditor = new DidlTreeEditor(device);
             }
             //all previous requests are no longer valid as all containers changed (system update id)!
-            cancelRequestsUpTo(requestCounter.get());
+            notifyUpdate(requestCounter.get());
         }
     }
 
@@ -89,7 +89,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
          * that is set as it's parent (recursively until root).
          * All containers created this way share ids with their counterparts defined on remote device
          * (UPnP ContentDirectory) and are correctly referenced from one another.
-         * @see ContentDirectoryTreeBrowser.ContainerRequestCallback#onSuccess(long, DidlContainer)
+         * @see ContentDirectoryTreeBrowser.ContainerRequestCallback#onBrowsed(long, DidlContainer)
          */
         @Override
         public void run()
@@ -100,14 +100,14 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
             // Metadata is fetched first to learn the parent id. Null also when the browser is
             // stopped.
             DidlContainer requestedContainer = fetchMetadata(containerId);
-            if (requestedContainer == null || !isActive(requestId)) //cancelled
+            if (requestedContainer == null || !isNewer(requestId)) //cancelled
             {
                 notifyFailure();
                 return;
             }
 
             ContentDirectoryBrowser.BrowseResult contentResult = browser.browse(containerId, BrowseFlag.DIRECT_CHILDREN);
-            if (!contentResult.success || !isActive(requestId)) //cancelled
+            if (!contentResult.success || !isNewer(requestId)) //cancelled
             {
                 notifyFailure();
                 return;
@@ -129,7 +129,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
                     // B, C].
                     while (parentId != null && !parentId.equals("0"))
                     {
-                        currentContainer = isActive(requestId) ? fetchMetadata(parentId) : null;
+                        currentContainer = isNewer(requestId) ? fetchMetadata(parentId) : null;
                         if (currentContainer != null)
                         {
                             parentId = currentContainer.getParentId();
@@ -141,7 +141,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
                     // Fails if the chain broke before reaching the root, or if the request was
                     // cancelled meanwhile.
                     if ((currentContainer == null || !currentContainer.getParentId().equals("0")) ||
-                            !isActive(requestId))
+                            !isNewer(requestId))
                     {
                         notifyFailure();
                         return;
@@ -149,13 +149,13 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
                 }
             }
 
-            if (isActive(requestId))
+            if (isNewer(requestId))
             {
                 // Rechecked under the lock because onInvalidated may cancel the request and swap
                 // treeEditor between the two checks.
                 synchronized (RemoteContentDirectoryTreeBrowser.this)
                 {
-                    if (isActive(requestId)) //cancelled if false
+                    if (isNewer(requestId)) //cancelled if false
                     {
                         // Containers are opened by title and class from the root down, so
                         // currentContainer ends on the requested container before its children are
@@ -175,7 +175,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
 
             // Callbacks run outside the lock.
             if (newCurrentContainer != null)
-                callback.onSuccess(requestId, newCurrentContainer);
+                callback.onBrowsed(requestId, newCurrentContainer);
             else
                 notifyFailure();
         }
@@ -205,7 +205,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
 
         public final void notifyFailure()
         {
-            callback.onFailure(requestId);
+            callback.onUnavailable(requestId);
         }
     }
 
@@ -217,12 +217,12 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
     }
 
     @Override
-    public synchronized void stop()
+    public synchronized void shutdown()
     {
         // start() and stop() are idempotent.
         if (browser != null)
         {
-            browser.dispose();
+            browser.release();
             browser = null;
         }
     }
@@ -235,7 +235,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
             // Registers this tree browser as the invalidation callback, so SystemUpdateID changes
             // reset the tree and cancel requests.
             browser = new RemoteContentDirectoryBrowser(device, this);
-            browser.open();
+            browser.refresh();
         }
     }
 

@@ -77,7 +77,7 @@ public class DidlContainer extends AbstractDidlObject<Container> implements Http
 			PlayContainerResource r = item.playResource;
 			// Items without a play resource or parent still use up an index.
 			if(r != null && item.parent != null) {
-				UDN udn = item.device.findDevice(UpnpTypes.MEDIA_SERVER_TYPE).udn;
+				UDN udn = item.device.findDevice(UpnpTypes.MEDIA_SERVER).udn;
 				String cid = item.getParentId();
 				String fid = item.getId();
 				if(udn != null && cid != null && fid != null) {

@@ -86,7 +86,7 @@ public class DidlItemFactory
 		
 		// The host and port placeholders stay in the string, because DynamicResource receives it
 		// as its URL format.
-		String resourceUri = TextHelper2.concatNumber("http://%s:%d/tracks/", mediaFile.id);
+		String resourceUri = TextHelper2.concatLong("http://%s:%d/tracks/", mediaFile.id);
 		
 		DynamicResource r = new DynamicResource(mediaFile.mimeType,  //MIME type,
 												resourceUri, //urlFormat, 
@@ -94,7 +94,7 @@ public class DidlItemFactory
 												mediaFile.duration == null ? null : DidlDurationParser.formatDuration(mediaFile.duration, TimeUnit.MILLISECONDS)); //duration
 
 		DIDLObject.Property[] properties = new DIDLObject.Property[] {
-			new AlbumArtDynamicProperty(TextHelper2.concatNumber("http://%s:%d/audioCovers/", mediaFile.id), "*", 0)
+			new AlbumArtDynamicProperty(TextHelper2.concatLong("http://%s:%d/audioCovers/", mediaFile.id), "*", 0)
 		};
 
 		// The artist is passed both as creator and as artist.

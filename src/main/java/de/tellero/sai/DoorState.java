@@ -1,0 +1,24 @@
+package de.tellero.sai;
+
+import de.dravozo.DataObject;
+import de.dravozo.util.DataObjectAccess;
+
+/**
+ * Wrapper around the "doorState" DataObject pushed by the head unit.
+ */
+public class DoorState implements DataObjectAccess {
+
+    public DataObject dataObject;
+
+    public DoorState(final DataObject dataObject) {
+        // Wraps the given object in place and sets its URL; a null argument throws a
+        // NullPointerException.
+        this.dataObject = dataObject;
+        dataObject.setUrl("doorState");
+    }
+
+    @Override
+    public DataObject getDataObject() {
+        return this.dataObject;
+    }
+}
