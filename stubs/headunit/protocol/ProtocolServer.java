@@ -232,8 +232,12 @@ public final class ProtocolServer implements Closeable {
                 XmlNode req;
                 while ((req = XmlNode.read(in)) != null) {
                     if (req.name.equals("Req") && !req.children.isEmpty()) {
-                        if (!handle(req.attr("id"), req.children.get(0))) {
-                            break;
+                        try {
+                            if (!handle(req.attr("id"), req.children.get(0))) {
+                                break;
+                            }
+                        } catch (RuntimeException e) { // e.g. a number attribute that is none
+                            send(rsp(req.attr("id"), "syntaxError", String.valueOf(e.getMessage())));
                         }
                     }
                 }

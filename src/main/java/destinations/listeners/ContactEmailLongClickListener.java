@@ -47,7 +47,7 @@ public final class ContactEmailLongClickListener implements View.OnLongClickList
         Fragment fragment = this.fragment;
 
         // The flag is set before the chooser is started.
-        RseApplication.externalActivityLaunched = true;
+        RseApplication.externalActivityStarted = true;
 
         // open send mail chooser
         final Intent emailIntent = new Intent(Intent.ACTION_SEND);

@@ -81,7 +81,7 @@ public final class GeocodeAddressTask implements Runnable {
         if (readableDatabase == null) {
             result = null;
         } else {
-            final Cursor cursor = readableDatabase.query("geocoder_data", GeocoderCache.columns, "md5_hash=?",
+            final Cursor cursor = readableDatabase.query("geocoder_data", GeocoderCache.COLUMNS, "md5_hash=?",
                     new String[]{hash}, null, null, null);
             // On a fresh cursor, moveToNext moves to the first row, so only the first matching row
             // is read.
@@ -89,7 +89,7 @@ public final class GeocodeAddressTask implements Runnable {
                 result = new GeocoderCache.Result();
                 final double latitude = cursor.getDouble(cursor.getColumnIndex("lat"));
                 final double longitude = cursor.getDouble(cursor.getColumnIndex("lon"));
-                result.position = new LatLng(latitude, longitude);
+                result.latLng = new LatLng(latitude, longitude);
                 result.timestamp = cursor.getLong(cursor.getColumnIndex("timestamp"));
             } else {
                 result = null;
@@ -111,8 +111,8 @@ public final class GeocodeAddressTask implements Runnable {
                 // A cached hit yields an address with only coordinates and the default locale. It
                 // has no feature name or address lines.
                 address = new Address(Locale.getDefault());
-                address.setLatitude(result.position.latitude);
-                address.setLongitude(result.position.longitude);
+                address.setLatitude(result.latLng.latitude);
+                address.setLongitude(result.latLng.longitude);
             } else {
                 final SQLiteDatabase writableDatabase = new GeocoderCacheOpenHelper(cache.context).getWritableDatabase();
                 // The expired entry is removed and the geocoder is queried below. A fresh result

@@ -50,7 +50,7 @@ public final class AddressMarkerResultListener implements MapHelperGeocoderRunna
      */
     @Override
     public void onAddressesResolved(final Collection addresses) {
-        RseApplication.instance.runOnUiThread(new AddressMarkerHelper$1(this.markerHelper, addresses, this.map,
+        RseApplication.instance.execute(new AddressMarkerHelper$1(this.markerHelper, addresses, this.map,
                 this.itemType, this.uri, this.observer));
     }
 }

@@ -100,7 +100,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 		// The popup counts as showing if either the window or the helper reports it. This keeps a
 		// second no-connection popup from stacking. Once the user has disabled reconnecting, the
 		// hint is not shown.
-		boolean popupShowing = popupWindow != null && popupWindow.isShowing() || noConnectionPopup.popupWindowHelper.showing;
+		boolean popupShowing = popupWindow != null && popupWindow.isShowing() || noConnectionPopup.popupHelper.popupOpening;
 		if (!popupShowing && !presenter.disabledByUser) {
 			runOnUiThread(new NoConnectionPopupRunnable(this));
 		}

@@ -67,7 +67,7 @@ public class Radio_Band implements DataObjectAccess
      */
     public Band_TypeEnumeration getBand()
     {
-        // Null is returned when the element is absent or fails its i() check. That case is
+        // Null is returned when the element is absent or fails its hasValue() check. That case is
         // distinct from NO_DATA.
         final var element = dataObject.findElement("Band_Type"); //$NON-NLS-1$
         if ((element != null) && element.hasValue())

@@ -319,7 +319,7 @@ stationData.setUrl("Radio_Station");
 	 * @return bandType attribute value.
 	 */
 	public Band_TypeEnumeration getBandType() {
-		// Returns null when Band_Type is absent or fails the i() check. A present value that
+		// Returns null when Band_Type is absent or fails the hasValue() check. A present value that
 		// matches no tag, null included, throws IllegalArgumentException instead.
 		Band_TypeEnumeration result = null;
 		DataElement attr = stationData.findElement("Band_Type");

@@ -41,7 +41,7 @@ public class Radio_TA implements DataObjectAccess {
 	public final void initialize() {
 		// All three elements start with null values: Frequency with code 0, Active with 1 and
 		// StationName with 8. No typed accessors exist here, so callers go through the object
-		// returned by a().
+		// returned by getDataObject().
 		taData = new DataObject("Radio_TA");
 		TextHelper2.addObjectElement("Frequency", null, 0, taData);
 		TextHelper2.addObjectElement("Active", null, 1, taData);

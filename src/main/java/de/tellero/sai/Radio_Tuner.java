@@ -7,7 +7,7 @@ import de.dravozo.util.DataObjectAccess;
 
 /**
  * Holds tuner state in one DataObject. No typed accessors exist here, so reads and writes go
- * through the object returned by a().
+ * through the object returned by getDataObject().
  */
 public class Radio_Tuner implements DataObjectAccess {
 

@@ -2,7 +2,11 @@ package de.tellero.sai;
 
 import de.dravozo.DataElement;
 import de.dravozo.DataObject;
+import de.dravozo.DataObjectList;
 import de.dravozo.util.DataObjectAccess;
+
+import java.util.List;
+import java.util.Vector;
 
 /**
  * A web radio station. Each setter updates the element of that name, or adds it when the object
@@ -34,6 +38,19 @@ public class Radio_WebStation implements DataObjectAccess {
 
     public String getCoverPreview() {
         return getString("CoverPreview");
+    }
+
+    /**
+     * A new list on every call, one wrapper per entry of the "Genres" list.
+     */
+    public List<Radio_WebStationGenere> getGenres() {
+        DataElement element = this.dataObject.findElement("Genres");
+        if (element == null || !element.hasValue()) return null;
+        DataObjectList list = element.asDataObjectList();
+        List<Radio_WebStationGenere> result = new Vector<Radio_WebStationGenere>();
+        for (int i = 0; i < list.size(); i++)
+            result.add(new Radio_WebStationGenere(list.getItem(i)));
+        return result;
     }
 
     public boolean hasIdentifier() {

@@ -125,7 +125,7 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
     public final View onCreateView(LayoutInflater setCompatInflater, ViewGroup compatContainer, Bundle savedInstanceState) {
         // The presenter is set here, before onViewCreated builds the adapter from it. The
         // listeners and lifecycle methods assume it is non-null.
-        presenter = RseApplication.o();
+        presenter = RseApplication.getPlaylistPresenter();
         final View view = setCompatInflater.inflate(R.layout.playlist_layout, null, false);
         return view;
     }

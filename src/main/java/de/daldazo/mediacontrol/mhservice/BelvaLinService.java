@@ -213,10 +213,10 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 
 			parentalNotifications = new ParentalNotificationManager(this);
 			RseActivityStateListener activityStateListener = appModule.getActivityStateListener();
-			// The listener is added first so later state changes reach it, and refresh applies the
+			// The listener is added first so later state changes reach it, and onActivityStateChanged applies the
 			// current state right away; onDestroy undoes both in the same order.
 			activityStateListener.listeners.add(parentalNotifications);
-			parentalNotifications.refresh(activityStateListener);
+			parentalNotifications.onActivityStateChanged(activityStateListener);
 
 			this.notificationReceiver = new NotificationBroadcastReceiver(new BelvaLinHelperStopRunnable(this));
 			registerReceiver(notificationReceiver, NotificationBroadcastReceiver.INTENT_FILTER);
@@ -390,7 +390,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		AppModuleWrapper appModule = new AppModuleWrapper(this);
 		RseActivityStateListener activityStateListener = appModule.getActivityStateListener();
 		activityStateListener.listeners.remove(parentalNotifications);
-		parentalNotifications.refresh(activityStateListener);
+		parentalNotifications.onActivityStateChanged(activityStateListener);
 
 		WifiAndUpnpEventsAggregator aggregator = this.eventsAggregator;
 		aggregator.upnpDeviceManager.setListener(null);

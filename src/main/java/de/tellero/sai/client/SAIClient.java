@@ -236,23 +236,23 @@ import java.util.regex.Pattern;
 public class SAIClient extends DravozoClientAsync implements DravozoService, DiscoveryListener, ConnectionListener {
 
   /**
-   * Replaced by n() on each discovery start; s() and k() stop discovery through whatever instance
+   * Replaced by start() on each discovery start; shutdown() and onServiceFound() stop discovery through whatever instance
    * it holds.
    */
   public DiscoveryManager discoveryManager;
 
   /**
-   * Stored by authenticate() and replayed by i() on every connection while authenticated is true.
+   * Stored by authenticate() and replayed by onConnected() on every connection while authenticated is true.
    */
   public String username;
   public String password;
   public boolean authenticated;
   /**
-   * Reset in i() and raised in d(); d() reconnects only while the counter stays below 4.
+   * Reset in onConnected() and raised in onDisconnected(); onDisconnected() reconnects only while the counter stays below 4.
    */
   public int reconnectAttempts = 0;
   /**
-   * Set only by a timer-based reconnect(); s() cancels it.
+   * Set only by a timer-based reconnect(); shutdown() cancels it.
    */
   public Timer reconnectTimer;
 
@@ -272,7 +272,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   public ScheduledFuture<?> heartbeatFuture;
 
   /**
-   * A null value makes n() use socket discovery. k() sets it from a discovered service, and
+   * A null value makes start() use socket discovery. onServiceFound() sets it from a discovered service, and
    * reconnect() clears it in discovery mode.
    */
   public String url;
@@ -298,7 +298,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * @param configuration custom configuration
    */
   public SAIClient(String url, SAIConfiguration configuration) {
-    // configuration must not be null. startKeepAlive, reconnect and k() read its fields without a
+    // configuration must not be null. startKeepAlive, reconnect and onServiceFound() read its fields without a
     // check.
     super(url);
     this.url = url;
@@ -307,7 +307,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     this.adapters = new HashMap<>();
     this.listeners = new HashSet<>();
     this.configuration = new SAIConfiguration();
-    // l(this) runs while configuration still holds a default SAIConfiguration; the caller's
+    // addConnectionListener(this) runs while configuration still holds a default SAIConfiguration; the caller's
     // configuration is assigned only afterwards.
     this.addConnectionListener(this);
 
@@ -339,7 +339,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       Runnable keepAlive = new Runnable() {
         @Override
         public void run() {
-          // Each tick runs m() on its own new thread. A call that blocks therefore cannot hold up
+          // Each tick runs keepAlive() on its own new thread. A call that blocks therefore cannot hold up
           // the single scheduler thread that also runs the heartbeat.
           new Thread(new Runnable() {
             @Override
@@ -463,7 +463,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       } catch (IOException e) {
         e.printStackTrace();
       }
-    // Timers are stopped before super.s() runs.
+    // Timers are stopped before super.shutdown() runs.
     stopTimers();
 
     super.shutdown();
@@ -600,7 +600,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     }
   
     /**
-     * Dispatches on an exact, case-sensitive comparison of the string from object.e(). Names not
+     * Dispatches on an exact, case-sensitive comparison of the string from object.getUrl(). Names not
      * listed are printed to System.err and dropped. A new wrapper object is built for every
      * delivery, so listeners never receive a shared instance.
      */
@@ -1334,7 +1334,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       }
       else if (object.getUrl().equals("ExAc_GetToken") == true) {
         // Optional fields follow one rule: the argument is null when the element is absent or its
-        // i() is false.
+        // hasValue() is false.
         Integer p_token = null;
         DataElement _p_token = object.findElement("token");
         if (_p_token != null && _p_token.hasValue() == true)
@@ -1363,7 +1363,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         SAIListener.GetImageByLocatorResultEnumeration p_Result = null;
         // Result is read without a presence check, so the element must exist. The value is
         // lowercased before comparing, so "OK" and "ok" both map to OK. Any other value throws
-        // IllegalArgumentException naming e() and the value, and the listener is not called.
+        // IllegalArgumentException naming getUrl() and the value, and the listener is not called.
         String p_Result_string = object.findElement("Result").asString().toLowerCase();
         if (p_Result_string != null) {
           if (p_Result_string.equals("error") == true)
@@ -1507,7 +1507,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         DataObjectList dol = null;
         if (_p_List != null && _p_List.hasValue() == true) {
           dol = _p_List.asDataObjectList();
-          // Entries are wrapped in order, from index 0 to dol.b() - 1.
+          // Entries are wrapped in order, from index 0 to dol.size() - 1.
           for (int i = 0; i < dol.size(); i++)
             ((ArrayList<MediaBrowser_Entry>) p_List).add(new MediaBrowser_Entry(dol.getItem(i)));
         }
@@ -1736,7 +1736,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   /**
    * A global subscription needs at least one registered listener, otherwise
    * IllegalArgumentException is thrown. Each listener registered at call time is subscribed
-   * through its own adapter, so listeners added later are not covered. An IOException from v()
+   * through its own adapter, so listeners added later are not covered. An IOException from subscribe()
    * ends the loop, and listeners handled before it stay subscribed.
    */
   @DravozoObject
@@ -1804,7 +1804,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   /**
-   * range is passed to v() unchanged; the subscribe methods without a range pass 0.
+   * range is passed to subscribe() unchanged; the subscribe methods without a range pass 0.
    */
   @DravozoObject
   public void subscribeConsumptionShortTermGeneral(int range) throws IOException, IllegalArgumentException {
@@ -2229,7 +2229,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   /**
    * Every element is always added. A null argument adds the element with a null value through
    * addObjectElement, using the same third argument as the non-null form; keep those numbers
-   * paired when editing. The returned int is whatever t() returns.
+   * paired when editing. The returned int is whatever callFunction() returns.
    */
   @DravozoFunction
   public int getImageByLocator(Integer maxPixelX, Integer maxPixelY, String ResourceLocator) throws IOException, IllegalArgumentException, ResultException {
@@ -2885,7 +2885,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * Reconnects either by discovering the service again or, when timer based, after three seconds.
    */
   public static void reconnect(SAIClient client) {
-    // Holds the client monitor, which s() and n() also take, so a reconnect cannot interleave with
+    // Holds the client monitor, which shutdown() and start() also take, so a reconnect cannot interleave with
     // shutdown or with a connection start. Returns without action when autoConnect is off or processor
     // is null.
     synchronized(client) {
@@ -2894,11 +2894,11 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
       client.processor.fireConnectionEvent(5, null);
 
-      // In discovery mode url is cleared, so n() starts socket discovery again instead of reusing
+      // In discovery mode url is cleared, so start() starts socket discovery again instead of reusing
       // the last address.
       if(client.timerBasedReconnect == false) {
         client.url = null;
-        // n() is synchronized on the client. Run on a separate thread, it proceeds only after this
+        // start() is synchronized on the client. Run on a separate thread, it proceeds only after this
         // method has released the monitor, and any exception it throws is dropped.
         new Thread(new Runnable() {
           @Override
@@ -2940,7 +2940,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   /**
-   * Starts the keep-alive, then calls o("*") only when the string from capabilities.b() contains
+   * Starts the keep-alive, then calls listUrls("*") only when the string from capabilities.getService() contains
    * "test" in any case. A failure of that call is only printed to System.err and does not affect
    * the connection.
    */
@@ -2960,7 +2960,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
   @Override
   public void onConnected() {
-    // Resetting the counter gives d() its three reconnect attempts again.
+    // Resetting the counter gives onDisconnected() its three reconnect attempts again.
     this.reconnectAttempts = 0;
     try {
       // Credentials from an earlier successful authenticate() are replayed, so authentication
@@ -2972,7 +2972,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       this.startKeepAlive();
     }
     catch (Exception e) {
-      // Any exception from these steps is handed to p.l(e) and does not propagate. If processor is null,
+      // Any exception from these steps is handed to p.dispatchError(e) and does not propagate. If processor is null,
       // IllegalStateException is thrown from this callback instead.
       CommandProcessor p = this.processor;
       if (p == null)
@@ -3113,12 +3113,12 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           throw new IllegalArgumentException("The heartbeat interval has to be between [1, 60] seconds.");
         }
 
-        // super.n() is called rather than this.n(), so the discovery check in the override is
+        // super.start() is called rather than this.start(), so the discovery check in the override is
         // bypassed.
         super.start();
         try {
           // Discovery is stopped only after the connection attempt has started. An IOException
-          // here goes to q(4, e) and is not thrown.
+          // here goes to sendEvent(4, e) and is not thrown.
           this.discoveryManager.connector.stopDiscovery();
         } catch (IOException e) {
           this.sendEvent(4, e);
@@ -3128,7 +3128,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   }
 
   /**
-   * Reports through q(4, …) unless processor exists and its o flag is set. The started argument is not
+   * Reports through sendEvent(4, …) unless processor exists and its connected flag is set. The started argument is not
    * consulted.
    */
   @Override
@@ -3140,7 +3140,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
   /**
    * With url null, each call creates a new DiscoveryManager and replaces the field. An IOException
-   * is reported through q(4, e) and not thrown.
+   * is reported through sendEvent(4, e) and not thrown.
    */
   @Override
   public synchronized void start() {
@@ -3163,8 +3163,8 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 
   public void authenticate(String user, String password) throws IllegalArgumentException, IOException, DravozoException {
     // Credentials are stored before processor is checked, so they are kept even when the call throws
-    // IllegalStateException. authenticated becomes true only after ac.f(p) returns without
-    // exception, and only then does i() replay them.
+    // IllegalStateException. authenticated becomes true only after ac.execute(p) returns without
+    // exception, and only then does onConnected() replay them.
     this.username = user;
     this.password = password;
 
@@ -3180,7 +3180,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
     ac.execute(p);
     this.authenticated = true;
 
-    // o("*") runs after authenticated is set. An exception from it propagates while authenticated
+    // listUrls("*") runs after authenticated is set. An exception from it propagates while authenticated
     // stays true.
     this.listUrls("*");
   }
@@ -3198,8 +3198,8 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       new Thread(new Runnable() {
         @Override
         public void run() {
-          // The counter is reset only in i(). After three reconnects without i() in between, a
-          // fourth call of d() does no more than stop the timers.
+          // The counter is reset only in onConnected(). After three reconnects without onConnected() in between, a
+          // fourth call of onDisconnected() does no more than stop the timers.
           SAIClient.this.reconnectAttempts += 1;
           if (SAIClient.this.reconnectAttempts < 4)
             SAIClient.reconnect(SAIClient.this);
@@ -3213,8 +3213,8 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
    * This client will be initialized with default configuration.
    */
   public SAIClient() {
-    // A null url makes n() start socket discovery. timerBasedReconnect keeps its default false, so
-    // reconnect() rediscovers and d() never reconnects.
+    // A null url makes start() start socket discovery. timerBasedReconnect keeps its default false, so
+    // reconnect() rediscovers and onDisconnected() never reconnects.
     super();
     this.url = null;
     this.adapters = new HashMap<SAIListener, SAIDataListenerAdapter>();

@@ -332,7 +332,7 @@ public interface SAIListener {
   public void onSuspensionProfileChanged(SuspensionProfile message);
   public void onPrimaryLongTermConsumptionChanged(LongTermConsumptionPrimary message);
   /**
-   * onSoundVolumeChanged takes a Sound_Volume message while onVolumeVolumeChanged takes a bare
+   * onSoundVolumeChanged takes a Sound_Volume message while onVolumeLevelChanged takes a bare
    * int. An implementation receives them as two separate events and must handle both.
    */
   public void onSoundVolumeChanged(Sound_Volume message);

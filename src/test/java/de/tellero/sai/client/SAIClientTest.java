@@ -200,6 +200,7 @@ public class SAIClientTest {
             event = events.poll(15, TimeUnit.SECONDS);
             assertNotNull("no reconnect", event);
         } while (!event.equals("reconnected"));
+        assertNotNull("reconnect not timer based", client.reconnectTimer);
         client.authenticate("app-id", "app-key");
         assertTrue(client.authenticated);
     }

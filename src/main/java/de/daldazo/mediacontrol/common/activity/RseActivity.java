@@ -258,8 +258,8 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
 
             // The flag is read and then reset, so only the first activity created after a hard
             // locale change hides the volume controls.
-            final boolean localeChangedHard = RseApplication.localeChangedHard;
-            RseApplication.localeChangedHard = false;
+            final boolean localeChangedHard = RseApplication.localeChanged;
+            RseApplication.localeChanged = false;
             if (localeChangedHard) {
                 applyVolumeVisibility(false);
             }
@@ -274,7 +274,7 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
         if (!recreated) {
             presenter.onMapReady();
             installOverlayTouchListener();
-            if (RseApplication.importedMarkerSearch) {
+            if (RseApplication.hasImportedMarker) {
                 // Posted, not run directly, so the popup opens after the current resume pass.
                 handler.post(new ImportedMarkerPopupRunnable(this, RseApplication.importedMarker));
             }

@@ -75,6 +75,11 @@ import org.jupnp.model.meta.ModelDetails;
 public class RseApplication extends Application implements IOnUiThreadRunner, AppModule, IRseApplication, ShutdownExecutor{
     public static final String TAG = RseApplication.class.getSimpleName();
 
+    /**
+     * The running application, set first thing in onCreate.
+     */
+    public static RseApplication instance;
+
     public static Handler mainHandler;
     public static IOnUiThreadRunner uiThreadRunner;
     public static VehicleDataFacade vehicleData;
@@ -90,6 +95,20 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     public static LocalModeController localModeController;
     public static InternetChecker internetChecker;
     public static boolean localeChanged = false;
+    /**
+     * True while none of the app's activities is visible; activities clear it when they start.
+     */
+    public static boolean inBackground = false;
+    /**
+     * Set once the driver-distraction notice was confirmed; the notice shows once per process.
+     */
+    public static boolean driverDistractionConfirmed = false;
+    public static boolean agreementAccepted = false;
+    /**
+     * Set when the app hands content to another app (share, e-mail...).
+     */
+    public static boolean isSharing = false;
+    public static boolean externalActivityStarted = false;
     public Locale currentLocale;
     public static boolean sdCardMissing = false;
     public static boolean sdScanUnfinished = false;
@@ -110,6 +129,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     @Override
     public final void onCreate(){
         super.onCreate();
+        instance = this;
 
         // Set on the first onCreate and not cleared here. shutdown() reads it.
         if(!appCreated){
@@ -183,19 +203,13 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         Picasso.Builder builder = new Picasso.Builder(this);
         // Image downloads run on a fixed pool of two threads.
         ExecutorService executor = Executors.newFixedThreadPool(2);
-        if (executor == null) {
-            throw new IllegalArgumentException("Executor service must not be null.");
-        }
-        if (builder.c != null) {
-            throw new IllegalStateException("Executor service already set.");
-        }
-        builder.c = executor;
+        builder.executor(executor);
         builder.downloader(new OkHttpDownloader(client));
         Picasso picasso = builder.build();
         // Cover downloads through CacheableCoversDownloader use this instance.
         CacheableCoversDownloader.picasso = picasso;
 
-        // Must be set before anything posts through onUiThread. Until then, calls from other
+        // Must be set before anything posts through execute. Until then, calls from other
         // threads are dropped.
         mainHandler = new Handler(Looper.getMainLooper());
         uiThreadRunner = this;
@@ -208,8 +222,8 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         // Locking the helper and checking its started flag starts the service at most once per
         // helper, even when shutdown() runs onCreate again.
         synchronized (helper) {
-            if (!helper.started) {
-                helper.started = true;
+            if (!helper.enabled) {
+                helper.enabled = true;
                 // From API 26 a background start needs startForegroundService. The service must
                 // then call startForeground quickly, or the system stops it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -364,7 +378,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
 
     /**
      * Kills the process only if onCreate has not run. Otherwise onCreate runs again, where the
-     * service start is guarded by helper.started.
+     * service start is guarded by helper.enabled.
      */
     @Override
     public void shutdown() {
@@ -465,7 +479,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
      * @param runnable to be ran on UI thread instance
      */
     @Override
-    public final void onUiThread(Runnable runnable){
+    public final void execute(Runnable runnable){
         if(Thread.currentThread() == Looper.getMainLooper().getThread()){
             runnable.run();
         }else{
@@ -515,7 +529,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Locale newLocale = newConfig.locale;
-        // localeChanged is only set here, never reset.
+        // localeChanged is only set here; the activities read and reset it.
         if(!currentLocale.equals(newLocale)) {
             currentLocale = newLocale;
             localeChanged = true;

@@ -39,7 +39,7 @@ public class PopupWindowHelper$16 implements View.OnClickListener {
         ArrayList<Address> addressesToShow = new ArrayList<>();
         addressesToShow.add(this.importedMarker.address);
         mapHelper.moveCameraWithZoom(new LatLng(this.importedMarker.address.getLatitude(), this.importedMarker.address.getLongitude()), 13.0f);
-        mapHelper.showAddresses(addressesToShow);
+        mapHelper.showLongPressAddresses(addressesToShow);
         // The marker is cleared only after its address has been read.
         RseApplication.clearImportedMarker();
         PopupWindowHelper.dismissPopup(this.helper, this.popupWindow);

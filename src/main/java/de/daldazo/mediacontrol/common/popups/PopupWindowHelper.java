@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.text.TextHelper2;
+import app.text.StringBuilderHelper;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -599,7 +599,7 @@ public class PopupWindowHelper {
                 // For example, "United Kingdom" becomes SETTINGS_RESIDENCE_COUNTRY_UNITED_KINGDOM.
                 // toUpperCase uses the default locale.
                 String strCountryFromResource = displayCountry.replace(" ", "_");
-                String resourceName = TextHelper2.stringBuilderOf("SETTINGS_RESIDENCE_COUNTRY_").append(strCountryFromResource.toUpperCase()).toString();
+                String resourceName = StringBuilderHelper.newBuilder("SETTINGS_RESIDENCE_COUNTRY_").append(strCountryFromResource.toUpperCase()).toString();
                 int country_code = RseApplication.appContext.getResources().getIdentifier(resourceName, "string", RseApplication.appContext.getPackageName());
                 if (country_code != 0) {
                     selectedCountryName = RseApplication.appContext.getString(country_code);

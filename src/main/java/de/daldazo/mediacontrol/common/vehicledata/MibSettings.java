@@ -31,6 +31,7 @@ public class MibSettings {
     public boolean connected;
     public Time lastUpdateTime;
     public boolean muted;
+    public boolean imperialUnits;
     /**
      * Stays null until a mode is set, and both restriction checks below then return false.
      */

@@ -49,6 +49,9 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
     public final List<RadioStation> allStations = new ArrayList<RadioStation>(0);
     public final List<RadioStation> cachedStations = new ArrayList<RadioStation>(0);
     public final List<RadioStation> pendingStations = new ArrayList<RadioStation>(0);
+    // Web radio lists
+    public final List<RadioStation> topStations = new ArrayList<RadioStation>(0);
+    public final List<RadioStation> lastListened = new ArrayList<RadioStation>(0);
     // MIB presets
     public final List<RadioPreset> mibAmPresets = new ArrayList<RadioPreset>(0);
     public final List<RadioPreset> mibFmPresets = new ArrayList<RadioPreset>(0);

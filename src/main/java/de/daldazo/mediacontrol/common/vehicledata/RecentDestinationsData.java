@@ -57,7 +57,7 @@ public class RecentDestinationsData {
             }
 
             resolveTimes.put(id, System.currentTimeMillis());
-            facade.vehicleClient.setNav_ResolveLastDestination(id, true,
+            facade.vehicleClient.setLastDestination(id, true,
                 new OnMibNavResolveLastDestinationListener() {
                     @Override
                     public void lastDestinationResolved(int requestId) {

@@ -400,7 +400,7 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onVolumeChanged(int update) {
-        vehicleClient.notifyFollowModeListener(update);
+        vehicleClient.handleFollowModeResult(update);
     }
 
     @Override
@@ -987,7 +987,7 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onSelectionChanged(int update) {
-        vehicleClient.notifyFollowModeListener(update);
+        vehicleClient.handleFollowModeResult(update);
     }
 
     @Override
@@ -1042,14 +1042,14 @@ public class RseSaiDataListener implements SAIListener {
             weather.temperatureUnit = unit;
             // In this branch a null temperature is stored as 0.0.
             weather.temperature = temperature != null ? temperature.doubleValue() : 0.0;
-            weather.notifyTemperatureChanged();
+            weather.notifyListeners();
         } else if (outsideTemperature.hasUnit()) {
             weather.temperatureUnit = outsideTemperature.getUnit();
-            weather.notifyTemperatureChanged();
+            weather.notifyListeners();
         } else if (outsideTemperature.hasTemperature()) {
             Double temperature = outsideTemperature.getTemperature();
             weather.temperature = temperature;
-            weather.notifyTemperatureChanged();
+            weather.notifyListeners();
         }
     }
 
@@ -1064,7 +1064,7 @@ public class RseSaiDataListener implements SAIListener {
             // entries are skipped.
             for (OnMibSettingsChangedListener listener : mibSettings.settingsListeners) {
                 if (listener != null) {
-                    listener.onImperialUnitsChanged(mibSettings.imperialUnits);
+                    listener.settingFlagChanged(mibSettings.imperialUnits);
                 }
             }
         }
@@ -1148,8 +1148,8 @@ public class RseSaiDataListener implements SAIListener {
                         break;
                     }
                 }
-                mediaPlayer.playbackInfo.isPlaylist = isPlaylist;
-                new MediaBrowserCurrentTrackPathChangedRunnable(mediaPlayer).publish(mediaPlayer.trackPathListeners);
+                mediaPlayer.mediaPlayer.isPlaylist = isPlaylist;
+                new MediaBrowserCurrentTrackPathChangedRunnable(mediaPlayer).publish(mediaPlayer.currentTrackPathListeners);
             }
         }
     }
@@ -1216,10 +1216,10 @@ public class RseSaiDataListener implements SAIListener {
                     DataObject object = genres.get(index).getDataObject();
                     // Elements are appended to the backing vector directly rather than through the
                     // list, so the lock check is done here.
-                    if (genreList.locked) {
+                    if (genreList.dirty) {
                         throw new IllegalArgumentException("The data object list is locked (immutable).");
                     }
-                    genreList.elements.addElement(object);
+                    genreList.items.addElement(object);
                 }
             }
             if (externalStation.dataObject.findElement("Genres") == null) {
@@ -1287,22 +1287,22 @@ public class RseSaiDataListener implements SAIListener {
         String message = "onNav_ResolveAddressResult: longitude: " + longitude + ",latitude: " + latitude + ", city: " + city
                 + ", description: " + description;
 
-        if (vehicleClient.resolveAddressWaiters.containsKey(id)) {
-            vehicleClient.resolveAddressWaiters.get(id).listener.onAddressResolved(latitude, longitude);
+        if (vehicleClient.navLocationWaiters.containsKey(id)) {
+            vehicleClient.navLocationWaiters.get(id).listener.navLocationReceived(longitude, latitude);
             // The waiter is one-shot: it is removed after its listener runs, so a second result
             // for the same id is ignored.
-            vehicleClient.resolveAddressWaiters.remove(id);
+            vehicleClient.navLocationWaiters.remove(id);
         }
     }
 
     @Override
     public void onMediaTrackChanged(Media_Track update) {
         // Invalid tracks are ignored and keep the previous track.
-        if (update.isValid()) {
+        if (update.getDataObject() != null) {
             String message = "onMedia_TrackUpdate: " + update;
-            mediaPlayer.playbackInfo.track = update;
+            mediaPlayer.mediaPlayer.track = update;
             // Media listeners are notified before the track change event goes onto the event bus.
-            new MediaStartedRunnable().publish(mediaPlayer.mediaListeners);
+            new MediaStartedRunnable().publish(mediaPlayer.mediaDataListeners);
             MIBTrackChangedEvent trackEvent = new MIBTrackChangedEvent();
             MhEventBus.eventBus.post(trackEvent);
         }
@@ -1328,13 +1328,13 @@ public class RseSaiDataListener implements SAIListener {
             ShortTermConsumptionPrimary.UnitEnumeration unit = update.getUnit();
             double value = update.getValue();
             consumption.consumptionUnit = unit;
-            consumption.consumptionValue = value;
+            consumption.consumption = value;
             consumption.notifyConsumptionChanged();
         } else if (update.hasUnit()) {
             consumption.consumptionUnit = update.getUnit();
             consumption.notifyConsumptionChanged();
         } else if (update.hasValue()) {
-            consumption.consumptionValue = update.getValue();
+            consumption.consumption = update.getValue();
             consumption.notifyConsumptionChanged();
         }
     }
@@ -1420,8 +1420,8 @@ public class RseSaiDataListener implements SAIListener {
         }
 
         if (hasData) {
-            routeData.guidanceDestination = address;
-            new NavGuidanceDestinationChangedRunnable(routeData).publish(routeData.destinationListeners);
+            routeData.destinationAddress = address;
+            new NavGuidanceDestinationChangedRunnable(routeData).publish(routeData.routeListeners);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class RseSaiDataListener implements SAIListener {
         address.setFeatureName(element != null && element.hasValue() ? element.asString() : null);
         element = update.dataObject.findElement("State");
         address.setAdminArea(element != null && element.hasValue() ? element.asString() : null);
-        positionData.currentAddress = address;
+        positionData.address = address;
         // The timestamp is SystemClock.elapsedRealtime, which counts from boot and is not affected
         // by wall-clock changes.
         CurrentPositionUpdateEvent positionEvent = new CurrentPositionUpdateEvent(update.getLongitude(), update.getLatitude(),
@@ -1474,7 +1474,7 @@ public class RseSaiDataListener implements SAIListener {
             // general user-mode listeners, and UIHelper's static copy is updated after both.
             if (mode != mibSettings.restrictionMode) {
                 mibSettings.restrictionMode = mode;
-                new MibNavUserModeChangedRunnable(mibSettings).publish(mibSettings.navUserModeListeners);
+                new MibNavUserModeChangedRunnable(mibSettings).publish(mibSettings.routeSettingsListeners);
                 new MibUserModeChangedRunnable(mibSettings).publish(mibSettings.userModeListeners);
                 UIHelper.restrictionMode = mibSettings.restrictionMode;
             }
@@ -1519,7 +1519,7 @@ public class RseSaiDataListener implements SAIListener {
                     && (!currentText.hasTitle() || TextHelper.areEqual(currentText.getTitle(), update.getTitle()))
                     && currentText.hasAlbum() == update.hasAlbum()
                     && (!currentText.hasAlbum() || TextHelper.areEqual(currentText.getAlbum(), update.getAlbum()))
-                    && currentText.hasExtraInfo() == update.hasExtraInfo()
+                    && currentText.hasImageAvailable() == update.hasImageAvailable()
                     && currentText.hasImage() == update.hasImage()
                     && (!currentText.hasImage() || TextHelper.areEqual(currentText.getImage(), update.getImage()))
                     && currentText.hasText() == update.hasText()
@@ -1600,7 +1600,7 @@ public class RseSaiDataListener implements SAIListener {
                 (!currentSetup.hasFaderRear() || currentSetup.getFaderRear().intValue() == update.getFaderRear().intValue()));
         if (!similar) {
             mibSettings.balanceFaderSetup = update;
-            new MibBalanceFaderSetupUpdateRunnable(mibSettings).publish(mibSettings.balanceFaderListeners);
+            new MibBalanceFaderSetupUpdateRunnable(mibSettings).publish(mibSettings.soundSettingsListeners);
         }
     }
 
@@ -1697,10 +1697,10 @@ public class RseSaiDataListener implements SAIListener {
             // The pending request map and both address maps are accessed under the
             // recentDestinations monitor, the same one onLastDestinationsChanged holds.
             synchronized (recentDestinations) {
-                if (!recentDestinations.disabled) {
+                if (!recentDestinations.paused) {
                     // The pending entry is removed here, so a repeated result for the same request
                     // id finds nothing and is ignored.
-                    Integer destinationId = recentDestinations.pendingRequests.remove(Integer.valueOf(id));
+                    Integer destinationId = recentDestinations.requestIds.remove(Integer.valueOf(id));
                     if (destinationId != null) {
                         String message = "Destination resolved: " + destinationId;
                         Bundle bundle = new Bundle();
@@ -1710,7 +1710,7 @@ public class RseSaiDataListener implements SAIListener {
                         address.setExtras(bundle);
                         // Fall back to the coordinates known from the destination list
                         if (!address.hasLongitude() || !address.hasLatitude()) {
-                            Address unresolvedAddress = recentDestinations.unresolvedAddresses.get(destinationId);
+                            Address unresolvedAddress = recentDestinations.pendingAddresses.get(destinationId);
                             if (unresolvedAddress != null && unresolvedAddress.hasLongitude() && unresolvedAddress.hasLatitude()) {
                                 address.setLongitude(unresolvedAddress.getLongitude());
                                 address.setLatitude(unresolvedAddress.getLatitude());
@@ -1719,7 +1719,7 @@ public class RseSaiDataListener implements SAIListener {
                         // The resolved address is kept by destination id. Later destination list
                         // updates reuse it instead of building a placeholder.
                         recentDestinations.resolvedAddresses.put(destinationId, address);
-                        recentDestinations.notifyChanged();
+                        recentDestinations.updateAddresses();
                     }
                 }
             }
@@ -1727,8 +1727,8 @@ public class RseSaiDataListener implements SAIListener {
             // Without coordinates the destination is treated as unresolvable and removed from
             // lastDestinations.
             synchronized (recentDestinations) {
-                if (!recentDestinations.disabled) {
-                    Integer destinationId = recentDestinations.pendingRequests.remove(Integer.valueOf(id));
+                if (!recentDestinations.paused) {
+                    Integer destinationId = recentDestinations.requestIds.remove(Integer.valueOf(id));
                     if (destinationId != null) {
                         Iterator<Nav_LastDestination> iterator = recentDestinations.lastDestinations.iterator();
                         while (iterator.hasNext()) {
@@ -1742,7 +1742,7 @@ public class RseSaiDataListener implements SAIListener {
                     }
                     // In this branch listeners are notified even when no pending request matched
                     // the id.
-                    recentDestinations.notifyChanged();
+                    recentDestinations.updateAddresses();
                 }
             }
         }
@@ -1770,19 +1770,19 @@ public class RseSaiDataListener implements SAIListener {
         if (element != null && element.hasValue()) {
             // The MIB reports heading as an integer and it is stored mirrored as 360 minus that
             // value. So 90 becomes 270, and 0 becomes 360 rather than 0. Anything reading
-            // positionData.heading sees the converted value, never the raw one.
+            // positionData.bearing sees the converted value, never the raw one.
             float heading = 360 - element.asInteger().intValue();
             // Small differences count as no change. The heading listeners are published only when
             // the value moves beyond what FloatPointNumberHelper.isEqual tolerates, so jitter
             // within that margin is dropped.
-            if (!FloatPointNumberHelper.isEqual(positionData.heading, heading)) {
-                positionData.heading = heading;
+            if (!FloatPointNumberHelper.isEqual(positionData.bearing, heading)) {
+                positionData.bearing = heading;
                 // The heading runnable is created on the first change and reused for every later
                 // one.
-                if (positionData.headingRunnable == null) {
-                    positionData.headingRunnable = new VehicleHeadingChangedRunnable(positionData);
+                if (positionData.headingChangedRunnable == null) {
+                    positionData.headingChangedRunnable = new VehicleHeadingChangedRunnable(positionData);
                 }
-                positionData.headingRunnable.publish(positionData.positionListeners);
+                positionData.headingChangedRunnable.publish(positionData.positionListeners);
             }
         }
     }
@@ -1805,7 +1805,7 @@ public class RseSaiDataListener implements SAIListener {
                 path.add(new MediaBrowser_Entry(list.getItem(index)));
             }
         }
-        String message = "Received new media browser path update from mib (currentBrowsedDevice: " + mediaPlayer.currentBrowsedDevice + ")";
+        String message = "Received new media browser path update from mib (currentBrowsedDevice: " + mediaPlayer.sourceDevice + ")";
         // Entries are formatted only when verbose logging is enabled for the MediaPlayerFacade
         // tag.
         if (Log.isLoggable("MediaPlayerFacade", Log.VERBOSE)) {
@@ -1816,29 +1816,29 @@ public class RseSaiDataListener implements SAIListener {
             }
         }
         // Only paths whose first entry has a name are considered.
-        if (path != null && path.size() > 0 && path.get(0).hasName()) {
-            SAIClient.SourceEnumeration source = SAIHelper.toSourceEnumeration(mediaPlayer.currentBrowsedDevice);
+        if (path != null && path.size() > 0 && path.get(0).hasText()) {
+            SAIClient.SourceEnumeration source = SAIHelper.toSourceEnumeration(mediaPlayer.sourceDevice);
             MediaBrowser_Entry root = path.get(0);
             // The root must carry the source name of the currently browsed device and a type;
             // otherwise the path is ignored.
-            if (root.getName().equals(SAIHelper.getSourceName(source)) && root.hasType()) {
+            if (root.getText().equals(SAIHelper.getSourceName(source)) && root.hasType()) {
                 AbstractVehicleDataRunnable<OnMediaBrowserPathChangedListener> runnable;
                 // FAVORITE_FOLDER marks the database as not updating. IMAGE and IMAGE_FOLDER mark
                 // it as updating. Any other root type returns without publishing.
                 if (root.getType() == MediaBrowser_Entry.TypeEnumeration.FAVORITE_FOLDER) {
-                    mediaPlayer.databaseUpdating = false;
+                    mediaPlayer.paused = false;
                     runnable = new MediaBrowserDatabaseStatusChangedRunnable(mediaPlayer);
                 } else if (root.getType() == MediaBrowser_Entry.TypeEnumeration.IMAGE) {
-                    mediaPlayer.databaseUpdating = true;
+                    mediaPlayer.paused = true;
                     runnable = new MediaBrowserDatabaseStatusChangedRunnable(mediaPlayer);
                 } else {
                     if (root.getType() != MediaBrowser_Entry.TypeEnumeration.IMAGE_FOLDER) {
                         return;
                     }
-                    mediaPlayer.databaseUpdating = true;
+                    mediaPlayer.paused = true;
                     runnable = new MediaBrowserDatabaseStatusChangedRunnable(mediaPlayer);
                 }
-                runnable.publish(mediaPlayer.databaseStatusListeners);
+                runnable.publish(mediaPlayer.pathListeners);
             }
         }
     }
@@ -1867,10 +1867,10 @@ public class RseSaiDataListener implements SAIListener {
     public final void onAltitudeChanged(Nav_Altitude update) {
         DataElement element = update.dataObject.findElement("Altitude");
         positionData.altitude = element != null && element.hasValue() ? element.asDouble() : null;
-        if (positionData.altitudeRunnable == null) {
-            positionData.altitudeRunnable = new VehicleAltitudeChangedRunnable(positionData);
+        if (positionData.altitudeChangedRunnable == null) {
+            positionData.altitudeChangedRunnable = new VehicleAltitudeChangedRunnable(positionData);
         }
-        positionData.altitudeRunnable.publish(positionData.altitudeListeners);
+        positionData.altitudeChangedRunnable.publish(positionData.altitudeListeners);
     }
 
     @Override
@@ -1995,8 +1995,8 @@ public class RseSaiDataListener implements SAIListener {
         time.second = 0;
 
         // Testing after or before is an inequality test, so equal times do not republish.
-        if (time.after(mibSettings.time) || time.before(mibSettings.time)) {
-            mibSettings.time = time;
+        if (time.after(mibSettings.lastUpdateTime) || time.before(mibSettings.lastUpdateTime)) {
+            mibSettings.lastUpdateTime = time;
             new MibTimeChangedRunnable(mibSettings).publish(mibSettings.settingsListeners);
         }
     }
@@ -2075,7 +2075,7 @@ public class RseSaiDataListener implements SAIListener {
                             (!currentFader.hasFader() || currentFader.getFader().intValue() == update.getFader().intValue()));
             if (!similar) {
                 mibSettings.balanceFader = update;
-                new MibBalanceFaderUpdateRunnable(mibSettings).publish(mibSettings.balanceFaderListeners);
+                new MibBalanceFaderUpdateRunnable(mibSettings).publish(mibSettings.soundSettingsListeners);
             }
         }
     }
@@ -2122,12 +2122,12 @@ public class RseSaiDataListener implements SAIListener {
         MediaPlayerFacade.DeviceState activeState = MediaPlayerFacade.DeviceState.ACTIVE;
         // The device list is rebuilt from scratch on every update, so sources missing from this
         // update disappear from it.
-        mediaPlayer.availableDevices.clear();
+        mediaPlayer.devices.clear();
         // Outside A2LS the active device is reset before the scan, so it reflects only this
         // update. In A2LS the previous active device stays unless a source in this update is
         // ACTIVE.
         if (mediaPlayer.mediaState != MediaState.A2LS) {
-            mediaPlayer.activeDevice = null;
+            mediaPlayer.currentDevice = null;
         }
         for (Media_SourceState stateXp : sources) {
             DataElement sourceElement = stateXp.dataObject.findElement("Source");
@@ -2194,28 +2194,28 @@ public class RseSaiDataListener implements SAIListener {
                 // The same Device object is used for a given source on every update, so this
                 // overwrites the state written by the previous update. A source without a Source
                 // element is listed as UNKNOWN, and its state is not touched here.
-                device.deviceState = deviceState;
+                device.state = deviceState;
             }
-            mediaPlayer.availableDevices.add(device);
+            mediaPlayer.devices.add(device);
             // If several sources report ACTIVE, the last one in the list becomes the active
             // device.
-            if (activeState == device.deviceState) {
-                mediaPlayer.activeDevice = device;
-                String activeMessage = "New active state found: " + mediaPlayer.activeDevice;
+            if (activeState == device.state) {
+                mediaPlayer.currentDevice = device;
+                String activeMessage = "New active state found: " + mediaPlayer.currentDevice;
             }
-            // lastActiveDevice keeps the most recent non-null active device, so it survives
+            // initialDevice keeps the most recent non-null active device, so it survives
             // updates in which no source is active.
-            if (mediaPlayer.activeDevice != null) {
-                mediaPlayer.lastActiveDevice = mediaPlayer.activeDevice;
+            if (mediaPlayer.currentDevice != null) {
+                mediaPlayer.initialDevice = mediaPlayer.currentDevice;
             }
         }
         // Both the active-source listeners and the available-devices listeners are notified on
         // every update, whether or not anything changed.
-        new MediaBrowserActiveMediaSourceChangedRunnable(mediaPlayer.activeDevice).publish(mediaPlayer.activeSourceListeners);
-        if (mediaPlayer.availableDevicesRunnable == null) {
-            mediaPlayer.availableDevicesRunnable = new MediaAvailableDevicesChangedRunnable(mediaPlayer);
+        new MediaBrowserActiveMediaSourceChangedRunnable(mediaPlayer.currentDevice).publish(mediaPlayer.activeMediaSourceListeners);
+        if (mediaPlayer.availableDevicesChangedRunnable == null) {
+            mediaPlayer.availableDevicesChangedRunnable = new MediaAvailableDevicesChangedRunnable(mediaPlayer);
         }
-        mediaPlayer.availableDevicesRunnable.publish(mediaPlayer.mediaListeners);
+        mediaPlayer.availableDevicesChangedRunnable.publish(mediaPlayer.mediaDataListeners);
 
         // The media state is derived from the source list only while the session id is below 3.
         // From 3 on, this update leaves the media state alone and onActiveSourceChanged alone sets
@@ -2237,7 +2237,7 @@ public class RseSaiDataListener implements SAIListener {
         if (waiter != null) {
             OnMediaBrowserGetListResultListener listener = waiter.listener;
             if (listener != null) {
-                listener.getListResult(waiter.requestKey, list);
+                listener.getListResult(waiter.requestId, list);
                 vehicleClient.getListWaiters.remove(requestId);
             }
         }
@@ -2260,7 +2260,7 @@ public class RseSaiDataListener implements SAIListener {
     @Override
     public void onRollChanged(int position) {
         if (vehicleClient.changeFolderListeners.containsKey(position)) {
-            vehicleClient.changeFolderListeners.get(position).onFolderChanged();
+            vehicleClient.changeFolderListeners.get(position).changeFolderResult();
             vehicleClient.changeFolderListeners.remove(position);
         }
     }
@@ -2298,16 +2298,16 @@ public class RseSaiDataListener implements SAIListener {
 
         // Shuffle and repeat listeners fire only for a field that is present and differs from the
         // facade's current value. Each field is checked separately.
-        if (update.hasMixMode() && update.getMixMode().booleanValue() != mediaPlayer.isShuffle()) {
+        if (update.hasMixMode() && update.getMixMode().booleanValue() != mediaPlayer.isShuffleEnabled()) {
             boolean shuffle = update.getMixMode();
-            new MediaShuffleModeChangedRunnable(shuffle).publish(mediaPlayer.mediaListeners);
+            new MediaShuffleModeChangedRunnable(shuffle).publish(mediaPlayer.mediaDataListeners);
         }
-        if (update.hasMode() && update.getMode() != mediaPlayer.getRepeatMode()) {
+        if (update.hasMode() && update.getMode() != mediaPlayer.getPlayMode()) {
             Media_PlayMode.ModeEnumeration repeatMode = update.getMode();
-            new MediaRepeatModeChangedRunnable(repeatMode).publish(mediaPlayer.mediaListeners);
+            new MediaRepeatModeChangedRunnable(repeatMode).publish(mediaPlayer.mediaDataListeners);
         }
         // The whole update replaces playMode, even when only one of its fields is present.
-        mediaPlayer.playbackInfo.playMode = update;
+        mediaPlayer.mediaPlayer.playMode = update;
     }
 
     @Override
@@ -2351,10 +2351,10 @@ public class RseSaiDataListener implements SAIListener {
             LatLng current = positionData.position;
             if (current == null || current.latitude != latLng.latitude || current.longitude != latLng.longitude) {
                 positionData.position = latLng;
-                if (positionData.positionRunnable == null) {
-                    positionData.positionRunnable = new VehiclePositionChangedRunnable(positionData);
+                if (positionData.positionChangedRunnable == null) {
+                    positionData.positionChangedRunnable = new VehiclePositionChangedRunnable(positionData);
                 }
-                positionData.positionRunnable.publish(positionData.positionListeners);
+                positionData.positionChangedRunnable.publish(positionData.positionListeners);
             }
         }
     }
@@ -2374,13 +2374,13 @@ public class RseSaiDataListener implements SAIListener {
             ConsumptionShortTermGeneral.DistanceUnitEnumeration distanceUnit = update.getDistanceUnit();
             consumption.tripDistance = update.getDistanceValue();
             consumption.distanceUnit = distanceUnit;
-            consumption.notifyDistanceChanged();
+            consumption.notifyTripDistanceChanged();
         } else if (update.hasDistanceUnit()) {
             consumption.distanceUnit = update.getDistanceUnit();
-            consumption.notifyDistanceChanged();
+            consumption.notifyTripDistanceChanged();
         } else if (update.hasDistanceValue()) {
             consumption.tripDistance = update.getDistanceValue();
-            consumption.notifyDistanceChanged();
+            consumption.notifyTripDistanceChanged();
         }
 
         if (update.hasSpeedUnit() && update.hasSpeedValue()) {
@@ -2589,7 +2589,7 @@ public class RseSaiDataListener implements SAIListener {
             // The incoming key is "availableOnWeb" while the station stores it as
             // "AvailableOnWeb". Both spellings are exact keys and must stay as they are.
             if (tempStation.getDataObject().findElement("AvailableOnWeb") == null) {
-                tempStation.getDataObject().addElement(new DataElement("AvailableOnWeb", availableOnWeb, 1));
+                tempStation.getDataObject().putElement(new DataElement("AvailableOnWeb", availableOnWeb, 1));
             } else {
                 tempStation.getDataObject().findElement("AvailableOnWeb").setValue(availableOnWeb);
             }
@@ -2679,7 +2679,7 @@ public class RseSaiDataListener implements SAIListener {
             OutIndex.tertiaryIndex = OutIndex.incrementIndex(OutIndex.tertiaryIndex);
 
             List<Nav_LastDestination> destinations = update.getDestinations();
-            if (!recentDestinations.disabled) {
+            if (!recentDestinations.paused) {
                 ArrayList<Address> resolved = new ArrayList<>(destinations.size());
                 ArrayList<Integer> unresolved = new ArrayList<>(destinations.size());
                 synchronized (recentDestinations) {
@@ -2700,7 +2700,7 @@ public class RseSaiDataListener implements SAIListener {
                                     // The placeholder is stored by destination id so
                                     // onPositionDataReceived can look it up when that destination
                                     // is resolved.
-                                    recentDestinations.unresolvedAddresses.put(destinationId, unresolvedAddress);
+                                    recentDestinations.pendingAddresses.put(destinationId, unresolvedAddress);
                                     unresolved.add(destinationId);
                                     continue;
                                 }

@@ -61,10 +61,10 @@ public class StationTuneVisitor implements StationVisitor {
             serviceComponentId = station.getServiceComponentId();
         }
 
-        DataElement sdarsChannelNoElement = station.data.a.c("SDARSChannelNo");
+        DataElement sdarsChannelNoElement = station.station.getDataObject().findElement("SDARSChannelNo");
         if (sdarsChannelNoElement != null && sdarsChannelNoElement.hasValue()) {
             // read out SDARS channel number
-            DataElement channelElement = station.data.a.c("SDARSChannelNo");
+            DataElement channelElement = station.station.getDataObject().findElement("SDARSChannelNo");
             if (channelElement != null && channelElement.hasValue()) {
                 channelElement.asInteger();
             }

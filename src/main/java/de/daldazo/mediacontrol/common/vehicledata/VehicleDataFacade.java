@@ -243,12 +243,13 @@ public class VehicleDataFacade {
 	 */
 	public void addMibConnectionStatusListener(OnMibConnectionStatusChangedListener listener) {
 		// Registered before the replay so it also gets later changes. Disconnected and not
-		// connecting means neither callback is made; a null listener fails on the replay.
+		// connecting means neither callback is made; a null listener fails on the replay. The
+		// callbacks are the ones OnConnectedRunnable and OnReconnectingRunnable make.
 		vehicleConnection.connectionListeners.add(listener);
 		if (vehicleConnection.isConnected()) {
-			listener.onConnected();
+			listener.connectionLost();
 		} else if (vehicleConnection.isConnecting()) {
-			listener.onConnecting();
+			listener.connectionClosed();
 		}
 	}
 
@@ -264,10 +265,10 @@ public class VehicleDataFacade {
 			positionData.positionListeners.add(listener);
 			LatLng position = positionData.position;
 			if (position != null) {
-				listener.onPositionChanged(position);
-				listener.onHeadingChanged(positionData.bearing);
+				listener.positionChanged(position);
+				listener.bearingChanged(positionData.bearing);
 			} else {
-				listener.onPositionLost();
+				listener.positionLost();
 			}
 		}
 	}
@@ -283,9 +284,9 @@ public class VehicleDataFacade {
 		if (listener != null) {
 			routeData.routeListeners.add(listener);
 			if (routeData.hasDestination()) {
-				listener.onDestinationChanged(routeData.destinationAddress);
+				listener.destinationChanged(routeData.destinationAddress);
 			} else {
-				listener.onDestinationCleared();
+				listener.routeReset();
 			}
 		}
 	}
@@ -298,11 +299,11 @@ public class VehicleDataFacade {
 	public void addMediaBrowserActiveMediaSourceListener(OnMediaBrowserActiveMediaSourceChangedListener listener) {
 		MediaPlayerFacade mediaPlayerFacade = this.mediaPlayerFacade;
 		if (listener != null) {
-			TextHelper2.newStringBuilder("Add new active media listener, notify media: ")
-					.append(mediaPlayerFacade.activeMediaSource).toString();
+			TextHelper2.newBuilder("Add new active media listener, notify media: ")
+					.append(mediaPlayerFacade.currentDevice).toString();
 			mediaPlayerFacade.activeMediaSourceListeners.add(listener);
 			// The current source is sent even if it is null.
-			listener.onActiveMediaSourceChanged(mediaPlayerFacade.activeMediaSource);
+			listener.activeMediaSourceChanged(mediaPlayerFacade.currentDevice);
 		}
 	}
 
@@ -320,24 +321,24 @@ public class VehicleDataFacade {
 		// Unlike the other add methods, the current state is replayed before the listener is
 		// registered. Null station, band, stations or bands are skipped. Presets and services are
 		// always passed, null or not.
-		RadioStation activeStation = radioFacade.activeStation;
+		RadioStation activeStation = radioFacade.currentStation;
 		if (activeStation != null) {
-			listener.onActiveStationChanged(activeStation);
+			listener.currentStationChanged(activeStation);
 		}
-		Radio_Station.Band_TypeEnumeration activeBand = radioFacade.activeBand;
+		Radio_Station.Band_TypeEnumeration activeBand = radioFacade.currentBand;
 		if (activeBand != null) {
-			listener.onBandChanged(activeBand);
+			listener.bandSwitched(activeBand);
 		}
-		List<RadioStation> stations = radioFacade.stations;
+		List<RadioStation> stations = radioFacade.allStations;
 		if (stations != null) {
-			listener.onStationsChanged(stations);
+			listener.stationsChanged(stations);
 		}
 		List<Radio_Band> bands = radioFacade.bands;
 		if (bands != null) {
-			listener.onBandsChanged(bands);
+			listener.supportedBandsReceived(bands);
 		}
-		listener.onPresetsChanged(radioFacade.presets);
-		listener.onServicesChanged(radioFacade.services);
+		listener.presetsChanged(activeBand, radioFacade.presetMode, radioFacade.getPresets(activeBand, radioFacade.presetMode));
+		listener.stationsForBandChanged(Radio_Station.Band_TypeEnumeration.D_A_B, radioFacade.dabStations);
 		radioFacade.radioListeners.add(listener);
 	}
 
@@ -348,8 +349,8 @@ public class VehicleDataFacade {
 	 */
 	public void addMibSettingsListener(OnMibSettingsChangedListener listener) {
 		mibSettings.settingsListeners.add(listener);
-		listener.onVehicleInfoChanged(mibSettings.vehicleInfo);
-		listener.onImperialUnitsChanged(mibSettings.imperialUnits);
+		listener.settingFlagChanged(mibSettings.imperialUnits);
+		listener.timeChanged(mibSettings.lastUpdateTime);
 	}
 
 	/**
@@ -359,8 +360,8 @@ public class VehicleDataFacade {
 	 */
 	public void addSoundSettingsListener(OnSoundSettingsChangedListener listener) {
 		mibSettings.soundSettingsListeners.add(listener);
-		listener.onBalanceChanged(mibSettings.balance);
-		listener.onFaderChanged(mibSettings.fader);
+		listener.balanceFaderChanged(mibSettings.balanceFader);
+		listener.balanceFaderSetupChanged(mibSettings.balanceFaderSetup);
 	}
 
 	/**
@@ -370,7 +371,7 @@ public class VehicleDataFacade {
 	 */
 	public void addMediaDataListener(OnMediaDataChangedListener listener) {
 		mediaPlayerFacade.mediaDataListeners.add(listener);
-		listener.onMediaDataChanged(mediaPlayerFacade.mediaData);
+		listener.devicesChanged(mediaPlayerFacade.devices);
 		// Playing gives onPlaybackStarted and paused gives onPlaybackPaused. Any other state, or
 		// no player state, gives no playback callback.
 		if (mediaPlayerFacade.mediaPlayer.isPlaying()) {
@@ -378,7 +379,7 @@ public class VehicleDataFacade {
 		} else {
 			Media_PlayerState playerState = mediaPlayerFacade.mediaPlayer.playerState;
 			if (playerState != null && playerState.getState() == Media_PlayerState.StateEnumeration.PAUSE) {
-				listener.onPlaybackPaused();
+				listener.onPlaybackStopped();
 			}
 		}
 	}
@@ -389,11 +390,11 @@ public class VehicleDataFacade {
 	 * @param listener the listener
 	 */
 	public void addMediaPlayedSongIdentifierListener(OnMediaPlayedSongIdentifierChangedListener listener) {
-		mediaPlayerFacade.songIdentifierListeners.add(listener);
+		mediaPlayerFacade.playedSongListeners.add(listener);
 		MediaPlayer mediaPlayer = mediaPlayerFacade.mediaPlayer;
 		Media_PlayerState playerState = mediaPlayer.playerState;
 		// "0" stands for no song when there is no player state or it has no entry id.
-		listener.onSongIdentifierChanged(playerState != null && playerState.hasEntryId()
+		listener.songIdentifierChanged(playerState != null && playerState.hasEntryId()
 				? mediaPlayer.playerState.getEntryId() : "0");
 	}
 
@@ -406,7 +407,7 @@ public class VehicleDataFacade {
 		if (listener != null) {
 			mibSettings.mediaStateListeners.add(listener);
 			// Null listeners are ignored.
-			listener.onMediaStateChanged(mibSettings.getMediaState());
+			listener.mediaStateChanged(mibSettings.getMediaState());
 		}
 	}
 
@@ -422,8 +423,8 @@ public class VehicleDataFacade {
 	 */
 	public void addMibRouteSettingsListener(OnMibRouteSettingsChangedListener listener) {
 		mibSettings.routeSettingsListeners.add(listener);
-		listener.onRouteTypeChanged(mibSettings.getRouteType());
-		listener.onRouteOptionsChanged(mibSettings.getRouteOptions());
+		listener.routeSettingChanged(true);
+		listener.routeOptionChanged(true);
 	}
 
 	/**
@@ -435,7 +436,7 @@ public class VehicleDataFacade {
 		// Null listeners are ignored.
 		if (listener != null) {
 			mibSettings.userModeListeners.add(listener);
-			listener.onUserModeChanged(mibSettings.userMode);
+			listener.userModeChanged(mibSettings.restrictionMode);
 		}
 	}
 
@@ -461,7 +462,7 @@ public class VehicleDataFacade {
 		routeData.destinationAddress = null;
 		new NavGuidanceDestinationChangedRunnable(routeData).publish(routeData.routeListeners);
 		routeData.setGuidanceState(Nav_GuidanceState.StateEnumeration.NOT_ACTIVE);
-		routeData.setDistanceAndTime(0, 0);
+		routeData.updateRemaining(0, 0);
 		recentDestinations.setAddresses(new ArrayList<>());
 
 		positionData.altitude = null;
@@ -485,10 +486,10 @@ public class VehicleDataFacade {
 		consumptionData.speedUnit = null;
 		consumptionData.notifySpeedChanged();
 		consumptionData.tripDistance = 0.0;
-		consumptionData.tripDistanceUnit = null;
+		consumptionData.distanceUnit = null;
 		consumptionData.notifyTripDistanceChanged();
 		consumptionData.tripTime = 0;
-		consumptionData.tripTimeChangedRunnable.publish(consumptionData.listeners);
+		consumptionData.tripTimeRunnable.publish(consumptionData.listeners);
 
 		// With the unit cleared, hasTemperature is false and notifyListeners publishes nothing, so
 		// weather listeners are not told about the reset.
@@ -501,34 +502,34 @@ public class VehicleDataFacade {
 		// Every attribute is either added or overwritten, so the published state always has track
 		// position 0, state NoTrack, an empty entry id and type Unknown.
 		Integer trackPosition = 0;
-		if (state.attributes.getAttribute("TrackPosition") == null) {
-			TextHelper2.putIntegerAttribute("TrackPosition", trackPosition, 0, state.attributes);
+		if (state.data.findElement("TrackPosition") == null) {
+			TextHelper2.addIntegerElement("TrackPosition", trackPosition, 0, state.data);
 		} else {
-			state.attributes.getAttribute("TrackPosition").setValue(trackPosition);
+			state.data.findElement("TrackPosition").setValue(trackPosition);
 		}
-		if (state.attributes.getAttribute("State") == null) {
-			TextHelper2.putStringAttribute("State", "NoTrack", 4, state.attributes);
+		if (state.data.findElement("State") == null) {
+			TextHelper2.addStringElement("State", "NoTrack", 4, state.data);
 		} else {
-			state.attributes.getAttribute("State").setValue("NoTrack");
+			state.data.findElement("State").setValue("NoTrack");
 		}
-		if (state.attributes.getAttribute("EntryID") == null) {
-			TextHelper2.putStringAttribute("EntryID", "", 8, state.attributes);
+		if (state.data.findElement("EntryID") == null) {
+			TextHelper2.addStringElement("EntryID", "", 8, state.data);
 		} else {
-			state.attributes.getAttribute("EntryID").setValue("");
+			state.data.findElement("EntryID").setValue("");
 		}
-		if (state.attributes.getAttribute("Type") == null) {
-			TextHelper2.putStringAttribute("Type", "Unknown", 4, state.attributes);
+		if (state.data.findElement("Type") == null) {
+			TextHelper2.addStringElement("Type", "Unknown", 4, state.data);
 		} else {
-			state.attributes.getAttribute("Type").setValue("Unknown");
+			state.data.findElement("Type").setValue("Unknown");
 		}
-		mediaPlayerFacade.setPlayerState(state);
+		mediaPlayerFacade.mediaPlayer.playerState = state;
 		// Active and previous source both point to the internal device, which is then marked
 		// disabled.
-		mediaPlayerFacade.previousMediaSource = mediaPlayerFacade.activeMediaSource =
+		mediaPlayerFacade.sourceDevice = mediaPlayerFacade.currentDevice =
 				MediaPlayerFacade.Device.DEVICE_INTERNAL;
-		mediaPlayerFacade.availableSources.clear();
-		mediaPlayerFacade.activeMediaSource.state = MediaPlayerFacade.DeviceState.DISABLED;
-		mediaPlayerFacade.mediaData.clear();
+		mediaPlayerFacade.devices.clear();
+		mediaPlayerFacade.currentDevice.state = MediaPlayerFacade.DeviceState.DISABLED;
+		mediaPlayerFacade.listEntries.clear();
 
 		// Media state is reset last, after the player data.
 		mibSettings.setMediaState(MediaState.UNKNOWN);

@@ -1,6 +1,6 @@
 package de.daldazo.mediacontrol.media.browser;
 
-import app.util.text.support.TextHelper;
+import app.text.TextHelper2;
 
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.common.view.SourceType;
@@ -24,7 +24,7 @@ public class ActiveMediaSourceRunnable implements Runnable {
         if (controller.getCurrentSourceType() == SourceType.WLAN && device == MediaPlayerFacade.Device.WLAN_TAB) {
             controller.refreshBrowserView();
         }
-        TextHelper.newBuilder("Active media source changed, new one: ").append(device).toString();
+        TextHelper2.newBuilder("Active media source changed, new one: ").append(device).toString();
         if (device != null) {
             controller.showDeviceAdapter(device);
         }

@@ -8,9 +8,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class GoogleSearchClient {
-    public final String apiKey;
-    public final String endpointUrl;
-    public final String language;
+    public final String scheme;
+    public final String host;
+    public final String path;
 
     /**
      * One page of results. Only nextPageToken and addresses are parcelled, in that order, so
@@ -57,9 +57,9 @@ public class GoogleSearchClient {
         }
     }
 
-    public GoogleSearchClient(String endpointUrl, String apiKey, String language) {
-        this.endpointUrl = endpointUrl;
-        this.apiKey = apiKey;
-        this.language = language;
+    public GoogleSearchClient(String scheme, String host, String path) {
+        this.scheme = scheme;
+        this.host = host;
+        this.path = path;
     }
 }

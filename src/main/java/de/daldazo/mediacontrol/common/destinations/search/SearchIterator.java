@@ -343,7 +343,10 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
                     return new GoogleSearchClient.SearchResult();
                 }
 
-                client = new GoogleSearchClient("https", "maps.googleapis.com", url);
+                // The system properties "places.scheme" and "places.host" (host[:port]) point the
+                // search at another server, e.g. the stand-in on 127.0.0.1; the real service is the default.
+                client = new GoogleSearchClient(System.getProperty("places.scheme", "https"),
+                        System.getProperty("places.host", "maps.googleapis.com"), url);
                 JSONObject json = null;
 
                 String resultData = "";

@@ -19,7 +19,7 @@ public class RegularPreset implements RadioPreset {
         // hasStation can be true while the Station element is absent or empty. The wrapper is then
         // built around a null native station.
         if (preset.hasStation()) {
-            DataElement element = preset.presetData.getElement("Station");
+            DataElement element = preset.dataObject.findElement("Station");
             this.station = new RegularStation(element != null && element.hasValue()
                     ? new Radio_Station(element.asDataObject()) : null);
         } else {

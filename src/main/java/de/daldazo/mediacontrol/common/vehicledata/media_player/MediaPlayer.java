@@ -15,6 +15,7 @@ public class MediaPlayer {
     public Context context;
     public boolean available;
     public String currentPath;
+    public boolean isPlaylist;
     public int playPosition;
     public MediaPlayerFacade facade;
 

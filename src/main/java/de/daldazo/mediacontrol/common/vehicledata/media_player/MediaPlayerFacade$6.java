@@ -29,7 +29,7 @@ public class MediaPlayerFacade$6
       try
       {
         // An IOException is treated like a cache miss.
-        bitmap = MediaPlayerFacade.bitmapCache.getBitmap(locator, width, height);
+        bitmap = MediaPlayerFacade.bitmapCache.getScaled(locator, width, height);
       }
       catch (IOException e)
       {
@@ -45,7 +45,7 @@ public class MediaPlayerFacade$6
         // Unavailable is reported before the fetch. The fetched bitmap then reaches the listener
         // through the wrapper, which caches it when flagged.
         listener.imageUnavailable(locator);
-        facade.vehicleData.vehicleClient.requestImage(locator, width, height, visible, new MediaPlayerFacade.MyPrivateOnImageReceivedListener(listener, locator));
+        facade.vehicleData.vehicleClient.getImageByLocator(locator, width, height, visible, new MediaPlayerFacade.MyPrivateOnImageReceivedListener(listener, locator));
       }
     }
   }

@@ -98,6 +98,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
     public List<MediaBrowser_Entry> browsePath = Collections.emptyList();
     public List<MediaBrowser_Entry> pendingBrowsePath = new ArrayList<MediaBrowser_Entry>();
     public List<MediaBrowser_Entry> listEntries = new ArrayList<>();
+    public List<MediaBrowser_Entry> currentTrackPath = new ArrayList<>();
     public Cursor cursor = null;
     public boolean loading = false;
     public boolean paused = false;
@@ -112,7 +113,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         this.vehicleData = vehicleData;
         this.mediaPlayer = new MediaPlayer(context, this);
         // mediaState stays null until the first callback arrives from this registration.
-        vehicleData.addOnMibMediaStateChangedListener(this);
+        vehicleData.addMibMediaStateListener(this);
     }
 
     /**
@@ -633,7 +634,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
         @Override
         public void imageReceived(String mediaBrowserLists, Bitmap bitmap, boolean cache) {
             if (cache)
-                bitmapCache.put2(locator, bitmap);
+                bitmapCache.put(locator, bitmap);
             delegate.imageReceived(mediaBrowserLists, bitmap, cache);
         }
 

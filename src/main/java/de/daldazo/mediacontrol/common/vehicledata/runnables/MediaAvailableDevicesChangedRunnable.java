@@ -20,7 +20,7 @@ public class MediaAvailableDevicesChangedRunnable extends AbstractVehicleDataRun
     public final void notifyListeners(Collection<OnMediaDataChangedListener> listeners) {
         for (OnMediaDataChangedListener listener : listeners) {
             if (listener != null) {
-                listener.devicesChanged(facade.availableDevices);
+                listener.devicesChanged(facade.devices);
             }
         }
     }

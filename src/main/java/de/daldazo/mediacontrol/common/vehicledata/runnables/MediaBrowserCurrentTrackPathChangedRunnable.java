@@ -20,7 +20,7 @@ public class MediaBrowserCurrentTrackPathChangedRunnable extends AbstractVehicle
             if (listener != null) {
                 // Both values are read from the facade when this runs, not when it was published.
                 // activeDevice must be non-null by then, or the loop throws.
-                listener.currentTrackPathChanged(facade.listEntries, facade.activeDevice.bigDevice);
+                listener.currentTrackPathChanged(facade.currentTrackPath, facade.currentDevice == facade.sourceDevice);
             }
         }
     }

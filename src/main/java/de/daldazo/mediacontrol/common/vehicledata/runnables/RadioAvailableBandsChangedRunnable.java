@@ -23,7 +23,7 @@ public class RadioAvailableBandsChangedRunnable extends AbstractVehicleDataRunna
             if (obj != null) {
                 // supportedBands is read from the facade when notifying, not captured when the
                 // runnable is created.
-                obj.supportedBandsReceived(radioFacade.supportedBands);
+                obj.supportedBandsReceived(radioFacade.bands);
             }
         }
 

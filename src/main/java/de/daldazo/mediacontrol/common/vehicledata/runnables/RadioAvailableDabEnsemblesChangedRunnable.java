@@ -23,7 +23,7 @@ public class RadioAvailableDabEnsemblesChangedRunnable extends AbstractVehicleDa
             if (obj != null) {
                 // The ensembles go to stationSearchResult, not to a band or station callback. Null
                 // listeners are skipped.
-                obj.stationSearchResult(radioFacade.dabEnsembles);
+                obj.stationSearchResult(radioFacade.allStations);
             }
         }
 

@@ -1,6 +1,7 @@
 package de.daldazo.mediacontrol.common.vehicledata.runnables;
 
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioPreset;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnRadioChangedListener;
 import de.tellero.sai.Radio_Station;
 
@@ -28,7 +29,7 @@ public class RadioPresetListChangedRunnable extends AbstractVehicleDataRunnable<
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
         // getPresets is called once and its result is copied, so every listener gets the same
         // list. A listener that changes that list affects the listeners after it.
-        ArrayList<Radio_Station> radioStations = new ArrayList<>(radioFacade.getPresets(
+        ArrayList<RadioPreset> radioStations = new ArrayList<>(radioFacade.getPresets(
             band, presetMode));
         for (OnRadioChangedListener obj : listeners) {
             if (obj != null) {

@@ -23,7 +23,7 @@ public class WebRadioLastListenedChangedRunnable extends AbstractVehicleDataRunn
             if (obj != null) {
                 // The list is read from the facade when notifying and passed to each listener
                 // without being copied here.
-                obj.stationsChanged(radioFacade.lastListenedStations);
+                obj.stationsChanged(radioFacade.lastListened);
             }
         }
 

@@ -23,7 +23,7 @@ public class WebRadioTopStationsChangedRunnable extends AbstractVehicleDataRunna
             if (obj != null) {
                 // topStations is read once per listener when notifying. Null listeners receive
                 // nothing.
-                obj.topStationsChanged(radioFacade.topStations);
+                obj.stationsAvailable(radioFacade.topStations);
             }
         }
     }

@@ -51,7 +51,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
         }
         // The subclass binding runs later on the UI thread, after the WLAN model already holds the
         // service.
-        RseApplication.uiThreadRunner.post(new Runnable()
+        RseApplication.uiThreadRunner.execute(new Runnable()
         {
             @Override
             public void run()
