@@ -1,6 +1,7 @@
 /*
  * Part of the head-unit stand-in (the vehicle's head unit is a device): the SAI functions that
- * SAIClient calls (Radio_TuneStation, Nav_StartGuidance), as CallHandlers of the stand-in's
+ * SAIClient calls (Radio_TuneStation, Radio_TuneFrequency, Radio_ActivateBand,
+ * Sound_SetBalanceFader, Nav_StartGuidance), as CallHandlers of the stand-in's
  * protocol server. A call keeps its parameters, changes the stand-in's data objects (which the
  * server pushes to subscribers) and answers as the head unit does.
  */
@@ -37,6 +38,21 @@ public final class SaiCalls {
             s.setObject("Radio_Tuner", tuner);
             return Collections.emptyList();
         });
+        server.setFunction("Radio_TuneFrequency", (s, url, params) -> {
+            lastCalls.put(url, params);
+            putValues(s, "Radio_Tuner", params, "Frequency", "Band");
+            return Collections.emptyList();
+        });
+        server.setFunction("Radio_ActivateBand", (s, url, params) -> {
+            lastCalls.put(url, params);
+            putValues(s, "Radio_Tuner", params, "Band");
+            return Collections.emptyList();
+        });
+        server.setFunction("Sound_SetBalanceFader", (s, url, params) -> {
+            lastCalls.put(url, params);
+            putValues(s, "Sound_BalanceFader", params, "Balance", "Fader");
+            return Collections.emptyList();
+        });
         server.setFunction("Nav_StartGuidance", (s, url, params) -> {
             lastCalls.put(url, params);
             String result = guidanceResult;
@@ -52,5 +68,16 @@ public final class SaiCalls {
             }
             return Collections.singletonList(XmlNode.enm("Result", result));
         });
+    }
+
+    /** Puts the named parameters that carry a value into the object ("Band" as "Band_Type"). */
+    private static void putValues(ProtocolServer server, String objectUrl, List<XmlNode> params, String... names) {
+        for (String name : names) {
+            for (XmlNode p : params) {
+                if (name.equals(p.attr("name")) && p.attr("val") != null) {
+                    server.putElement(objectUrl, "Band".equals(name) ? XmlNode.enm("Band_Type", p.attr("val")) : p);
+                }
+            }
+        }
     }
 }

@@ -92,11 +92,11 @@ public final class MapReadyInitializer implements OnMapReadyCallback {
 
                 WeatherData weatherData = this.fragment.vehicleDataFacade.weatherData;
                 weatherData.listeners.add(drivingDataController);
-                if (weatherData.isAvailable()) {
+                if (weatherData.hasTemperature()) {
                     drivingDataController.outsideTemperatureChanged(weatherData.temperature, weatherData.temperatureUnit);
                 }
 
-                VehiclePositionData vehiclePositionData = this.fragment.vehicleDataFacade.vehiclePositionData;
+                VehiclePositionData vehiclePositionData = this.fragment.vehicleDataFacade.positionData;
                 vehiclePositionData.listeners.add(drivingDataController);
                 drivingDataController.altitudeChanged(vehiclePositionData.getAltitude());
 

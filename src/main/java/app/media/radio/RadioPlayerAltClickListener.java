@@ -24,7 +24,7 @@ public final class RadioPlayerAltClickListener implements View.OnClickListener {
 
     RadioPlayerFragment fragment = this.fragment;
     RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
-    boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
+    boolean isA2ls = VehicleDataFacade.getInstance().mibSettings.getMediaState().equals(MediaState.A2LS);
     if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {

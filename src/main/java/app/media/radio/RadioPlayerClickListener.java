@@ -25,7 +25,7 @@ public final class RadioPlayerClickListener implements View.OnClickListener {
     RadioPlayerFragment fragment = this.fragment;
     RadioFacade radioFacade = fragment.vehicleDataFacade.radioFacade;
     // getMediaState must not return null, since equals is called on its result.
-    boolean isA2ls = VehicleDataFacade.getInstance().mediaStateProvider.getMediaState().equals(MediaState.A2LS);
+    boolean isA2ls = VehicleDataFacade.getInstance().mibSettings.getMediaState().equals(MediaState.A2LS);
     if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {

@@ -30,6 +30,6 @@ public final class RadioPresetModeToggleListener implements View.OnClickListener
         // The new mode is stored first. Presets for the current band are then fetched and applied
         // in that mode.
         radioFacade.presetMode = mode;
-        radioFacade.applyPresets(radioFacade.getPresets(radioFacade.currentBand, mode), mode, radioFacade.currentBand);
+        radioFacade.notifyPresetsChanged(radioFacade.getPresets(radioFacade.currentBand, mode), mode, radioFacade.currentBand);
     }
 }

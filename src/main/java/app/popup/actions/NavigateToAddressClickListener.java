@@ -40,7 +40,7 @@ public final class NavigateToAddressClickListener implements View.OnClickListene
             final int destinationId = extras.getInt("lastDestinationId");
             final LastDestinationResolvedListener listener =
                     new LastDestinationResolvedListener(this.flyingWindow, this.address);
-            vehicleData.vehicleClient.resolveLastDestination(destinationId, true, listener);
+            vehicleData.vehicleClient.setLastDestination(destinationId, true, listener);
         } else {
             // The address must have coordinates, because getLatitude and getLongitude throw
             // IllegalStateException without them.

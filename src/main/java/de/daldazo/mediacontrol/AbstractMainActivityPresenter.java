@@ -305,7 +305,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
         MhEventBus.unregister(this);
         vehicleData.mibSettings.soundSettingsListeners.remove(this);
         vehicleData.mibSettings.userModeListeners.remove(this);
-        vehicleData.mibConnectionStatus.listeners.remove(this);
+        vehicleData.vehicleConnection.connectionListeners.remove(this);
     }
 
     public abstract void onHidePending();
@@ -336,7 +336,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
                 } else {
                     // Expects routeData.currentAddress to be non-null whenever itemType is
                     // CURRENT.
-                    Address currentAddress = vehicleData.routeData.currentAddress;
+                    Address currentAddress = vehicleData.routeData.destinationAddress;
                     if (currentAddress.hasLatitude() && currentAddress.hasLongitude()) {
                         mapHelper.centerOn(new LatLng(currentAddress.getLatitude(), currentAddress.getLongitude()));
                     }
@@ -446,7 +446,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
     public void onStart() {
         vehicleData.addMibConnectionStatusListener(this);
         vehicleData.addMibUserModeListener(this);
-        vehicleData.addSoundSettingsChangedListener(this);
+        vehicleData.addSoundSettingsListener(this);
         attachTimeMillis = SystemClock.elapsedRealtime();
         MhEventBus.register(this);
         View popupLocalMode = activity.findViewById(R.id.popup_local_mode);
@@ -546,7 +546,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             // Swaps this presenter for a one-off listener before reconnecting, so only that
             // listener reacts to the result. Without a connection it goes straight to the splash
             // screen.
-            vehicleData.mibConnectionStatus.listeners.remove(this);
+            vehicleData.vehicleConnection.connectionListeners.remove(this);
             vehicleData.addMibConnectionStatusListener(new AbstractMainActivityPresenter$2(this));
             vehicleData.mibConnectionStatus.connect();
         } else {

@@ -186,7 +186,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 
 		// The balance/fader row is added only if the setup is already known. Otherwise this
 		// activity listens, and balanceFaderSetupChanged rebuilds every row.
-		if (vehicleDataFacade.soundSettings.balanceFaderSetup != null) {
+		if (vehicleDataFacade.mibSettings.balanceFaderSetup != null) {
 			final BaseSettingsRow balanceFader = new BaseSettingsRow(
 					getResources().getDrawable(R.drawable.balance_fader),
 					getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_BalanceFader),
@@ -348,7 +348,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 		}
 		// Unregisters first so further setup changes do not rebuild again. The non-null setup
 		// means buildSettingsRows will not re-register.
-		vehicleDataFacade.soundSettings.listeners.remove(this);
+		vehicleDataFacade.mibSettings.soundSettingsListeners.remove(this);
 		// A fresh builder keeps the existing rows from being added twice. The fragment must be
 		// pointed at the new builder, or it would keep showing the old rows.
 		settingsBuilder = new SettingsBuilder(this);

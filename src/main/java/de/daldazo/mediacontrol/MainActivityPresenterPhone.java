@@ -62,7 +62,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 	@Override
 	public void onShowMain() {
-		applyRestrictionMode(vehicleData.restrictionMode.mode);
+		applyRestrictionMode(vehicleData.mibSettings.restrictionMode);
 		if (vehicleData.isConnected()) {
 			activity.uiParts.setPanelVisible(false);
 		}

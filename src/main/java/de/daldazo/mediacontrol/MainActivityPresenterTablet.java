@@ -146,7 +146,7 @@ public class MainActivityPresenterTablet
                 if (initialized && attached) {
                     super.connectionEstablished();
 
-                    this.updateMediaState(this.vehicleData.mediaStateHolder.getState());
+                    this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
                     this.activity.uiParts.onConnectionEstablished();
                 }
@@ -168,7 +168,7 @@ public class MainActivityPresenterTablet
                 if (initialized && attached) {
                     super.connectionLost();
 
-                    this.updateMediaState(this.vehicleData.mediaStateHolder.getState());
+                    this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
                     this.activity.uiParts.onConnectionLost();
                 }
@@ -475,7 +475,7 @@ public class MainActivityPresenterTablet
 
             if (this.vehicleData != null) {
 
-                this.vehicleData.mediaStateHolder.listeners.remove(this);
+                this.vehicleData.mibSettings.mediaStateListeners.remove(this);
             }
 
             super.onStop();
@@ -823,7 +823,7 @@ public class MainActivityPresenterTablet
             // Refreshed before the attached check, so it is updated even when null is returned.
             // createHideAnimator reads this stored value, which keeps its branch matched to the
             // one last chosen here.
-            this.activeMediaState = this.vehicleData.mediaStateHolder.getState();
+            this.activeMediaState = this.vehicleData.mibSettings.getMediaState();
 
             if (!this.attached) return null;
             if (this.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.LOCAL_PLAYER_SUPPORTED) &&
@@ -895,7 +895,7 @@ public class MainActivityPresenterTablet
     {
         contentHidden = active;
         // Reads the state from VehicleDataFacade.getInstance() rather than the vehicleData field.
-        this.activity.updateVolumeControls(contentHidden ? VehicleDataFacade.getInstance().mediaStateHolder.getState() == MediaState.A2LS : true);
+        this.activity.updateVolumeControls(contentHidden ? VehicleDataFacade.getInstance().mibSettings.getMediaState() == MediaState.A2LS : true);
 
         if (contentHidden)
         {

@@ -210,12 +210,12 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         // nothing else.
         if (slider.getPosition() <= LOWER_THRESHOLD) {
             if(presenter.model.playing && !presenter.model.mediaDataPaused) {
-                vehicleDataFacade.mediaPlayer.pause();
+                vehicleDataFacade.mediaPlayerFacade.nextTrack();
             }
             anchorPlaylist(true);
         } else if (slider.getPosition() <= UPPER_THRESHOLD) {
             if(presenter.model.playing && !presenter.model.mediaDataPaused) {
-                vehicleDataFacade.mediaPlayer.pause();
+                vehicleDataFacade.mediaPlayerFacade.nextTrack();
             }
             if(presenter.model.mediaDataPaused) {
                 slider.setState(ViewSlider.SliderState.COLLAPSED, true);
@@ -223,7 +223,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
             }
         } else {
             if(presenter.model.playing && !presenter.model.mediaDataPaused) {
-                vehicleDataFacade.mediaPlayer.pause();
+                vehicleDataFacade.mediaPlayerFacade.nextTrack();
             }
         }
     }

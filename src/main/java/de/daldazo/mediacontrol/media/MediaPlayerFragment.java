@@ -125,7 +125,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     // sides in step.
     vehicleData.mediaPlayerFacade.playedSongIdentifierListeners.remove(this);
     vehicleData.mediaPlayerFacade.mediaDataListeners.remove(this);
-    vehicleData.mibUserModeFacade.mibUserModeListeners.remove(this);
+    vehicleData.mibSettings.userModeListeners.remove(this);
     super.onPause();
   }
 
@@ -904,7 +904,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * Reads the current mode at call time. Callers that pass the result on keep that snapshot.
    */
   public static boolean isNotChildLock(final MediaPlayerFragment fragment) {
-    return fragment.vehicleData.mibUserModeFacade.currentSystemRestrictionMode
+    return fragment.vehicleData.mibSettings.restrictionMode
         != System_RestrictionMode.ModeEnumeration.CHILD_LOCK;
   }
 

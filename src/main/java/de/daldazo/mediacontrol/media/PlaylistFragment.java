@@ -99,7 +99,7 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
         // fragment. actualListView is cleared before updateState, so the update sees no list view.
         super.onPause();
         MhEventBus.unregister(this);
-        VehicleDataFacade.getInstance().userModeHandler.listeners.remove(this);
+        VehicleDataFacade.getInstance().mibSettings.userModeListeners.remove(this);
         presenter.avatarCache.activity = null;
         presenter.actualListView = null;
         presenter.updateState();

@@ -666,7 +666,7 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
         if (manualTuningButton != null) {
             manualTuningButton.setOnClickListener(new RadioTunerPopupClickListener(this));
 
-            boolean isUnlocked = vehicleDataFacade.systemFacade.restrictionMode != System_RestrictionMode.ModeEnumeration.CHILD_LOCK;
+            boolean isUnlocked = vehicleDataFacade.mibSettings.restrictionMode != System_RestrictionMode.ModeEnumeration.CHILD_LOCK;
             if (isUnlocked) {
                 UIHelper.enable(manualTuningButton, true);
             } else {
@@ -687,7 +687,7 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
 
     @Override
     public void onPause() {
-        vehicleDataFacade.systemFacade.userModeListeners.remove(this);
+        vehicleDataFacade.mibSettings.userModeListeners.remove(this);
         hidePopover();
         super.onPause();
     }
@@ -696,7 +696,7 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
     public void onResume() {
         super.onResume();
         vehicleDataFacade.addRadioListener(this);
-        vehicleDataFacade.addUserModeListener(this);
+        vehicleDataFacade.addMibUserModeListener(this);
         // Reads the station directly from the facade so the name is shown without waiting for a
         // callback.
         currentStation = radioFacade.currentStation;

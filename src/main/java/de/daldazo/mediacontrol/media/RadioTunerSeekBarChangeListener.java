@@ -73,7 +73,7 @@ public class RadioTunerSeekBarChangeListener implements SeekBar.OnSeekBarChangeL
 		int frequency = progressToFrequency(seekBar.getProgress());
 		// Zero and negative results are never sent to the tuner.
 		if (frequency > 0) {
-			if (radioFacade.vehicleData.isConnected() && band != null) {
+			if (radioFacade.vehicleDataFacade.isConnected() && band != null) {
 				SAIClient.Radio_TuneFrequencyBandEnumeration tuneBand;
 				switch (band) {
 					case A_M:
@@ -100,7 +100,7 @@ public class RadioTunerSeekBarChangeListener implements SeekBar.OnSeekBarChangeL
 						// unsupported band
 						return;
 				}
-				radioFacade.vehicleData.vehicleClient.tuneFrequency(frequency, tuneBand);
+				radioFacade.vehicleDataFacade.vehicleClient.tuneFrequency(frequency, tuneBand);
 			}
 		}
 	}

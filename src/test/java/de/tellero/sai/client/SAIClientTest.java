@@ -3,12 +3,14 @@ package de.tellero.sai.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import de.dravozo.Capabilities;
 import de.dravozo.ConnectionAdapter;
 import de.dravozo.DravozoException;
+import de.dravozo.discovery.ServiceDescription;
 import de.tellero.sai.Media_Track;
 import de.tellero.sai.Radio_Station;
 import de.tellero.sai.Radio_Tuner;
@@ -203,5 +205,17 @@ public class SAIClientTest {
         assertNotNull("reconnect not timer based", client.reconnectTimer);
         client.authenticate("app-id", "app-key");
         assertTrue(client.authenticated);
+    }
+
+    @Test
+    public void discoveredServiceOutsideTheTetheringNetworkIsIgnored() throws Exception {
+        // without a URL the client discovers; it takes only a service inside the network of an
+        // "rndis" (USB tethering) interface, which loopback is not
+        SAIClient discovering = new SAIClient();
+        discovering.onServiceFound(1, new ServiceDescription("socket://127.0.0.1:" + port, "sai", "SAI",
+                "head unit", 1, 1, 0, null));
+        assertNull(discovering.url);
+        assertFalse(discovering.processor.connected);
+        discovering.shutdown();
     }
 }

@@ -189,9 +189,9 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
         VehicleDataFacade vdf = f.vehicleDataFacade;
         if (vdf != null) {
             vdf.mibSettings.settingsListeners.remove(drivingDataController);
-            vdf.weatherData.weatherListeners.remove(drivingDataController);
+            vdf.weatherData.listeners.remove(drivingDataController);
             vdf.positionData.altitudeListeners.remove(drivingDataController);
-            vdf.consumptionData.consumptionListeners.remove(drivingDataController);
+            vdf.consumptionData.listeners.remove(drivingDataController);
         }
 
         if (vehicleDataFacade != null) {

@@ -49,7 +49,7 @@ public class MapGeoIntentActivity extends AppCompatActivity {
                 if (!FloatPointNumberHelper.isEqual(coords.latitude, 0d) && !FloatPointNumberHelper.isEqual(coords.longitude, 0d)) {
                     RseApplication.setImportedMarker(new ImportedMarker(coords.latitude, coords.longitude));
                 } else {
-                    VehicleDataFacade.getInstance().searchForAddress(address,
+                    VehicleDataFacade.getInstance().geocoderWrapper.requestAddress(address,
                             new OnGeocoderResultListener() {
 
                                 @Override

@@ -180,7 +180,7 @@ public class FlyingWindowHelper {
         if (markerType.equals(cursor)) { // If for some reason cursour marker is shown in flyout
             UIHelper.disable(destinationButton, true);
 
-            Address currentDestination = vehicleData.navigationData.currentDestination;
+            Address currentDestination = vehicleData.routeData.destinationAddress;
             if (currentDestination != null) {
                 String currentDestinationFormattedAddress = addressFormatter.formatDisplayAddress(currentDestination);
                 headline.setText(currentDestinationFormattedAddress);

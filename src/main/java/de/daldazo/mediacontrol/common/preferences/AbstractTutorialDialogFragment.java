@@ -202,7 +202,7 @@ public abstract class AbstractTutorialDialogFragment extends RseDialogFragment i
      */
     @Override
     public final void onDestroy() {
-        magicActivity.popupWindowHelper.statusListeners.remove(this);
+        magicActivity.popupHelper.statusListeners.remove(this);
         if (closedListener != null) {
             closedListener.onTutorialClosed();
         }
@@ -244,7 +244,7 @@ public abstract class AbstractTutorialDialogFragment extends RseDialogFragment i
         }
 
         // Registered here and removed again in onDestroy.
-        magicActivity.popupWindowHelper.statusListeners.add(this);
+        magicActivity.popupHelper.statusListeners.add(this);
 
         blackOverlay = view.findViewById(R.id.black_overlay);
         nextButton = view.findViewById(R.id.TUTORIAL_Default_BTN_Next);

@@ -467,7 +467,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
     @Override
     public void onPause() {
         super.onPause();
-        vehicleDataFacade.mibSettings.listeners.remove(this);
+        vehicleDataFacade.mibSettings.soundSettingsListeners.remove(this);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                 try {
                     interiorBitmap = BitmapHelper
                             .decode(getResources()
-                                            .openRawResource(InteriorHelper.getInteriorDrawableId(RseApplication.appContext, vehicleDataFacade.carInfoData.interiorType)),
+                                            .openRawResource(InteriorHelper.getInteriorDrawableId(RseApplication.appContext, vehicleDataFacade.carInfoData.vehicleInformation)),
                                     -1, 1310, 1182);
                 } catch (final Resources.NotFoundException | IOException e) {
                     // A blank bitmap of the requested size keeps layout and limit computation

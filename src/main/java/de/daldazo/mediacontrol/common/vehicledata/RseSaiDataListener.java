@@ -1514,16 +1514,16 @@ public class RseSaiDataListener implements SAIListener {
             // Extra info is compared by presence only, so a change in its content alone does not
             // republish.
             boolean similar = currentText != null && currentText.hasArtist() == update.hasArtist()
-                    && (!currentText.hasArtist() || TextHelper.areEqual(currentText.getArtist(), update.getArtist()))
+                    && (!currentText.hasArtist() || TextHelper.isEqual(currentText.getArtist(), update.getArtist()))
                     && currentText.hasTitle() == update.hasTitle()
-                    && (!currentText.hasTitle() || TextHelper.areEqual(currentText.getTitle(), update.getTitle()))
+                    && (!currentText.hasTitle() || TextHelper.isEqual(currentText.getTitle(), update.getTitle()))
                     && currentText.hasAlbum() == update.hasAlbum()
-                    && (!currentText.hasAlbum() || TextHelper.areEqual(currentText.getAlbum(), update.getAlbum()))
+                    && (!currentText.hasAlbum() || TextHelper.isEqual(currentText.getAlbum(), update.getAlbum()))
                     && currentText.hasImageAvailable() == update.hasImageAvailable()
                     && currentText.hasImage() == update.hasImage()
-                    && (!currentText.hasImage() || TextHelper.areEqual(currentText.getImage(), update.getImage()))
+                    && (!currentText.hasImage() || TextHelper.isEqual(currentText.getImage(), update.getImage()))
                     && currentText.hasText() == update.hasText()
-                    && (!currentText.hasText() || TextHelper.areEqual(currentText.getText(), update.getText()));
+                    && (!currentText.hasText() || TextHelper.isEqual(currentText.getText(), update.getText()));
             if (!similar) {
                 radio.radioText = update;
                 new RadioTextChangeRunnable(radio).publish(radio.radioListeners);
@@ -1821,7 +1821,7 @@ public class RseSaiDataListener implements SAIListener {
             MediaBrowser_Entry root = path.get(0);
             // The root must carry the source name of the currently browsed device and a type;
             // otherwise the path is ignored.
-            if (root.getText().equals(SAIHelper.getSourceName(source)) && root.hasType()) {
+            if (root.getText().equals(SAIHelper.toSourceCode(source)) && root.hasType()) {
                 AbstractVehicleDataRunnable<OnMediaBrowserPathChangedListener> runnable;
                 // FAVORITE_FOLDER marks the database as not updating. IMAGE and IMAGE_FOLDER mark
                 // it as updating. Any other root type returns without publishing.

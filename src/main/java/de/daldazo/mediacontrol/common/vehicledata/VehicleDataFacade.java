@@ -233,7 +233,7 @@ public class VehicleDataFacade {
 		};
 
 		// The address is formatted to text before it is handed to the geocoder.
-		geocoderWrapper.reverseGeocode(geocoderWrapper.addressFormatter.format(address), callerThreadListener);
+		geocoderWrapper.requestAddress(geocoderWrapper.formatAddress(address), callerThreadListener);
 	}
 
 	/**

@@ -175,7 +175,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                 // The callback fills in coordinates and swaps the spinner for the buttons. It
                 // captures this row's views, so it stays bound to this row even after later rows
                 // are built.
-                vehicleData.geocode(a, new ContactDetailsFragment$2(this, a, layoutDaisy,
+                vehicleData.reverseGeocode(a, new ContactDetailsFragment$2(this, a, layoutDaisy,
                         layoutButtons, setDestinationButton, saveDestinationButton,
                         shareDestinationButton, v));
 
@@ -413,17 +413,17 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
         super.onPause();
         // These removals mirror the registrations in onResume, so no callbacks reach a paused
         // fragment.
-        vehicleData.routeData.listeners.remove(this);
-        vehicleData.routeSettingsData.listeners.remove(this);
-        vehicleData.connectionData.listeners.remove(this);
+        vehicleData.routeData.routeListeners.remove(this);
+        vehicleData.mibSettings.routeSettingsListeners.remove(this);
+        vehicleData.vehicleConnection.connectionListeners.remove(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        vehicleData.addRouteChangedListener(this);
-        vehicleData.addRouteSettingsChangedListener(this);
-        vehicleData.addConnectionStatusListener(this);
+        vehicleData.addRouteListener(this);
+        vehicleData.addMibRouteSettingsListener(this);
+        vehicleData.addMibConnectionStatusListener(this);
 
         // Reloads the contact list at the activity's current position after the listeners are in
         // place.

@@ -162,17 +162,17 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
                 RouteData rd = vehicleData.routeData;
                 rd.routeInfoListeners.add(this);
                 // Pushes the current values at once instead of waiting for the next route update.
-                routeInfoChanged(rd.distanceToDestination, rd.timeToDestination);
-                vehicleData.addOnRouteChangedListener(routeListener);
-                vehicleData.addOnMibSettingsChangedListener(this);
+                routeInfoChanged(rd.remainingDistance, rd.remainingTime);
+                vehicleData.addRouteListener(routeListener);
+                vehicleData.addMibSettingsListener(this);
             } else {
                 detailsHeaderTitle
                         .setText(R.string.NAVIGATION_LIST_LAST_DESTINATION_DETAIL_Default_HL_Title);
                 setAddress(address, MapHelper.ItemType.RECENT);
                 UIHelper.setVisibility(distanceInfo,View.GONE);
                 vehicleData.routeData.routeInfoListeners.remove(this);
-                vehicleData.removeOnRouteChangedListener(routeListener);
-                vehicleData.mibSettings.listeners.remove(this);
+                vehicleData.removeRouteListener(routeListener);
+                vehicleData.mibSettings.settingsListeners.remove(this);
             }
             // Reads selectedAddress, not the local address, so it must run after setAddress above.
             Address a = selectedAddress;
@@ -204,7 +204,7 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
     public void settingFlagChanged(boolean defaultFlag) {
         // Redraws the current route values whenever the settings flag changes.
         RouteData rd = vehicleData.routeData;
-        routeInfoChanged(rd.distanceToDestination, rd.timeToDestination);
+        routeInfoChanged(rd.remainingDistance, rd.remainingTime);
     }
 
     /**
@@ -262,7 +262,7 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
         // Undoes all three registrations that onIndexChanged may have made, so vehicle data stops
         // calling a paused fragment.
         vehicleData.routeData.routeInfoListeners.remove(this);
-        vehicleData.removeOnRouteChangedListener(routeListener);
-        vehicleData.mibSettings.listeners.remove(this);
+        vehicleData.removeRouteListener(routeListener);
+        vehicleData.mibSettings.settingsListeners.remove(this);
     }
 }

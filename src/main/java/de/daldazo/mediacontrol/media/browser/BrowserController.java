@@ -194,7 +194,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         disconnectWlan();
         uiRunner.cancelAll();
 
-        vehicleData.radioFacade.listeners.remove(this);
+        vehicleData.radioFacade.radioListeners.remove(this);
         belvaLinDispatcher.attachActivity(null);
         // A null token removes every queued callback and message, so no delayed work reaches the
         // detached view.
@@ -713,7 +713,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         switch (getCurrentSourceType()) {
             case RADIO: {
                 Radio_Station.Band_TypeEnumeration band = radio.currentBand;
-                Radio_Band radioBand = radio.getCurrentRadioBand();
+                Radio_Band radioBand = radio.getCurrentBand();
                 // Nothing is reloaded until both the band value and the current band's type are
                 // known.
                 if (radioBand.getBand() == null || band == null) {
@@ -845,9 +845,9 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         openDevice(entry.getDevice());
         SAIClient.Radio_ActivateBandBandEnumeration requiredRseBandActivation = RadioEntry.deviceToActivateBand.get(entry.device);
         RadioFacade radioFacade = this.radio;
-        if (radioFacade.vehicleData.isConnected() && (requiredRseBandActivation != RadioMapper.toActivateBand(radioFacade.currentBand)
-                || radioFacade.vehicleData.mibSettings.getMediaState() == MediaState.MEDIA)) {
-            VehicleClient client = radioFacade.vehicleData.vehicleClient;
+        if (radioFacade.vehicleDataFacade.isConnected() && (requiredRseBandActivation != RadioMapper.toActivateBand(radioFacade.currentBand)
+                || radioFacade.vehicleDataFacade.mibSettings.getMediaState() == MediaState.MEDIA)) {
+            VehicleClient client = radioFacade.vehicleDataFacade.vehicleClient;
             client.submitTask(new SaiTask(new ActivateBandTask(client, requiredRseBandActivation), TokenName.NO_TOKEN_REQUIRED, 2L));
         }
         // selectRadioBand sets the player's sourceDevice and pushes the stations. Web radio then
@@ -1127,7 +1127,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // and WLAN is the current source.
         if (activity != null && wlanSource == getCurrentSourceType()) {
             BaseDispatcher dispatcher = belvaLinDispatcher;
-            dispatcher.vehicleData.mibSettings.listeners.remove(dispatcher);
+            dispatcher.vehicleData.mibSettings.userModeListeners.remove(dispatcher);
             AdapterType noneType = AdapterType.NONE;
             view.setAdapterType(noneType);
             adapterType = noneType;

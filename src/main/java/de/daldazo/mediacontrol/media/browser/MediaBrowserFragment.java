@@ -317,7 +317,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                     adapter.favoriteStations = favoriteStations;
                     // The favorites list is always stored, but the list is repainted only while
                     // the current station band is DAB.
-                    if (adapter.radioFacade.currentStationBand == Radio_Station.Band_TypeEnumeration.D_A_B) {
+                    if (adapter.radioFacade.currentBand == Radio_Station.Band_TypeEnumeration.D_A_B) {
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -882,7 +882,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         vehicleDataFacade.mediaPlayerFacade.listeners.remove(this);
         autoScrollInfoHolder.removeOnAutoScrollChangedListener(this);
         listView.setOnItemLongClickListener(null);
-        VehicleDataFacade.getInstance().systemFacade.listeners.remove(this);
+        VehicleDataFacade.getInstance().mibSettings.userModeListeners.remove(this);
         listView.setOnItemClickListener(null);
         if (null != homeButton) {
             homeButton.setOnClickListener(null);

@@ -83,7 +83,7 @@ public class RadioItemStationVisitor implements StationVisitor {
     // Highlight only on the selected row while the media state is RADIO; the pause indicator is
     // never shown here.
     if (position == adapter.selectedIndex
-        && adapter.vehicleData.mediaStateFacade.getMediaState() == MediaState.RADIO) {
+        && adapter.vehicleData.mibSettings.getMediaState() == MediaState.RADIO) {
       UIHelper.setVisibility(holder.activeBackground, View.VISIBLE);
       UIHelper.setVisibility(holder.playIndicator, View.VISIBLE);
     } else {

@@ -135,7 +135,7 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 	@Override
 	public void onLongPressed() {
 
-		MediaState mediaState = VehicleDataFacade.getInstance().mediaStateHolder.getState();
+		MediaState mediaState = VehicleDataFacade.getInstance().mibSettings.getMediaState();
 		if(mediaState == MediaState.A2LS) return;
 
 		// This check reads the tile's own presetMode, not the radioFacade.presetMode that picks

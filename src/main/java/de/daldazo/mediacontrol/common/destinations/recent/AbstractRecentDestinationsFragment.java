@@ -178,16 +178,16 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
     public final void onPause() {
         super.onPause();
         this.vehicleDataFacade.routeData.routeListeners.remove(this);
-        this.vehicleDataFacade.recentDestinationsData.listeners.remove(this);
+        this.vehicleDataFacade.recentDestinations.listeners.remove(this);
         this.vehicleDataFacade.routeData.destinationListeners.remove(this);
-        this.vehicleDataFacade.mibSettingsData.listeners.remove(this);
+        this.vehicleDataFacade.mibSettings.settingsListeners.remove(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         this.vehicleDataFacade.addRouteListener(this);
-        RecentDestinationsData recentDestinationsData = this.vehicleDataFacade.recentDestinationsData;
+        RecentDestinationsData recentDestinationsData = this.vehicleDataFacade.recentDestinations;
         recentDestinationsData.listeners.add(this);
         // Pushes the current list right after registering, so the screen fills without waiting for
         // a change event.

@@ -54,7 +54,7 @@ public class AbstractRouteInfoHelper$5 implements Runnable {
             UIHelper.setVisibility(helper.etaUnitText, View.GONE);
         }
 
-        if (helper.vehicleData.unitSettings.useMiles) {
+        if (helper.vehicleData.mibSettings.imperialUnits) {
             helper.distanceUnitText.setText(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_Unit_MI);
             // Metres to miles: 1500 m gives about 0.93 mi, while the km branch shows 1.5.
             float miles = distanceInMetres * 0.0006213712f;
@@ -64,6 +64,6 @@ public class AbstractRouteInfoHelper$5 implements Runnable {
             helper.distanceText.setText(TextHelper.formatDecimal(distanceInMetres / 1000f));
         }
 
-        helper.setMapButtonVisible(helper.vehicleData.navigation.isMapDestinationAvailable());
+        helper.setMapButtonVisible(helper.vehicleData.routeData.hasDestination());
     }
 }

@@ -136,7 +136,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
         {
             this.activity = activity;
             activity.addListener(this);
-            vehicleData.addActiveMediaSourceListener(this);
+            vehicleData.addMediaBrowserActiveMediaSourceListener(this);
         }
         else
         {

@@ -69,9 +69,9 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
             this.belvaLinService = belvaLinService;
             belvaLinService.binder.getService().mediaLibrary.addContentListener(this);
 
-            vehicleData.addPlayedSongListener(this);
-            vehicleData.addConnectionListener(this);
-            vehicleData.addUserModeListener(this);
+            vehicleData.addMediaPlayedSongIdentifierListener(this);
+            vehicleData.addMibConnectionStatusListener(this);
+            vehicleData.addMibUserModeListener(this);
             vehicleData.mediaPlayerFacade.pathListeners.add(this);
             pathEntriesChanged(vehicleData.mediaPlayerFacade.pathEntries);
             pathStateChanged(vehicleData.mediaPlayerFacade.paused, vehicleData.mediaPlayerFacade.notHardDiskSource);

@@ -89,7 +89,7 @@ public class WebRadioLogoProvider {
             // imageReceived.
             if (getImageInformationByLocatorResultEnumeration == SAIListener.GetImageInformationByLocatorResultEnumeration.OK) {
                 String message = "success getting image information by locator: " + getImageInformationByLocatorResultEnumeration;
-                vehicleData.radioFacade.vehicleDataFacade.vehicleClient.loadImage(resourceLocator, width, height, false,
+                vehicleData.radioFacade.vehicleDataFacade.vehicleClient.getImageByLocator(resourceLocator, width, height, false,
                         this);
             } else {
                 String message = "failed getting image information by locator: " + getImageInformationByLocatorResultEnumeration;

@@ -162,7 +162,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
                 @Override
                 public void onEstablished(UpnpDevice device)
                 {
-                    // Any non-null value marks success for initialize(). Events replace it later.
+                    // Any non-null value marks success for register(). Events replace it later.
                     systemUpdateId = new UnsignedIntegerFourBytes(0);
                     latch.countDown();
                 }
@@ -170,7 +170,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
                 @Override
                 public boolean onFailed(UpnpDevice device, String reason)
                 {
-                    // Leaves systemUpdateId null, so initialize() throws.
+                    // Leaves systemUpdateId null, so register() throws.
                     latch.countDown();
                     return true;
                 }

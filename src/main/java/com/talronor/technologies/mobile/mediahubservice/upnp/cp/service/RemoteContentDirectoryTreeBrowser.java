@@ -22,7 +22,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
         implements ContentDirectoryBrowser.InvalidationCallback
 {
     /**
-     * Static, so request ids increase across all tree browsers in the process. cancelRequestsUpTo
+     * Static, so request ids increase across all tree browsers in the process. notifyUpdate
      * relies on ids being monotonic.
      */
     public static final AtomicLong requestCounter = new AtomicLong(0);
@@ -187,7 +187,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
         public final DidlContainer fetchMetadata(String itemId)
         {
             RemoteContentDirectoryBrowser browser;
-            // Read under the lock because stop() may null the field concurrently. The local copy
+            // Read under the lock because shutdown() may null the field concurrently. The local copy
             // is used afterwards.
             synchronized (RemoteContentDirectoryTreeBrowser.this)
             {
@@ -219,7 +219,7 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
     @Override
     public synchronized void shutdown()
     {
-        // start() and stop() are idempotent.
+        // start() and shutdown() are idempotent.
         if (browser != null)
         {
             browser.release();
