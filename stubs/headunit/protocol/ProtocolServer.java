@@ -58,6 +58,8 @@ public final class ProtocolServer implements Closeable {
     private volatile String user;
     private volatile String password;
     private volatile String challengeHash = "sha256";
+    /** The status a refused Authenticate answer gets: "authenticationFailed", or e.g. "noMatchingUrl". */
+    public volatile String refusalStatus = "authenticationFailed";
     private final Map<String, XmlNode> objects = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, CallHandler> functions = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -72,6 +74,7 @@ public final class ProtocolServer implements Closeable {
     /** Listens on 127.0.0.1:port (0 = any free port) and returns the port. */
     public synchronized int start(int port) throws IOException {
         serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true); // a restarted head unit takes its old port back at once
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         Thread accept = new Thread(() -> {
             while (!serverSocket.isClosed()) {
@@ -365,7 +368,7 @@ public final class ProtocolServer implements Closeable {
             }
             nonce = null; // a challenge is good for one answer
             authenticated = ok;
-            send(ok ? rsp(id, "ok", null) : rsp(id, "authenticationFailed", "Wrong credentials"));
+            send(ok ? rsp(id, "ok", null) : rsp(id, refusalStatus, "Wrong credentials"));
         }
 
         private byte[] expectedDigest(byte[] cnonce) throws NoSuchAlgorithmException {

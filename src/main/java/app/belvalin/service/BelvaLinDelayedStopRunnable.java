@@ -17,7 +17,7 @@ public final class BelvaLinDelayedStopRunnable implements Runnable {
     BelvaLinService service = this.service;
 
     SystemClock.sleep(400L);
-    service.shutdownExecutor.executeQueuedTasks();
+    service.shutdownExecutor.shutdown();
   }
 
   public BelvaLinDelayedStopRunnable(BelvaLinService service) {

@@ -16,7 +16,7 @@ public final class BelvaLinHelperStopRunnable implements Runnable {
 
     BelvaLinService service = this.service;
 
-    BelvaLinServiceHelper helper = service.serviceHelper;
+    BelvaLinServiceHelper helper = service.helper;
     synchronized (helper) {
 
       // The flag is tested and cleared under the helper's lock, so concurrent runs call

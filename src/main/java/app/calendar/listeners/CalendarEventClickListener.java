@@ -36,7 +36,7 @@ public final class CalendarEventClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((MainActivity) adapter.activity).postDestinationSearch(false, item.index, items, itemType, null);
+        ((MainActivity) adapter.activity).postDestinationSearch(false, item.listPosition, items, itemType, null);
         if (previousSelectedCalendarItemId != item.id || adapter.selectedPosition != position) {
             holder.nameHitbox.setSelected(true);
             adapter.activity.setListId(item.id);
@@ -47,7 +47,7 @@ public final class CalendarEventClickListener implements View.OnClickListener {
             }
             // The callback runs after the list id and positions are set, so it sees the new
             // selection.
-            adapter.callback.onSelectionChanged();
+            adapter.notifyDataSetChanged();
 
         }
         adapter.selectedPosition = position;

@@ -32,6 +32,6 @@ public final class CalendarItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The selection is stored before the search is posted.
         adapter.selectedPosition = position;
-        ((MainActivity) adapter.activity).postDestinationSearch(true, item.index, items, itemType, null);
+        ((MainActivity) adapter.activity).postDestinationSearch(true, item.listPosition, items, itemType, null);
     }
 }

@@ -27,7 +27,7 @@ public final class CalendarItemLongClickListener implements View.OnLongClickList
         Rect r = new Rect();
         // The window is centred on the on-screen visible part of the row.
         v.getGlobalVisibleRect(r);
-        ((MainActivity) adapter.activity).showFlyingWindow(address, r.centerX(), r.centerY(), item.title);
+        ((MainActivity) adapter.activity).onListItemClicked(address, r.centerX(), r.centerY(), item.title);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

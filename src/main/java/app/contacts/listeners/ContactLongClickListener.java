@@ -47,7 +47,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
                     address.setAddressLine(i, "");
                 }
             }
-            ((MainActivity) adapter.activity).showFlyingWindow(address, r.centerX(), r.centerY(), holder.nameView.getText().toString());
+            ((MainActivity) adapter.activity).onListItemClicked(address, r.centerX(), r.centerY(), holder.nameView.getText().toString());
         }
         // Always true, so no click fires after a long press.
         return true;

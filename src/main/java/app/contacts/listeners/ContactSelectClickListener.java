@@ -35,6 +35,6 @@ public final class ContactSelectClickListener implements View.OnClickListener {
         holder.nameHitbox.setSelected(true);
         ((MainActivity) adapter.activity).postDestinationSearch(false, item.index, item.addresses, MapHelper.ItemType.CONTACT, uri);
         // The callback comes last, after the list id and highlight are already updated.
-        adapter.callback.onSelectionChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -27,7 +27,7 @@ public final class RecentDestinationArrivalUpdater implements Runnable {
     public final void run() {
         // Distance arrives in metres and is shown in the unit chosen in the display settings.
         float decimalDistance;
-        if (fragment.settings.display.useMiles) {
+        if (fragment.vehicleData.mibSettings.imperialUnits) {
             fragment.unitDistanceText.setText(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_Unit_MI);
             // 0.000621371192 is miles per metre, so 5000 m shows about 3.11 mi. In kilometres
             // below it shows 5.0.
@@ -43,7 +43,7 @@ public final class RecentDestinationArrivalUpdater implements Runnable {
         nowCal.add(Calendar.SECOND, duration);
         boolean is12hform = !DateFormat.is24HourFormat(RseApplication.appContext);
         String clockTimeText = TextHelper.formatClockTime(nowCal, is12hform, RseApplication.appContext);
-        fragment.arrivalClockText.setText(clockTimeText);
+        fragment.etaText.setText(clockTimeText);
         // The AM/PM suffix has its own view, shown only when the device uses 12-hour time.
         if (is12hform) {
             int unitEta = nowCal.get(Calendar.AM_PM) == Calendar.AM ? R.string.unit_am : R.string.unit_pm;

@@ -9,7 +9,7 @@ import com.google.maps.android.R;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.TextHelper;
 import de.daldazo.mediacontrol.common.preferences.LegalNoticeDialogFragment;
-import de.daldazo.mediacontrol.common.preferences.LegalNoticeDialogFragment$1;
+import de.daldazo.mediacontrol.common.preferences.LegalNoticeWebLoader;
 
 import java.io.IOException;
 
@@ -74,7 +74,7 @@ public final class LegalNoticeLoader implements Runnable {
                 if (fragment.webView != null) {
                     // A WebView must be used on the UI thread, so loading goes through
                     // uiThreadRunner.
-                    RseApplication.uiThreadRunner.execute(new LegalNoticeDialogFragment$1(fragment, styledHtml));
+                    RseApplication.uiThreadRunner.execute(new LegalNoticeWebLoader(fragment, styledHtml));
                 }
             } catch (final IOException ignored) {
                 //The legal notice is not loaded if the template cannot be read

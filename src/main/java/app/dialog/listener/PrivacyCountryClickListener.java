@@ -27,7 +27,7 @@ public final class PrivacyCountryClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The popup gets two callbacks. PrivacyLanguageChangeListener records the chosen country,
         // and PrivacyRecreateRunnable replaces the dialog with a fresh instance.
-        fragment.host.popupWindowHelper.createResidenceCountryPopup(
+        fragment.magicActivity.popupHelper.createResidenceCountryPopup(
                 PopupWindowHelper.PopupWindowType.RESIDENCE_COUNTRY,
                 fragment.getText(R.string.DIALOG_Default_Language_Selection),
                 new PrivacyRecreateRunnable(fragment), //Action to recreate dialog

@@ -25,7 +25,7 @@ public final class FavoriteInsertOnCheckListener implements FavoritesHelper.IsIn
     public void onResult(boolean isInFavorites) {
         // Insert only addresses that are not yet stored as favorites
         if (!isInFavorites) {
-            new FavoritesHelper.InsertAsyncTask(context, listener, null)
+            new FavoritesHelper.InsertAsyncTask(context, listener)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Address[]{address});
         }
     }

@@ -26,7 +26,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
-        ((MainActivity) adapter.activity).showFlyingWindow(address, r.centerX(), r.centerY(), textView.getText().toString().split("\n", 2)[0]);
+        ((MainActivity) adapter.activity).onListItemClicked(address, r.centerX(), r.centerY(), textView.getText().toString().split("\n", 2)[0]);
         // Returning true consumes the long press.
         return true;
     }

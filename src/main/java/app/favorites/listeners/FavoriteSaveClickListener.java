@@ -8,7 +8,8 @@ import de.daldazo.mediacontrol.common.destinations.favorites.FavoritesDetailsFra
 import de.daldazo.mediacontrol.common.destinations.favorites.FavoritesHelper;
 
 /**
- * Saves the shown address as a favorite, then clears the selection.
+ * Deletes the shown favorite (the button is tagged FavoriteDeleteFavorite), then clears the
+ * selection.
  */
 public final class FavoriteSaveClickListener implements View.OnClickListener {
     public final FavoritesDetailsFragment fragment;
@@ -21,11 +22,11 @@ public final class FavoriteSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavoritesHelper.saveFavorite(RseApplication.appContext, address, null);
-        // Removing the listener stops a repeated tap from saving the same address again.
+        FavoritesHelper.deleteFavorite(RseApplication.appContext, address, null);
+        // Removing the listener stops a repeated tap from deleting the same address again.
         v.setOnClickListener(null);
         // The selected position is reset to -1 before the fragment handles the empty selection.
-        fragment.activity.setSelectedPosition(-1);
+        fragment.activity.setListPosition(-1);
         fragment.onNoSelection();
     }
 }

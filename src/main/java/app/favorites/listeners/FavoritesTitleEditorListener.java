@@ -28,7 +28,7 @@ public final class FavoritesTitleEditorListener implements RSEEditText.OnTextEdi
         // empty title.
         ContentValues values = new ContentValues(1);
         values.put("title", newTitle);
-        new FavoritesHelper.UpdateTitleAsyncTask(RseApplication.appContext, fragment.favoriteId, null, null).execute(new ContentValues[]{values});
+        new FavoritesHelper.UpdateTitleAsyncTask(RseApplication.appContext, fragment.favoriteId, null).execute(new ContentValues[]{values});
         fragment.showTitleView(null);
     }
 }

@@ -87,7 +87,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
 
         // Falls back to MAP_TYPE_NORMAL when no type has been saved by SaveMapTypeTask. Traffic is
         // turned on only for the normal type.
-        final int type = this.mapHelper.preferencesHelper.preferences.getInt(MapHelper.MAP_TYPE_KEY,
+        final int type = this.mapHelper.preferencesHelper.sharedPreferences.getInt(MapHelper.KEY_MAP_TYPE,
                 GoogleMap.MAP_TYPE_NORMAL);
         this.mapHelper.map.setMapType(type);
         if (type == GoogleMap.MAP_TYPE_NORMAL) {
@@ -99,7 +99,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         if (this.mapHelper.mapObserver == null) {
             this.mapHelper.mapObserver = new MapObserver(this.mapHelper.map);
         }
-        this.mapHelper.mapObserver.addListener(this.mapHelper);
+        this.mapHelper.mapObserver.addCameraIdleListener(this.mapHelper);
 
         // (0, 0) counts as no vehicle position yet, so the carsor is drawn and focused only once a
         // real one is known. The heading is passed negated.

@@ -21,8 +21,8 @@ public final class SaveMapTypeTask implements Runnable {
 
     @Override
     public void run() {
-        final SharedPreferences.Editor editor = this.mapHelper.preferencesHelper.preferences.edit();
-        editor.putInt(MapHelper.MAP_TYPE_KEY, this.mapType);
+        final SharedPreferences.Editor editor = this.mapHelper.preferencesHelper.sharedPreferences.edit();
+        editor.putInt(MapHelper.KEY_MAP_TYPE, this.mapType);
         // apply() writes asynchronously and reports no failure. MapReadyCallback reads this key
         // back, with MAP_TYPE_NORMAL as the default.
         editor.apply();

@@ -16,11 +16,11 @@ public final class AnimatorStartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Cancels a running animator before replacing it, so repeated clicks don't leave the old
         // animation running.
-        if (this.activity.animator != null && this.activity.animator.isStarted()) {
-            this.activity.animator.cancel();
+        if (this.activity.volumeBarAnimator != null && this.activity.volumeBarAnimator.isStarted()) {
+            this.activity.volumeBarAnimator.cancel();
         }
 
-        this.activity.animator = this.activity.presenter.createAnimator();
-        this.activity.animator.start();
+        this.activity.volumeBarAnimator = this.activity.presenter.createShowSet();
+        this.activity.volumeBarAnimator.start();
     }
 }

@@ -20,6 +20,6 @@ public final class CompassRotationCallback implements OnMapReadyCallback {
         CameraPosition cameraPosition = googleMap.getCameraPosition();
         // Negating keeps the arrow pointing north: a camera bearing of 30 degrees rotates the
         // arrow by -30 degrees.
-        this.fragment.northArrow.setRotation(-cameraPosition.bearing);
+        this.fragment.northArrowRing.setRotation(-cameraPosition.bearing);
     }
 }

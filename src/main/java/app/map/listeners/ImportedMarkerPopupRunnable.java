@@ -36,7 +36,7 @@ public final class ImportedMarkerPopupRunnable implements Runnable {
                             RseApplication::clearImportedMarker);
         } else { // marker was successfully imported
             PopupWindowHelper popupHelper = this.activity.popupHelper;
-            View anchorView = popupHelper.getAnchorView(this.activity);
+            View anchorView = popupHelper.getOverlayView(this.activity);
             // "layout_inflater" is the Context.LAYOUT_INFLATER_SERVICE name.
             View popupView = ((LayoutInflater) popupHelper.context.getSystemService("layout_inflater"))
                     .inflate(R.layout.popup_imported_marker, null, false);
@@ -48,7 +48,7 @@ public final class ImportedMarkerPopupRunnable implements Runnable {
             popupView.findViewById(R.id.popup_abort).setOnClickListener(new PopupWindowHelper$15(popupHelper, window));
             popupView.findViewById(R.id.popup_show_in_map).setOnClickListener(new PopupWindowHelper$16(popupHelper, this.activity, this.marker, window));
             // The background is dimmed before the popup is shown.
-            popupHelper.dimBackground(anchorView, true);
+            popupHelper.setBackgroundDimmed(anchorView, true);
             window.setAnimationStyle(R.style.PopupTopAnimation);
             popupHelper.showPopup(this.activity, anchorView, window);
         }

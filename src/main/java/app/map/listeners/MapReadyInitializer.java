@@ -40,16 +40,16 @@ public final class MapReadyInitializer implements OnMapReadyCallback {
             // Assigned first because every later step uses it, and the click listeners test it for
             // null.
             this.fragment.mapHelper = this.fragment.getMapHelper();
-            SearchIterator searchIterator = ((RseActivity) this.fragment.getActivity()).fragmentLists.location;
+            SearchIterator searchIterator = ((RseActivity) this.fragment.getActivity()).fragmentLists.searchIterator;
 
             if (searchIterator != null) {
-                List<Address> addressList = searchIterator.current().results;
+                List<Address> addressList = searchIterator.current().addresses;
 
                 // Restores the selected search result only when there are results, at the list
                 // position the activity kept.
                 if (addressList != null && !addressList.isEmpty()) {
                     int position = ((RseActivity) this.fragment.getActivity()).getListPosition();
-                    this.fragment.mapHelper.selectAddress(searchIterator.current().results, position, false);
+                    this.fragment.mapHelper.selectAddress(searchIterator.current().addresses, position, false);
                 }
             }
 
@@ -87,30 +87,30 @@ public final class MapReadyInitializer implements OnMapReadyCallback {
                 AbstractMapScreenFragment.DrivingDataController drivingDataController = this.fragment.drivingDataController;
                 // For each source, registers the controller and then seeds it with current values.
                 // Weather and consumption values are passed only when available; altitude and
-                // consumption type are always passed.
+                // trip time are always passed.
                 this.fragment.vehicleDataFacade.addMibSettingsListener(drivingDataController);
 
                 WeatherData weatherData = this.fragment.vehicleDataFacade.weatherData;
                 weatherData.listeners.add(drivingDataController);
                 if (weatherData.hasTemperature()) {
-                    drivingDataController.outsideTemperatureChanged(weatherData.temperature, weatherData.temperatureUnit);
+                    drivingDataController.outsideTemperatureChanged(weatherData.temperatureUnit, weatherData.temperature);
                 }
 
                 VehiclePositionData vehiclePositionData = this.fragment.vehicleDataFacade.positionData;
-                vehiclePositionData.listeners.add(drivingDataController);
+                vehiclePositionData.altitudeListeners.add(drivingDataController);
                 drivingDataController.altitudeChanged(vehiclePositionData.getAltitude());
 
                 ConsumptionData consumptionData = this.fragment.vehicleDataFacade.consumptionData;
                 consumptionData.listeners.add(drivingDataController);
-                drivingDataController.consumptionTypeChanged(consumptionData.consumptionType);
-                if (consumptionData.hasPrimaryConsumption()) {
-                    drivingDataController.primaryConsumptionChanged(consumptionData.primaryValue, consumptionData.primaryUnit);
+                drivingDataController.consumptionIntervalChanged(consumptionData.tripTime);
+                if (consumptionData.hasConsumptionUnit()) {
+                    drivingDataController.primaryConsumptionChanged(consumptionData.consumptionUnit, consumptionData.consumption);
                 }
-                if (consumptionData.hasSecondaryConsumption()) {
-                    drivingDataController.secondaryConsumptionChanged(consumptionData.secondaryValue, consumptionData.secondaryUnit);
+                if (consumptionData.hasSpeedUnit()) {
+                    drivingDataController.speedConsumptionChanged(consumptionData.speedUnit, consumptionData.speed);
                 }
-                if (consumptionData.hasAverageConsumption()) {
-                    drivingDataController.averageConsumptionChanged(consumptionData.averageValue, consumptionData.averageUnit);
+                if (consumptionData.hasDistanceUnit()) {
+                    drivingDataController.distanceConsumptionChanged(consumptionData.distanceUnit, consumptionData.tripDistance);
                 }
             }
 
@@ -121,11 +121,11 @@ public final class MapReadyInitializer implements OnMapReadyCallback {
             this.fragment.mapObserver = this.fragment.mapHelper.getMapObserver(googleMap);
 
             //  Register fragment
-            this.fragment.mapObserver.addListener(this.fragment);
+            this.fragment.mapObserver.addCameraIdleListener(this.fragment);
             // These registrations need the observer built from this googleMap just above.
-            this.fragment.mapObserver.horizonLevelListeners.add(this.fragment);
-            this.fragment.mapObserver.routeSelectionListeners.add(this.fragment);
-            this.fragment.mapObserver.adrenalineListeners.add(this.fragment);
+            this.fragment.mapObserver.longClickListeners.add(this.fragment);
+            this.fragment.mapObserver.markerClickListeners.add(this.fragment);
+            this.fragment.mapObserver.infoWindowListeners.add(this.fragment);
         }
     }
 }

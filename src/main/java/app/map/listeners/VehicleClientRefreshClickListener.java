@@ -21,8 +21,8 @@ public final class VehicleClientRefreshClickListener implements View.OnClickList
     public void onClick(final View view) {
         // The throttler limits how often the task is queued. startVolumeBarTimer still runs on
         // every click, even when throttled or disconnected.
-        if (this.activity.volumeThrottler.tryAcquire()) {
-            MibSettings mibSettings = this.activity.vehicleDataManager.mibSettings;
+        if (this.activity.volumeThrottler.isIntervalElapsed()) {
+            MibSettings mibSettings = this.activity.vehicleDataFacade.mibSettings;
             if (mibSettings.vehicleDataFacade.isConnected()) {
                 VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
                 // Queued only while connected, with no token required.

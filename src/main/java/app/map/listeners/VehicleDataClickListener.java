@@ -15,6 +15,6 @@ public final class VehicleDataClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Delegates to the presenter, with no connection or throttle check here.
-        this.activity.presenter.openVehicleData();
+        this.activity.presenter.onDestroyView();
     }
 }

@@ -21,12 +21,12 @@ public final class TabletRouteInfoClickListener implements View.OnClickListener 
             fragment.mapHelper.setFollowMode(MapHelper.MapFollowMode.NONE);
             fragment.mapHelper.focusDestination();
             AbstractRouteInfoHelper routeInfoHelper = fragment.routeInfoHelper;
-            // routeInfoSmall is static and shared by every helper. Each click flips between the
+            // shown is static and shared by every helper. Each click flips between the
             // expanded and the shrunk route info.
-            if (AbstractRouteInfoHelper.routeInfoSmall) {
-                AbstractRouteInfoHelper.expandRouteInfo(routeInfoHelper.routeInfoView);
+            if (!AbstractRouteInfoHelper.shown) {
+                routeInfoHelper.show();
             } else {
-                routeInfoHelper.shrinkRouteInfo();
+                AbstractRouteInfoHelper.collapse(routeInfoHelper.addressLayout);
             }
         }
     }

@@ -25,25 +25,22 @@ public final class TabletScrollSubScreenClickListener implements View.OnClickLis
             }
             SubScreen screen = scrollView.subScreens[2];
             if (screen.animating) {
-                screen.slideAnimation.cancel();
+                screen.animation.cancel();
             }
             if (!screen.animating) {
                 // slide the sub screen to its open or closed position
                 int targetPosition;
                 // A closed sub screen slides open and any other slides closed.
-                if (screen.isClosed()) {
-                    targetPosition = screen.openPosition;
+                if (screen.isCollapsed()) {
+                    targetPosition = screen.maxWidth;
                 } else {
-                    targetPosition = screen.closedPosition;
-                    // The open flag is cleared as closing starts. Opening leaves the flag
-                    // unchanged here.
-                    screen.open = false;
+                    targetPosition = screen.minWidth;
                 }
-                screen.slideAnimation.setTargetPosition(targetPosition);
+                screen.animation.prepareTo(targetPosition);
                 // The sub screen itself is the listener and receives the slide's animation
                 // callbacks.
-                screen.slideAnimation.setAnimationListener(screen);
-                screen.contentView.startAnimation(screen.slideAnimation);
+                screen.animation.setAnimationListener(screen);
+                screen.container.startAnimation(screen.animation);
             }
         }
     }

@@ -16,10 +16,10 @@ public final class RadioAlbumArtRunnable implements Runnable {
     @Override
     public final void run() {
         // If the picture view is null, the bitmap is dropped.
-        if (fragment.dabPicView != null) {
-            fragment.dabPicView.setImageBitmap(bitmap);
+        if (fragment.dabPicture != null) {
+            fragment.dabPicture.setImageBitmap(bitmap);
             // The background image is cleared before refreshDabPicture runs.
-            fragment.dabPicBackgroundView.setImageBitmap(null);
+            fragment.dabPictureBackground.setImageBitmap(null);
             fragment.refreshDabPicture();
         }
     }

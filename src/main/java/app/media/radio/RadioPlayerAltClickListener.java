@@ -35,7 +35,7 @@ public final class RadioPlayerAltClickListener implements View.OnClickListener {
       }
     }
     // Runs even when disconnected, after either branch or none.
-    fragment.activity.onStationChanged(true);
+    fragment.activity.setUserActive(true);
   }
 
   public RadioPlayerAltClickListener(RadioPlayerFragment fragment) {

@@ -14,6 +14,6 @@ public final class RadioPresetSelectRunnable implements Runnable {
     @Override
     public final void run() {
         // Only scrolls the preset into view. Nothing is selected or tuned here.
-        fragment.presetRecyclerView.scrollToPosition(presetIndex);
+        fragment.presetTileList.scrollToPosition(presetIndex);
     }
 }

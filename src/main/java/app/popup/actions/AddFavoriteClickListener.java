@@ -34,7 +34,7 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
         final Context context = this.flyingWindow.context;
         // The check listener receives the same context and address as the insert, with null as its
         // second argument.
-        FavoritesHelper.addFavorite(context, this.address,
+        FavoritesHelper.checkFavorite(context, this.address,
                 new FavoriteInsertOnCheckListener(context, null, this.address));
     }
 }

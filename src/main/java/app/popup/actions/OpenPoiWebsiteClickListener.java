@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper$3$1;
+import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper$3;
 import de.daldazo.mediacontrol.map.Poi;
 
 /**
@@ -14,9 +14,9 @@ public final class OpenPoiWebsiteClickListener implements View.OnClickListener {
 
     public final Poi poi;
 
-    public final FlyingWindowHelper$3$1 detailsListener;
+    public final FlyingWindowHelper$3 detailsListener;
 
-    public OpenPoiWebsiteClickListener(final FlyingWindowHelper$3$1 mainListener,
+    public OpenPoiWebsiteClickListener(final FlyingWindowHelper$3 mainListener,
                                        final Poi poiItem) {
         this.detailsListener = mainListener;
         this.poi = poiItem;
@@ -29,6 +29,6 @@ public final class OpenPoiWebsiteClickListener implements View.OnClickListener {
         // Required because the activity is started from a context reached through the details
         // listener, not from an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.detailsListener.this$0.flyingWindowHelper.context.startActivity(intent);
+        this.detailsListener.owner.context.startActivity(intent);
     }
 }

@@ -29,6 +29,6 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
         this.popover.dismiss(true);
         // The popover is closed first. Removal passes a null listener, so its outcome is not
         // observed here.
-        FavoritesHelper.removeFavorite(this.flyingWindow.context, this.address, null);
+        FavoritesHelper.deleteFavorite(this.flyingWindow.context, this.address, null);
     }
 }

@@ -39,7 +39,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
         // Sharing is silently skipped when either coordinate is missing, since the getters throw
         // without them. The popover is dismissed either way.
         if (this.address.hasLatitude() && this.address.hasLongitude()) {
-            ShareHelper.shareLocation(this.flyingWindow.context,
+            ShareHelper.share(this.flyingWindow.context,
                     new LatLng(this.address.getLatitude(), this.address.getLongitude()),
                     this.markerType);
         }

@@ -18,7 +18,7 @@ public final class BreadcrumbLevelClickListener implements View.OnClickListener 
     BreadcrumbController controller = this.controller;
     int level = this.level;
 
-    controller.navigationListener.changeBrowserFragment(level);
+    controller.clickListener.onCrumbClick(level);
   }
 
   public BreadcrumbLevelClickListener(BreadcrumbController controller, int level) {

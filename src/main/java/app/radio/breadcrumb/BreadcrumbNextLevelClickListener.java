@@ -21,7 +21,7 @@ public final class BreadcrumbNextLevelClickListener
     BreadcrumbController controller = this.controller;
     int level = this.level;
 
-    controller.navigationListener.changeBrowserFragment(level + 1);
+    controller.clickListener.onCrumbClick(level + 1);
   }
 
   public BreadcrumbNextLevelClickListener(LocalBreadcrumbController controller, int level) {

@@ -16,7 +16,7 @@ public final class BreadcrumbRootClickListener implements View.OnClickListener {
   public final void onClick(View v) {
 
     BreadcrumbController controller = this.controller;
-    controller.navigationListener.changeBrowserFragment(0);
+    controller.clickListener.onCrumbClick(0);
   }
 
   public BreadcrumbRootClickListener(BreadcrumbController controller) {

@@ -17,7 +17,7 @@ public final class LocalBreadcrumbRootClickListener
   public final void onClick(View v) {
 
     LocalBreadcrumbController controller = this.controller;
-    controller.navigationListener.changeBrowserFragment(1);
+    controller.clickListener.onCrumbClick(1);
   }
 
   public LocalBreadcrumbRootClickListener(LocalBreadcrumbController controller) {

@@ -18,7 +18,7 @@ public final class StationNameComparator implements Comparator {
 
     RadioStation first = (RadioStation) f;
     RadioStation second = (RadioStation) s;
-    String tag = AbstractRadioStationArrayAdapter.TAG;
+    String tag = AbstractRadioStationArrayAdapter.logTag;
     return ((RegularStation) first).getEnsembleId().compareTo(((RegularStation) second).getEnsembleId());
   }
 }

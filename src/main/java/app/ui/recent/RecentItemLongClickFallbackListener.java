@@ -32,7 +32,7 @@ public final class RecentItemLongClickFallbackListener implements View.OnLongCli
         // Only the visible part counts, so a row partly off screen is centred on what remains
         // visible.
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) abstractRecentDestinationsAdapter.activity).showFlyingWindow(customAddress, rect.centerX(), rect.centerY(), recentDestinationsViewHolder.nameView.getText().toString());
+        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), recentDestinationsViewHolder.nameView.getText().toString());
         // true marks the long press as handled.
         return true;
     }

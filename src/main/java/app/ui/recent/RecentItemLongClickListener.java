@@ -30,7 +30,7 @@ public final class RecentItemLongClickListener implements View.OnLongClickListen
         // The global visible rect gives screen coordinates, so a rect from (100,200) to (300,260)
         // yields the centre (200,230).
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) abstractRecentDestinationsAdapter.activity).showFlyingWindow(customAddress, rect.centerX(), rect.centerY(), activeDestinationViewHolder.nameView.getText().toString());
+        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), activeDestinationViewHolder.nameView.getText().toString());
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

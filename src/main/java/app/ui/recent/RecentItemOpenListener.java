@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Same steps as RecentItemSelectListener. It marks the row selected, posts a search with a
- * one-item list and false as first argument, then dismisses all popups.
+ * one-item list and false as first argument, then redraws the list.
  */
 public final class RecentItemOpenListener implements View.OnClickListener {
 
@@ -32,6 +32,6 @@ public final class RecentItemOpenListener implements View.OnClickListener {
         // index.
         arrayList.add(abstractRecentDestinationsAdapter.addresses.get(i));
         ((MainActivity) abstractRecentDestinationsAdapter.activity).postDestinationSearch(false, i, arrayList, MapHelper.ItemType.RECENT, null);
-        abstractRecentDestinationsAdapter.popupDialogs.dismissAll();
+        abstractRecentDestinationsAdapter.notifyDataSetChanged();
     }
 }

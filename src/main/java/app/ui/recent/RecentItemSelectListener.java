@@ -9,8 +9,8 @@ import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import java.util.ArrayList;
 
 /**
- * Sends the single recent destination at position to the activity, then closes every popup the
- * adapter holds.
+ * Sends the single recent destination at position to the activity, then redraws the list so the
+ * selection shows.
  */
 public final class RecentItemSelectListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class RecentItemSelectListener implements View.OnClickListener {
         ArrayList arrayList = new ArrayList();
         arrayList.add(abstractRecentDestinationsAdapter.addresses.get(i));
         ((MainActivity) abstractRecentDestinationsAdapter.activity).postDestinationSearch(false, i, arrayList, MapHelper.ItemType.RECENT, null);
-        abstractRecentDestinationsAdapter.popupDialogs.dismissAll();
+        abstractRecentDestinationsAdapter.notifyDataSetChanged();
     }
 
     public RecentItemSelectListener(AbstractRecentDestinationsAdapter adapter, int position) {

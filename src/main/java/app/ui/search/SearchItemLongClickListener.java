@@ -34,7 +34,7 @@ public final class SearchItemLongClickListener implements View.OnLongClickListen
         Objects.requireNonNull(searchArrayAdapter);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) searchArrayAdapter.activity).showFlyingWindow(customAddress, rect.centerX(), rect.centerY(), viewHolder.nameText.getText().toString());
+        ((MainActivity) searchArrayAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), viewHolder.nameText.getText().toString());
         // Returning true consumes the long press so no click follows.
         return true;
     }

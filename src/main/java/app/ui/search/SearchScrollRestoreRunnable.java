@@ -22,7 +22,7 @@ public final class SearchScrollRestoreRunnable implements Runnable {
         // Any exception is caught and dropped, so a failed restore leaves the list where it is and
         // never propagates from run.
         try {
-            abstractSearchDestinationsFragment.resultsList.setSelectionFromTop(abstractSearchDestinationsFragment.activity.getListPosition(), 0);
+            abstractSearchDestinationsFragment.listView.setSelectionFromTop(abstractSearchDestinationsFragment.activity.getListPosition(), 0);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -17,6 +17,6 @@ public final class SearchScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.resultsList.smoothScrollToPositionFromTop(0, 0);
+        this.fragment.listView.smoothScrollToPositionFromTop(0, 0);
     }
 }

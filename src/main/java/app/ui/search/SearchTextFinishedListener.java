@@ -47,13 +47,13 @@ public final class SearchTextFinishedListener implements RSEEditText.OnTextEdito
             searchIterator2.location = lng;
             searchIterator2.keyword = obj2;
             searchIterator2.type = type;
-            SearchIterator.GoogleSearchAsyncTask googleSearchAsyncTask = searchIterator2.new GoogleSearchAsyncTask(searchIterator2.context, lng, null);
+            SearchIterator.GoogleSearchAsyncTask googleSearchAsyncTask = searchIterator2.new GoogleSearchAsyncTask(searchIterator2.context, lng);
             searchIterator2.searchTask = googleSearchAsyncTask;
             // The keyword is split on single whitespace characters. "pizza near park" gives three
             // terms, and a double space yields an empty term.
             googleSearchAsyncTask.execute(obj2.split("\\s"));
             UIHelper.setVisibility(fragment.loadingIndicator, 0);
-            fragment.loadingIndicator.start();
+            fragment.loadingIndicator.startSpinning();
             fragment.emptyHintText.setText(R.string.NAVIGATION_LIST_PLACES_Default_LB_OngoingQuery);
         }
     }

@@ -548,7 +548,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             // screen.
             vehicleData.vehicleConnection.connectionListeners.remove(this);
             vehicleData.addMibConnectionStatusListener(new AbstractMainActivityPresenter$2(this));
-            vehicleData.mibConnectionStatus.connect();
+            vehicleData.vehicleConnection.disconnect();
         } else {
             activity.returnToSplashscreen(false);
         }

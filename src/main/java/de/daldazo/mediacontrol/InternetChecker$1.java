@@ -47,7 +47,7 @@ public class InternetChecker$1 extends TimerTask {
             return true;
         } catch (final Exception e) {
             // The message is built and discarded.
-            TextHelper2.builder("Failed to connect to ping address: ").append(checker.pingUrl).append(", reason was: ").append(e.getMessage()).toString();
+            TextHelper2.newBuilder("Failed to connect to ping address: ").append(checker.pingUrl).append(", reason was: ").append(e.getMessage()).toString();
             return false;
         }
     }

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import de.daldazo.mediacontrol.common.activity.RseActivity;
-import de.daldazo.mediacontrol.common.activity.RseActivity$1;
 import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.destinations.OnDestinationListItemClickedListener;
 import de.daldazo.mediacontrol.common.destinations.favorites.CustomAddress;
@@ -144,10 +143,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 */
 	@Override
 	public final void installOverlayTouchListener() {
-		final View overlay = findViewById(R.id.popover_root_overlay);
-		if (overlay != null) {
-			overlay.setOnTouchListener(new RseActivity$1(this));
-		}
+		super.installOverlayTouchListener();
 		presenter.onStart();
 		uiParts.showTutorial();
 	}
@@ -240,7 +236,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			// identity events only change the icon of an existing row; they never add the row.
 			final LocalDeviceIdentityChangedEvent localIdentity = MhEventBus.getSticky(LocalDeviceIdentityChangedEvent.class);
 			if (localIdentity != null) {
-				final int avatarId = AvatarHelper.getAvatarResource(localIdentity.avatarId);
+				final int avatarId = AvatarHelper.getAvatarResource(localIdentity.mAvatarId);
 				final BaseSettingsRow profile = new BaseSettingsRow(
 						getResources().getDrawable(avatarId), getString(R.string.SETTINGS_FLYING_WINDOW_Default_LB_Profile),
 						new View.OnClickListener() {
@@ -352,7 +348,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 		// A fresh builder keeps the existing rows from being added twice. The fragment must be
 		// pointed at the new builder, or it would keep showing the old rows.
 		settingsBuilder = new SettingsBuilder(this);
-		settingsFragment.settingsBuilder = settingsBuilder;
+		settingsFragment.builder = settingsBuilder;
 		buildSettingsRows(uiParts);
 	}
 
@@ -385,7 +381,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 		buildSettingsRows(uiParts);
 
 		// Must follow buildSettingsRows, which sets settingsBuilder.
-		settingsFragment.settingsBuilder = settingsBuilder;
+		settingsFragment.builder = settingsBuilder;
 
 		// volumeBar holds the status bar settings button; a click on it opens the settings popup.
 		volumeBar = findViewById(R.id.STATUS_BAR_Default_BTN_Settings);
@@ -394,7 +390,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			@Override
 			public void onClick(final View v) {
 				UIHelper.hideKeyboard(v.getContext(), v);
-				presenter.onSettingsButtonClicked();
+				presenter.closeLocalModeIfActive();
 				showSettings();
 			}
 		});
@@ -433,7 +429,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 * if there is no profile row.
 	 */
 	public void onEventMainThread(final LocalDeviceIdentityChangedEvent event) {
-		final int avatarId = AvatarHelper.getAvatarResource(event.avatarId);
+		final int avatarId = AvatarHelper.getAvatarResource(event.mAvatarId);
 		BaseSettingsRow profileRow = (BaseSettingsRow) settingsBuilder.getRow(SettingsRowType.PROFILE);
 		if (profileRow != null) {
 			profileRow.icon = getResources().getDrawable(avatarId);
@@ -444,7 +440,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void onServiceBeaconDataReceived(final ServiceBeaconData serviceBeaconData) {
+	public void onServiceBeaconReceived(final ServiceBeaconData serviceBeaconData) {
 
 	}
 
@@ -463,7 +459,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 
 		super.onPause();
 
-		popupHelper.volumeSlider.dismiss();
+		popupHelper.dismissAll();
 		popupHelper.setBackgroundDimmed(popupHelper.getOverlayView(this), false);
 
 		MhEventBus.unregister(this);
@@ -529,13 +525,13 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			// release the screen lock and forget all lock holders
 			final ScreenWakeLocker locker = screenWakeLocker;
 			synchronized (locker) {
-				if (locker.locked) {
+				if (locker.wakeLockHeld) {
 					locker.wakeLock.release();
 					locker.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-					locker.locked = false;
+					locker.wakeLockHeld = false;
 				}
-				locker.holders.clear();
-				locker.holders = null;
+				locker.clients.clear();
+				locker.clients = null;
 			}
 			screenWakeLocker = null;
 
@@ -550,9 +546,9 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 */
 	@Override
 	public final void onBackPressed() {
-		// backHandler runs only when presenter.onBackPressed returns true.
+		// The default back handling runs only when presenter.onBackPressed returns true.
 		if (presenter.onBackPressed()) {
-			backHandler.handleBack();
+			super.onBackPressed();
 		}
 	}
 
@@ -682,7 +678,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			}
 		};
 		final FragmentManager manager = getSupportFragmentManager();
-		if (!settingsFragment.shown) {
+		if (!settingsFragment.popupShown) {
 			final SettingsFragment.SettingsFragmentListener listener = settingsFragment.listener;
 			if (listener != null) {
 				// onShown installs the overlay click handler that dismisses the popup, before the
@@ -695,7 +691,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			transaction.commit();
 			// Runs the add at once, so the fragment is attached before shown is set.
 			manager.executePendingTransactions();
-			settingsFragment.shown = true;
+			settingsFragment.popupShown = true;
 		}
 		presenter.onShowMain();
 	}

@@ -35,8 +35,6 @@ public interface MainActivityPresenter extends MainActivityGenericPresenter {
 
 	void onShowMain();
 
-	void onSubscreenChanged();
-
 	void onNavigationChanged();
 
 	void onResumeList();
@@ -51,8 +49,6 @@ public interface MainActivityPresenter extends MainActivityGenericPresenter {
 	Animator createHideAnimator();
 
 	boolean onBackPressed();
-
-	void onMinimapConditionsChanged();
 
 	AnimatorSet createShowSet();
 
@@ -74,6 +70,10 @@ public interface MainActivityPresenter extends MainActivityGenericPresenter {
 	AbstractMapScreenFragment getMapFragment();
 
 	void onDestroyView();
+
+	void onRefresh();
+
+	void closeLocalModeIfActive();
 
 	void scrollToSubscreen(View view);
 

@@ -259,7 +259,7 @@ public class MainActivityPresenterTablet
             this.searchIterator.reset();
         }
 
-        this.activity.getMapHelper().clearSearchResults();
+        this.activity.getMapHelper().clearSearchMarkers();
 
         transaction.replace(R.id.destination_fragment, fragment);
         transaction.commitAllowingStateLoss();
@@ -669,7 +669,7 @@ public class MainActivityPresenterTablet
             // Selection is cleared only when moving to another entry; the activity's list position
             // itself is not changed here.
             if (position != hiddenItemId) {
-                this.activity.getMapHelper().clearSelection();
+                this.activity.getMapHelper().clearAddressMarkers();
 
                 if (this.activity.fragmentLists != null) {
                     this.activity.fragmentLists.selectedPosition = position;
@@ -747,7 +747,7 @@ public class MainActivityPresenterTablet
                     // search iterator and map search results are kept; only the map selection is
                     // cleared.
                     if (!(this.currentDestinationFragment instanceof SearchDestinationsFragmentTablet)) {
-                        this.activity.getMapHelper().clearSelection();
+                        this.activity.getMapHelper().clearAddressMarkers();
                         this.currentDestinationFragment = new SearchDestinationsFragmentTablet();
                         transaction.replace(R.id.destination_fragment, this.currentDestinationFragment);
                         transaction.commitAllowingStateLoss();

@@ -286,7 +286,7 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 			iterator.reset();
 		MapHelperInt mapHelper = activity.getMapHelper();
 		if (mapHelper != null)
-			mapHelper.refresh();
+			mapHelper.clearSearchMarkers();
 	}
 
 	@Override

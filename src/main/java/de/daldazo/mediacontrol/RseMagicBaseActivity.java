@@ -117,7 +117,11 @@ public abstract class RseMagicBaseActivity extends AppCompatActivity implements 
             });
             // Registered only on the non-recreating path. onDestroy unregisters under the same
             // condition to keep the pair balanced.
-            registerReceiver(notificationReceiver, NotificationBroadcastReceiver.closeFilter);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(notificationReceiver, NotificationBroadcastReceiver.closeFilter, RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(notificationReceiver, NotificationBroadcastReceiver.closeFilter);
+            }
         }
     }
 

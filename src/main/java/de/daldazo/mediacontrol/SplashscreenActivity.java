@@ -390,6 +390,7 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         // The service is handed to the presenter before the checks below, which rely on it.
         presenter.belvaLinService = belvaLinService;
         presenter.connectionManager = belvaLinService.wifiConnection;
+        presenter.localDevice = belvaLinService.localControlDevice;
         presenter.agreementRequired = presenter.isFirstAppLaunch();
         // driverDistractionConfirmed is static, so the popup appears once per process. Until it is
         // confirmed, reconnecting stays true and connection changes are ignored.

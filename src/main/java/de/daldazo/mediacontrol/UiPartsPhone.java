@@ -32,7 +32,7 @@ public class UiPartsPhone implements UiParts {
 		activity.settingsBuilder.addRow(new DoubleTextSettingsRow(activity.getResources().getDrawable(R.drawable.connection_retry), header, subhead, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				activity.presenter.reconnect();
+				activity.presenter.onVolumeChanged();
 			}
 		}, SettingsRowType.RECONNECT) {
 			// The second text is always hidden, so the ChildMode subhead string never shows in
@@ -51,7 +51,7 @@ public class UiPartsPhone implements UiParts {
 		activity.settingsBuilder.addRow(new DoubleTextSettingsRow(activity.getResources().getDrawable(R.drawable.connection_success), header, subhead, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				activity.presenter.reconnect();
+				activity.presenter.onVolumeChanged();
 			}
 		}, SettingsRowType.RECONNECT) {
 			@Override
@@ -177,14 +177,14 @@ public class UiPartsPhone implements UiParts {
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 			@Override
-			public void d(int position) {
+			public void onPageSelected(int position) {
 				// The presenter is called before subscreenIndex is updated.
-				activity.presenter.onSubScreenChanged(position);
+				activity.presenter.onPageChanged(position);
 				activity.subscreenIndex = position;
 			}
 
 			@Override
-			public void c(int state) {
+			public void onPageScrollStateChanged(int state) {
 				// Null entries in the list are skipped.
 				for (OnViewPagerScrollStateChangedListener listener : activity.scrollStateListeners)
 					if (listener != null) listener.onScrollStateChanged(state);
@@ -210,7 +210,7 @@ public class UiPartsPhone implements UiParts {
 			row = new DoubleTextSettingsRow(activity.getResources().getDrawable(R.drawable.connection_retry_settings), headline, subline, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					activity.presenter.reconnect();
+					activity.presenter.onVolumeChanged();
 				}
 			}, rseType) {
 				@Override
@@ -224,7 +224,7 @@ public class UiPartsPhone implements UiParts {
 			row = new DoubleTextSettingsRow(activity.getResources().getDrawable(R.drawable.connection_success_settings), headline, subline, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					activity.presenter.reconnect();
+					activity.presenter.onVolumeChanged();
 				}
 			}, rseType) {
 				@Override

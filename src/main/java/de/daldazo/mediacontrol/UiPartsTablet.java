@@ -7,6 +7,7 @@ import android.widget.TextView;
 import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.helper.AnimatorFactory;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
+import de.daldazo.mediacontrol.common.preferences.DialogDismissListener;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.view.LocalModeImageView;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
@@ -77,12 +78,12 @@ public class UiPartsTablet implements
 		scrollView.scrollListeningEnabled = false;
 		scrollView.resetScrollState();
 		// scroll now, or remember the scroll until the view is able to do it
-		if (scrollView.layoutDone) {
+		if (scrollView.laidOut) {
 			scrollView.scrollToSubScreen(resid, true);
 		} else {
-			scrollView.pendingSubScreen = resid;
-			scrollView.pendingSmoothScroll = true;
-			scrollView.hasPendingScroll = true;
+			scrollView.pendingScrollIndex = resid;
+			scrollView.pendingSmooth = true;
+			scrollView.pendingScroll = true;
 		}
 	}
 
@@ -108,14 +109,14 @@ public class UiPartsTablet implements
 		this.activity.findViewById(R.id.STATUS_BAR_Default_BTN_Browser).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				activity.requestPreference(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 					}
 				});
-				activity.presenter.openBrowser(new Runnable() {
+				activity.presenter.setDismissListener(new DialogDismissListener() {
 					@Override
-					public void run() {
+					public void onDismiss() {
 						// Index 1 is the right media sub screen.
 						scrollView.scrollToSubScreen(1, true);
 					}
@@ -127,7 +128,7 @@ public class UiPartsTablet implements
 		reconnectButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				activity.presenter.reconnect();
+				activity.presenter.onVolumeChanged();
 			}
 		});
 
@@ -146,7 +147,7 @@ public class UiPartsTablet implements
 					@Override
 					public void onClick(View v) {
 						UIHelper.hideKeyboard(v.getContext(), v);
-						activity.presenter.toggleLocalMode();
+						activity.presenter.onResumeList();
 					}
 				});
 			}
@@ -172,12 +173,12 @@ public class UiPartsTablet implements
 	@Override
 	public void selectPage(int idx) {
 		// Same pattern as showMessage, but without smooth scrolling.
-		if (scrollView.layoutDone) {
+		if (scrollView.laidOut) {
 			scrollView.scrollToSubScreen(idx, false);
 		} else {
-			scrollView.pendingSubScreen = idx;
-			scrollView.pendingSmoothScroll = false;
-			scrollView.hasPendingScroll = true;
+			scrollView.pendingScrollIndex = idx;
+			scrollView.pendingSmooth = false;
+			scrollView.pendingScroll = true;
 		}
 	}
 
@@ -236,7 +237,7 @@ public class UiPartsTablet implements
 			scrollView.scrollListeners.add(this);
 			// Index 2 is the map sub screen set in attachActivity.
 			SubScreen mapScreen = scrollView.subScreens[2];
-			AbstractMapScreenFragment mapFragment = activity.presenter.getMapScreenFragment();
+			AbstractMapScreenFragment mapFragment = activity.presenter.getMapFragment();
 			if (mapFragment != null) {
 				mapScreen.fullscreenToggleListeners.add(mapFragment);
 			}
@@ -249,14 +250,14 @@ public class UiPartsTablet implements
 			// Undoes the registrations made in showTutorial.
 			scrollView.scrollListeners.remove(this);
 			SubScreen mapScreen = scrollView.subScreens[2];
-			AbstractMapScreenFragment mapFragment = activity.presenter.getMapScreenFragment();
+			AbstractMapScreenFragment mapFragment = activity.presenter.getMapFragment();
 			mapScreen.fullscreenToggleListeners.remove(mapFragment);
 		}
 	}
 
 	@Override
 	public final void onSubScreenReached(int subScreenIndex) {
-		activity.presenter.onSubScreenChanged(subScreenIndex);
+		activity.presenter.onPageChanged(subScreenIndex);
 		activity.subscreenIndex = subScreenIndex;
 	}
 }

@@ -1,8 +1,8 @@
 package de.daldazo.mediacontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,7 +37,7 @@ public class UIThreadRunnerTest {
         worker.join();
 
         // queued from the worker, delivered when the main looper runs
-        assertEquals(null, ranOn.get());
+        assertNull(ranOn.get());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Looper.getMainLooper().getThread(), ranOn.get());
     }
@@ -62,6 +62,6 @@ public class UIThreadRunnerTest {
         });
         runner.cancelAll();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ran.size() == 1);
+        assertEquals(1, ran.size());
     }
 }

@@ -25,7 +25,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public void onFocusChange(final View view, final boolean hasFocus) {
         if (!hasFocus) {
-            UIHelper.hideKeyboard(this.view.getContext(), viewHolder.searchField);
+            UIHelper.hideKeyboard(this.view.getContext(), viewHolder.filterEditText);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(final View v) {
         fragment.getTag();
-        fragment.addressFormatter.format(address);
+        fragment.addressFormatter.formatFullAddress(address);
         final LatLng latlng = new LatLng(address.getLatitude(), address.getLongitude());
         ShareHelper.share(fragment.getActivity(), latlng, markerType);
     }

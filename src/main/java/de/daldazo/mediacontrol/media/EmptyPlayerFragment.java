@@ -42,13 +42,13 @@ public class EmptyPlayerFragment extends Fragment {
         ViewGroup.LayoutParams params = rootView.getLayoutParams();
         // Any other state leaves the height unchanged.
         switch (event.state) {
-            case QUEQUE_LIST_ONLY:
+            case MAX_MODE:
                 // Converts dp to pixels: at density 2.0, 190 dp gives 380 px.
                 params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         190f, getResources().getDisplayMetrics());
                 rootView.setLayoutParams(params);
                 break;
-            case QUEUE_NOT_EMPTY:
+            case MEDIUM_MODE:
                 params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         382f, getResources().getDisplayMetrics());
                 rootView.setLayoutParams(params);

@@ -72,27 +72,27 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
 
     public VehicleDataFacade vehicleDataFacade;
 
-    @BindView
+    @BindView(R.id.back_to_active_playlist)
     public ImageButton mBackToActive;
-    @BindView
+    @BindView(R.id.number_of_tracks_playlist)
     public TextView textViewNumberTracks;
-    @BindView
+    @BindView(R.id.playlist_icon_indicator)
     public ImageView playlistIconIndicator;
-    @BindView
+    @BindView(R.id.divider_lower_headline_playlist)
     public View dividerLowerHeadlinePlaylist;
-    @BindView
+    @BindView(R.id.playlist_footer)
     public View footerPanel;
-    @BindView
+    @BindView(R.id.headline_query_playlist)
     public TextView mHeadlineQueryPlaylist;
-    @BindView
+    @BindView(R.id.playlist_up_down)
     public ImageView buttonOpenClosePlaylist;
-    @BindView
+    @BindView(R.id.playlist_container)
     public RelativeLayout mPlaylistContainer;
-    @BindView
+    @BindView(R.id.clear_queue_button)
     public ImageView mClearQueue;
-    @BindView
+    @BindView(R.id.delete_queue_button)
     public ImageView mDeleteQueue;
-    @BindView
+    @BindView(R.id.animated_background)
     public ImageView animatedBackground;
 
     /**
@@ -170,8 +170,8 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         // show the button only while playing and the selected entry is outside the visible range
         boolean highlightButton =
                 presenter.model.playing
-                        && !(presenter.selectedIndex >= presenter.firstVisiblePosition
-                        && presenter.selectedIndex <= presenter.firstVisiblePosition + presenter.visibleItemCount);
+                        && !(presenter.selectedIndex >= presenter.firstVisible
+                        && presenter.selectedIndex <= presenter.firstVisible + presenter.visibleItemCount);
         mBackToActive.setVisibility(highlightButton ? View.VISIBLE : View.INVISIBLE);
         playlistIconIndicator.setImageResource(RseApplication
                 .getPlaylistPresenter().model.playing
@@ -237,7 +237,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
             synchronized (presenter) {
                 // Read only for a non-empty playlist, so the clear icon and clear button agree
                 // when the playlist is empty.
-                playlistHasEntriesToClear = presenter.queueStatus.hasEntriesToClear;
+                playlistHasEntriesToClear = presenter.entries.anyUnavailable;
             }
         }
         // Check childlock AND empty playlist
@@ -261,7 +261,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         synchronized (presenter) {
             // The count is read under the presenter lock, and the text is then updated on the UI
             // thread.
-            trackCount = presenter.model.playlist.getTrackCount();
+            trackCount = presenter.model.playlist.size();
         }
         RseApplication.uiThreadRunner.execute(new UpdateTrackCountRunnable(this, trackCount, currentTrack));
     }
@@ -274,7 +274,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         // Selected 40 lies past the center, so the target is 45. Selected 3 gives -2, which is
         // clamped to 0.
         int halfVisible = presenter.visibleItemCount / 2;
-        int visibleCenter = presenter.firstVisiblePosition + halfVisible;
+        int visibleCenter = presenter.firstVisible + halfVisible;
         int selectedIndex = presenter.selectedIndex;
         int targetPosition = selectedIndex + (visibleCenter > selectedIndex ? -halfVisible : halfVisible);
         if (targetPosition <= 0) {
@@ -286,7 +286,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
                 targetPosition = itemCount - 1;
             }
         }
-        listView.scrollToPosition(targetPosition);
+        listView.highlightEntry(targetPosition);
     }
 
     @OnClick
@@ -320,8 +320,8 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
                                 UpnpDevice device = masterRemote.device;
                                 // Without a connected device, confirming does nothing.
                                 if (device != null) {
-                                    device.findService(PlaylistService.UDA_SERVICE_TYPE)
-                                            .invokeAction("DeleteAllTracks", null, new PlaylistMasterRemote$4(masterRemote));
+                                    device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                                            .invoke("DeleteAllTracks", null, new PlaylistMasterRemote$4(masterRemote));
                                 }
                             }
                         }

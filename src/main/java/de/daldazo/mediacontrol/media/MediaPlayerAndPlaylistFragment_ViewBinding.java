@@ -74,4 +74,8 @@ public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
         fragment.animatedBackground =
                 Utils.castView(Utils.findRequiredView(view, R.id.animated_background, "field 'animatedBackground'"), R.id.animated_background, "field 'animatedBackground'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

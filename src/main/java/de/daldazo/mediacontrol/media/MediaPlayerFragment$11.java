@@ -28,9 +28,9 @@ public class MediaPlayerFragment$11 implements MediaPlayerViews.Action {
     }
 
     // The child-lock state is read when this action runs, not when it was queued.
-    fragment.views.actionExecutor.execute(fragment.views.new ActionRunner(
+    fragment.views.uiThreadRunner.execute(fragment.views.new ActionRunner(
         new MediaPlayerFragment$3(fragment, MediaPlayerFragment.isNotChildLock(fragment))));
-    fragment.views.actionExecutor.execute(fragment.views.new ActionRunner(
+    fragment.views.uiThreadRunner.execute(fragment.views.new ActionRunner(
         new MediaPlayerFragment$4(fragment, MediaPlayerFragment.isNotChildLock(fragment))));
 
     if (MediaPlayerFragment.isNotChildLock(fragment)) {

@@ -29,7 +29,7 @@ public class MediaPlayerFragment$3 implements MediaPlayerViews.Action {
         helper.nextView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            fragment.activity.setUserActive(true);
+            fragment.activity.setAutoScrollEnabled(true);
             MediaPlayerFacade playerFacade = fragment.playerFacade;
             // Nothing is sent while disconnected, but the click is still throttled.
             if (playerFacade.vehicleData.isConnected()) {

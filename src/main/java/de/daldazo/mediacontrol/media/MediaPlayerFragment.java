@@ -93,7 +93,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
   public QueueStateChangedEvent.QueueState queueState = QueueStateChangedEvent.QueueState.HIDDEN;
 
   /**
-   * All view changes are sent as Actions through views.actionExecutor rather than touching views
+   * All view changes are sent as Actions through views.uiThreadRunner rather than touching views
    * directly.
    */
   public MediaPlayerViews views;
@@ -123,7 +123,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
   public void onPause() {
     // These listeners are added in onResume, so callbacks only arrive while resumed. Keep both
     // sides in step.
-    vehicleData.mediaPlayerFacade.playedSongIdentifierListeners.remove(this);
+    vehicleData.mediaPlayerFacade.playedSongListeners.remove(this);
     vehicleData.mediaPlayerFacade.mediaDataListeners.remove(this);
     vehicleData.mibSettings.userModeListeners.remove(this);
     super.onPause();
@@ -138,7 +138,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     vehicleData = VehicleDataFacade.getInstance();
     playerFacade = vehicleData.mediaPlayerFacade;
 
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         // A long press on the cover opens the media search window only when this resource flag is
@@ -209,7 +209,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     vehicleData.addMediaDataListener(this);
     vehicleData.addMediaPlayedSongIdentifierListener(this);
 
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         if (helper.seekBarView != null) {
@@ -368,21 +368,21 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * Rebuilds the whole player from the facade: texts, cover, progress and transport buttons.
    */
   public final void refreshPlayerState() {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         // update text fields
         MediaPlayerFacade facade = playerFacade;
-        MediaPlayer player = facade.player;
+        MediaPlayer player = facade.mediaPlayer;
         Media_Track track = player.track;
         String artist;
         // Artist is empty when there is no track or no Artist element, and also whenever hasTrack
         // is false.
         if (track != null) {
-          DataElement element = track.data.getElement("Artist");
+          DataElement element = track.dataObject.getElement("Artist");
           if (element != null && element.hasValue()) {
-            DataElement artistElement = player.track.data.getElement("Artist");
-            artist = artistElement != null && artistElement.hasValue() ? artistElement.getStringValue() : null;
+            DataElement artistElement = player.track.dataObject.getElement("Artist");
+            artist = artistElement != null && artistElement.hasValue() ? artistElement.asString() : null;
           } else {
             artist = "";
           }
@@ -392,15 +392,15 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
         helper.setArtistText(!facade.hasTrack() ? "" : artist);
 
         MediaPlayerFacade albumFacade = playerFacade;
-        MediaPlayer albumPlayer = albumFacade.player;
+        MediaPlayer albumPlayer = albumFacade.mediaPlayer;
         Media_Track albumTrack = albumPlayer.track;
         String album = null;
         if (albumTrack != null) {
-          DataElement element = albumTrack.data.getElement("Album");
+          DataElement element = albumTrack.dataObject.getElement("Album");
           if (element != null && element.hasValue()) {
-            DataElement albumElement = albumPlayer.track.data.getElement("Album");
+            DataElement albumElement = albumPlayer.track.dataObject.getElement("Album");
             if (albumElement != null && albumElement.hasValue()) {
-              album = albumElement.getStringValue();
+              album = albumElement.asString();
             }
           } else {
             album = "";
@@ -414,7 +414,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     }));
 
     // update the cover image
-    String coverUrl = playerFacade.player.getImageLocator();
+    String coverUrl = playerFacade.mediaPlayer.getCoverUrl();
     if (!playerFacade.hasTrack() || coverUrl.isEmpty()) {
       imageReceived(null, null, false);
     } else {
@@ -436,7 +436,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
         // Playing and connected wires the pause state through MediaPlayerFragment$11. When
         // disconnected, everything is reset.
         if (vehicleData.isConnected()) {
-          views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerFragment$11(this)));
+          views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerFragment$11(this)));
         } else {
           resetPlaybackViews();
         }
@@ -445,7 +445,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
         // icon, and any other state resets them.
         boolean paused = false;
         if (playerFacade.vehicleData.isConnected()) {
-          Media_PlayerState playerState = playerFacade.player.playerState;
+          Media_PlayerState playerState = playerFacade.mediaPlayer.playerState;
           paused = playerState != null && playerState.getState() == Media_PlayerState.StateEnumeration.PAUSE;
         }
         if (paused) {
@@ -475,7 +475,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
       setShuffleState(playerFacade.isShuffleEnabled());
       updateRepeatMode(playerFacade.getPlayMode());
     }
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         boolean deviceSet = false;
@@ -594,7 +594,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
 
   @Override
   public final void userModeChanged(final System_RestrictionMode.ModeEnumeration pMode) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         // Child lock disables every transport control and the seek controls. Leaving it re-enables
@@ -624,7 +624,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * The idle state: all buttons disabled and both times shown as zero in MM_SS.
    */
   public final void resetPlaybackViews() {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         UIHelper.disable(helper.previousView, true);
@@ -648,7 +648,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
   public final void updatePlayPauseButton() {
     // update the icon
     if (vehicleData.isConnected()) {
-      views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+      views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
         @Override
         public void apply(final MediaPlayerViewHelper helper) {
           if (helper.playPauseView != null) {
@@ -656,7 +656,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
             helper.playPauseView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                activity.setUserActive(true);
+                activity.setAutoScrollEnabled(true);
                 playerFacade.previousTrack();
                 performThrottledClick(MediaPlayerFragment.this, view);
               }
@@ -665,9 +665,9 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
 
           // Next and previous are wired as separate actions, using the child-lock state read at
           // this moment.
-          views.actionExecutor.execute(views.new ActionRunner(
+          views.uiThreadRunner.execute(views.new ActionRunner(
               new MediaPlayerFragment$3(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
-          views.actionExecutor.execute(views.new ActionRunner(
+          views.uiThreadRunner.execute(views.new ActionRunner(
               new MediaPlayerFragment$4(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
 
           if (isNotChildLock(MediaPlayerFragment.this)) {
@@ -693,7 +693,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * updateRepeatMode runs again. Reordering the enum changes this.
    */
   public final void updateRepeatMode(final Media_PlayMode.ModeEnumeration mode) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         if (helper.repeatView != null) {
@@ -744,7 +744,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * setShuffleState runs again.
    */
   public final void setShuffleState(final boolean enabled) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         if (helper.shuffleView != null) {
@@ -781,7 +781,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
   }
 
   public final void setCoverBitmap(final Bitmap cover) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         // A null cover falls back to the default background drawable.
@@ -815,7 +815,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * the bar.
    */
   public final void updateProgress(final int duration, final int position) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         if (duration > 0) {
@@ -866,7 +866,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
       setSeekControlsVisible(true);
     } else {
       setSeekControlsVisible(false);
-      views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+      views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
         @Override
         public void apply(final MediaPlayerViewHelper helper) {
           helper.setTimeCurrentText(TextHelper.formatDuration(timeFormat, 0L, getActivity()));
@@ -884,7 +884,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    * setting visibility directly.
    */
   public final void setSeekControlsVisible(final boolean visible) {
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerViews.Action() {
       @Override
       public void apply(final MediaPlayerViewHelper helper) {
         if (visible) {
@@ -913,6 +913,6 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    */
   public static void showSeekControls(final MediaPlayerFragment fragment) {
     MediaPlayerViews views = fragment.views;
-    views.actionExecutor.execute(views.new ActionRunner(new MediaPlayerFragment$14(fragment)));
+    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerFragment$14(fragment)));
   }
 }

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import de.daldazo.mediacontrol.R;
+
 /**
  * Holds the views of one inflated media player layout.
  * Not every layout contains every view, so all bound views are optional.
@@ -27,62 +29,62 @@ public class MediaPlayerViewHelper {
     public int layoutId;
 
     @Nullable
-    @BindView
+    @BindView(R.id.mp_repeat_shuffle)
     public View shuffleRepeatView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_repeat)
     public ImageView repeatView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_shuffle)
     public ImageView shuffleView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_cover)
     public ImageView coverView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seekbar)
     public SeekBar seekBarView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_time_current)
     public TextView timeCurrentView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_time_left)
     public TextView timeLeftView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_title)
     public TextView titleView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_artist)
     public TextView artistView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_album)
     public TextView albumView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_play_pause)
     public ImageView playPauseView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_next)
     public ImageView nextView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_previous)
     public ImageView previousView;
 
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls_time)
     public TextView seekControlTimeView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls_skip_forward)
     public View seekControlForwardView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls_skip_back)
     public View seekControlBackwardView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls)
     public View seekControlView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls_skip_time_back)
     public TextView seekControlBackwardTimeView;
     @Nullable
-    @BindView
+    @BindView(R.id.mp_seek_controls_skip_time_forward)
     public TextView seekControlForwardTimeView;
 
     /**

@@ -52,4 +52,8 @@ public class MediaPlayerViewHelper_ViewBinding implements Unbinder {
         helper.seekControlForwardTimeView =
                 Utils.castView(view.findViewById(R.id.mp_seek_controls_skip_time_forward), R.id.mp_seek_controls_skip_time_forward, "field 'seekControlForwardTimeView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,11 +30,7 @@ public class MediaPlayerWrapperFragment extends MainActivityBaseFragment {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // add the transaction to the back stack without a name
-        if (!transaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.mAddToBackStack = true;
-        transaction.mName = null;
+        transaction.addToBackStack(null);
         // The player fragment goes into media_player_layout_frame. That id must exist in the
         // layout inflated in onCreateView.
         transaction.replace(R.id.media_player_layout_frame, playerFragment);

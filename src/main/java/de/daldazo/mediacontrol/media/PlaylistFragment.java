@@ -39,15 +39,15 @@ import de.tellero.sai.System_RestrictionMode;
 public class PlaylistFragment extends MainActivityBaseFragment implements PlaylistWithActualListView, OnMibUserModeChangedListener {
     public static final String TAG = PlaylistFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.MEDIA_PLAYER_PLAYLIST)
     public QueueView mPlaylistView;
-    @BindView
+    @BindView(R.id.MEDIA_PLAYER_PLAYLIST_LB_EMPTYSTATE)
     public TextView mPlaylistEmptyInfo;
-    @BindView
+    @BindView(R.id.MEDIA_PLAYER_PLAYLIST_LB_EMPTYSTATE_SECOND_LINE)
     public TextView mPlaylistEmptyInfoSecondLine;
-    @BindView
+    @BindView(R.id.MEDIA_PLAYER_PLAYLIST_EMPTY_LAYOUT)
     public RelativeLayout mPlaylistEmptyLayout;
-    @BindView
+    @BindView(R.id.queue_drag_overlay)
     public DragAndDropOverlayView overlayView;
 
     public PlaylistListViewAdapter listAdapter;
@@ -87,7 +87,7 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
         // The size is read under the presenter lock. An empty queue makes the list INVISIBLE
         // rather than GONE, so it keeps its layout space.
         synchronized (presenter) {
-            size = presenter.playlist.queue.size();
+            size = presenter.entries.getEntryCount();
         }
         mPlaylistView.setVisibility(size == 0 ? View.INVISIBLE : View.VISIBLE);
         listAdapter.notifyDataSetChanged();
@@ -101,8 +101,8 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
         MhEventBus.unregister(this);
         VehicleDataFacade.getInstance().mibSettings.userModeListeners.remove(this);
         presenter.avatarCache.activity = null;
-        presenter.actualListView = null;
-        presenter.updateState();
+        presenter.listView = null;
+        presenter.rebuildEntries();
         listAdapter.highlightEnabled = false;
     }
 
@@ -111,11 +111,11 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
         super.onResume();
         // The presenter gets this view before updateState, and sticky registration comes last. Any
         // sticky event then arrives with presenter and cache already wired up.
-        presenter.actualListView = this;
+        presenter.listView = this;
         AvatarCache avatarCache = presenter.avatarCache;
         avatarCache.activity = activity;
         activity.registerAvatarCache(avatarCache);
-        presenter.updateState();
+        presenter.rebuildEntries();
         listAdapter.highlightEnabled = true;
         VehicleDataFacade.getInstance().addMibUserModeListener(this);
         MhEventBus.registerSticky(this);
@@ -150,10 +150,10 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
                 // copied into the presenter before the playlist view, if any, refreshes from them.
                 int count;
                 synchronized (presenter) {
-                    count = presenter.entries.getCount();
+                    count = presenter.entries.getEntryCount();
                 }
                 presenter.visibleItemCount = visibleItemCount;
-                presenter.firstVisibleItem = firstVisibleItem;
+                presenter.firstVisible = firstVisibleItem;
                 presenter.itemCount = count;
                 PlaylistView playlistView = presenter.playlistView;
                 if (playlistView != null) {

@@ -32,4 +32,8 @@ public class PlaylistFragment_ViewBinding implements Unbinder {
         fragment.overlayView =
                 Utils.castView(Utils.findRequiredView(view, R.id.queue_drag_overlay, "field 'overlayView'"), R.id.queue_drag_overlay, "field 'overlayView'", DragAndDropOverlayView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -259,23 +259,23 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
             StringBuilder sb = StringBuilderHelper.newBuilder("(");
 
             switch (station.getBandType()) {
-                case BAND_TYPE_FM:
+                case F_M:
                     sb.append(getString(R.string.RADIO_LIST_Default_HL_FM));
                     break;
 
-                case BAND_TYPE_AM:
+                case A_M:
                     sb.append(getString(R.string.RADIO_LIST_Default_HL_AM));
                     break;
 
-                case BAND_TYPE_FM_DAB:
+                case U_S_L:
                     sb.append(getString(R.string.RADIO_LIST_Default_HL_FM_DAB));
                     break;
 
-                case BAND_TYPE_DAB:
+                case D_A_B:
                     sb.append(getString(R.string.RADIO_LIST_Default_HL_DAB));
                     break;
 
-                case BAND_TYPE_WEB:
+                case WEB:
                     sb.append(getString(R.string.RADIO_LIST_Default_LB_BAND_WEB));
                     break;
 
@@ -331,7 +331,7 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
             vehicleDataFacade.radioFacade.requestImage(text.getImage(), this);
         } else {
             // reset
-            vehicleDataFacade.radioFacade.imageManager.imageLoader.currentResourceLocator = "";
+            vehicleDataFacade.vehicleClient.lastImageLocator = "";
             // Defaults to DAB Plate Logo.
             if (dabPicture != null) {
                 dabPicture.setImageResource(defaultLogoResId);
@@ -353,7 +353,7 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
         if (aggregatedResult != SAIListener.GetImageInformationByLocatorResultEnumeration.OK) {
             logText = "failed getting image by locator: " + aggregatedResult;
         } else {
-            vehicleDataFacade.radioFacade.imageManager.imageLoader.loadImage(resourceLocator, orientation, hash, false, this);
+            vehicleDataFacade.vehicleClient.getImageByLocator(resourceLocator, orientation, hash, false, this);
         }
     }
 
@@ -557,12 +557,12 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
 
         // Seek bar steps: FM from 87.5 MHz in 100 kHz steps, AM from 531 kHz in 9 kHz steps
         switch (type) {
-            case BAND_TYPE_FM:
+            case F_M:
                 seekBar.setMax(205);
                 int fm_frequency = (frequency-87500000)/100000;
                 seekBar.setProgress(fm_frequency);
                 break;
-            case BAND_TYPE_AM:
+            case A_M:
                 seekBar.setMax(119);
                 int am_frequency = (frequency-531000)/9000;
                 seekBar.setProgress(am_frequency);

@@ -54,53 +54,53 @@ public class RadioPlayerWrapperFragment extends MainActivityBaseFragment {
             // layout each state gets.
             switch (player.queueState.ordinal()) {
                 case 0:
-                    UIHelper.setVisibility(player.headerView, View.VISIBLE);
-                    UIHelper.setVisibility(player.playerControlsView, View.VISIBLE);
-                    UIHelper.setVisibility(player.stationNameView, View.VISIBLE);
+                    UIHelper.setVisibility(player.headlineView, View.VISIBLE);
+                    UIHelper.setVisibility(player.stationControlsLayout, View.VISIBLE);
+                    UIHelper.setVisibility(player.stationNameText, View.VISIBLE);
                     UIHelper.setVisibility(player.previousStationButton, View.VISIBLE);
                     UIHelper.setVisibility(player.nextStationButton, View.VISIBLE);
-                    UIHelper.setVisibility(player.frequencyView, View.VISIBLE);
+                    UIHelper.setVisibility(player.stationExtras, View.VISIBLE);
                     // In full mode every player view shows and the queue stays invisible but keeps
                     // its space.
-                    UIHelper.setVisibility(player.queueView, View.INVISIBLE);
-                    ((RelativeLayout.LayoutParams) player.playerControlsView.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    UIHelper.setVisibility(player.stationChooser, View.INVISIBLE);
+                    ((RelativeLayout.LayoutParams) player.stationControlsLayout.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     // Visibility changes above are already applied when this returns; only the
                     // menus height is skipped.
-                    if (player.contentMenusView == null || player.queueView == null) {
+                    if (player.tabBar == null || player.stationChooser == null) {
                         return;
                     }
-                    menusParams = player.contentMenusView.getLayoutParams();
+                    menusParams = player.tabBar.getLayoutParams();
                     break;
                 // Compact mode: station name, station arrows and frequency collapse, leaving
                 // header and controls.
                 case 1:
-                    UIHelper.setVisibility(player.headerView, View.VISIBLE);
-                    UIHelper.setVisibility(player.playerControlsView, View.VISIBLE);
-                    UIHelper.setVisibility(player.stationNameView, View.GONE);
+                    UIHelper.setVisibility(player.headlineView, View.VISIBLE);
+                    UIHelper.setVisibility(player.stationControlsLayout, View.VISIBLE);
+                    UIHelper.setVisibility(player.stationNameText, View.GONE);
                     UIHelper.setVisibility(player.previousStationButton, View.GONE);
                     UIHelper.setVisibility(player.nextStationButton, View.GONE);
-                    UIHelper.setVisibility(player.frequencyView, View.GONE);
-                    UIHelper.setVisibility(player.queueView, View.INVISIBLE);
-                    ((RelativeLayout.LayoutParams) player.playerControlsView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    if (player.contentMenusView == null || player.queueView == null) {
+                    UIHelper.setVisibility(player.stationExtras, View.GONE);
+                    UIHelper.setVisibility(player.stationChooser, View.INVISIBLE);
+                    ((RelativeLayout.LayoutParams) player.stationControlsLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    if (player.tabBar == null || player.stationChooser == null) {
                         return;
                     }
-                    menusParams = player.contentMenusView.getLayoutParams();
+                    menusParams = player.tabBar.getLayoutParams();
                     break;
                 // Everything is hidden and the menus take a fixed height instead of wrapping their
                 // content.
                 case 2:
-                    UIHelper.setVisibility(player.headerView, View.GONE);
-                    UIHelper.setVisibility(player.playerControlsView, View.GONE);
-                    UIHelper.setVisibility(player.stationNameView, View.GONE);
+                    UIHelper.setVisibility(player.headlineView, View.GONE);
+                    UIHelper.setVisibility(player.stationControlsLayout, View.GONE);
+                    UIHelper.setVisibility(player.stationNameText, View.GONE);
                     UIHelper.setVisibility(player.previousStationButton, View.GONE);
                     UIHelper.setVisibility(player.nextStationButton, View.GONE);
-                    UIHelper.setVisibility(player.frequencyView, View.GONE);
-                    UIHelper.setVisibility(player.queueView, View.GONE);
-                    if (player.contentMenusView == null || player.queueView == null) {
+                    UIHelper.setVisibility(player.stationExtras, View.GONE);
+                    UIHelper.setVisibility(player.stationChooser, View.GONE);
+                    if (player.tabBar == null || player.stationChooser == null) {
                         return;
                     }
-                    menusParams = player.contentMenusView.getLayoutParams();
+                    menusParams = player.tabBar.getLayoutParams();
                     height = (int) player.getResources().getDimension(R.dimen.media_content_menus_height);
                     break;
                 default:

@@ -169,7 +169,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 	 * Valid only between onCreate and onDestroy, because onDestroy sets component to null.
 	 */
 	public MediaLibrary getMediaLibrary() {
-		return component.getMedia().mediaLibrary;
+		return component.getMedia().library;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			// FLAG_UPDATE_CURRENT makes a later intent with the same request code replace the
 			// extras of the existing PendingIntent.
 			PendingIntent pi = PendingIntent.getActivity(context, 99 /*request code*/,
-					intent, PendingIntent.FLAG_UPDATE_CURRENT);
+					intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			mediaSession.setSessionActivity(pi);
 
 			Bundle bundle = new Bundle();
@@ -206,9 +206,9 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			mediaSession.setMetadata(null);
 			// Built here but first shown by startForeground in onStartCommand.
 			notification = appModule.createNotification(playbackPlaying);
-			AppModule module = appModule.module;
+			AppModule module = appModule.delegate;
 			shutdownExecutor = module == null ? null : module.getShutdownExecutor();
-			AppModule module1 = appModule.module;
+			AppModule module1 = appModule.delegate;
 			helper = module1 == null ? null : module1.getBelvaLinServiceHelper();
 
 			parentalNotifications = new ParentalNotificationManager(this);
@@ -219,7 +219,11 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			parentalNotifications.onActivityStateChanged(activityStateListener);
 
 			this.notificationReceiver = new NotificationBroadcastReceiver(new BelvaLinHelperStopRunnable(this));
-			registerReceiver(notificationReceiver, NotificationBroadcastReceiver.INTENT_FILTER);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				registerReceiver(notificationReceiver, NotificationBroadcastReceiver.controlFilter, RECEIVER_NOT_EXPORTED);
+			} else {
+				registerReceiver(notificationReceiver, NotificationBroadcastReceiver.controlFilter);
+			}
 			MhEventBus.registerSticky(this);
 
 			try {
@@ -228,72 +232,17 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				handler = new Handler();
 				idleShutdownTask = new BelvaLinDelayedStopRunnable(this);
 				deviceRefreshTask = new BelvaLinEnableRunnable(this);
-				AppModule module2 = appModule.module;
+				AppModule module2 = appModule.delegate;
 				Preferences preferences = module2 == null ? null : module2.getPreferences();
-				AppModule module3 = appModule.module;
+				AppModule module3 = appModule.delegate;
 				ModelDetails modelDetails = module3 == null ? null : module3.getModelDetails();
 
 				upnpDeviceManager = new UpnpDeviceManager();
-				belvaLin = new BelvaLin(new BelvaLinConfiguration() {
-					@Override
-					public HttpMediaServerConfiguration getHttpMediaServerConfiguration() {
-						return HttpServerDisabledConfiguration.INSTANCE;
-					}
-
-					@Override
-					public MediaConfiguration getMediaConfiguration() {
-						return DefaultAudioVideoMediaFilter::new;
-					}
-
-					@Override
-					public Configuration getConfiguration() {
-						return new BelvaLinConfiguration2(this);
-					}
-
-					@Override
-					public UpnpConfiguration createUpnpConfiguration(MediaLibrary mediaLibrary, LocalDidlTreeManager didlTreeManager1) {
-						return new UpnpConfiguration() {
-							@Override
-							public UpnpDeviceConnectivityListener getConnectivityListener() {
-								return upnpDeviceManager;
-							}
-
-							@Override
-							public UpnpDeviceFilter getDeviceFilter() {
-								return new UpnpDeviceFilter() {
-									@Override
-									public boolean accepts(Device device) {
-										// Accepts three kinds of device: any media-control device;
-										// a renderer named "Volkswagen Infotainment" that has the
-										// device-status service; and a query device named "Device
-										// Query Service" that has that service. Every other device
-										// is rejected.
-										boolean supported = device.getType().equals(BelvaLinDevice.mediaControlDeviceType)
-												|| (BelvaLinDevice.mediaRendererDeviceType.equals(device.getType())
-												&& "Volkswagen Infotainment".equals(device.getDetails().getFriendlyName())
-												&& device.findService(DeviceStatusServiceHelper.SERVICE_TYPE) != null)
-												|| (BelvaLinDevice.queryDeviceType.equals(device.getType())
-												&& "Device Query Service".equals(device.getDetails().getFriendlyName())
-												&& device.findService(DeviceStatusServiceHelper.SERVICE_TYPE) != null);
-										String message = "Found upnp device (supported : " + supported + "): " + device;
-										return supported;
-									}
-								};
-							}
-
-							@Override
-							public ServiceType[] getExclusiveServiceTypes() {
-								return new ServiceType[]{IdentityService.UDA_SERVICE_TYPE, ContentDirectoryService.SERVICE_TYPE,
-										AVTransportService.UDA_SERVICE_TYPE, PlaylistService.UDA_SERVICE_TYPE,
-										DeviceStatusServiceHelper.SERVICE_TYPE};
-							}
-						};
-					}
-				});
+				belvaLin = new BelvaLin(new BelvaLinService$3(this));
 
 				component = belvaLin.createComponent(this);
 
-				MediaLibrary library = component.getMedia().mediaLibrary;
+				MediaLibrary library = component.getMedia().library;
 				didlTreeManager = library.didlTreeManager;
 				// At this point wifiConnection is still null, so hostAddressProvider returns null
 				// until the WifiConnectionManager below is created.
@@ -359,12 +308,12 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				eventsAggregator.addConnectionListener(this);
 				// Links run from the Wi-Fi receiver to the connection manager to the aggregator;
 				// onDestroy removes the same links.
-				WifiConnectionManager aggregatorWifi = eventsAggregator.wifiConnection;
-				aggregatorWifi.wifiReceiver.addListener(aggregatorWifi);
-				eventsAggregator.wifiConnection.setListener(eventsAggregator);
+				WifiConnectionManager aggregatorWifi = eventsAggregator.wifiManager;
+				aggregatorWifi.broadcastReceiver.addListener(aggregatorWifi);
+				eventsAggregator.wifiManager.setStatusListener(eventsAggregator);
 
 				library.addContentListener(localControlDevice.playlistService);
-				component.getMedia().mediaLibrary.addDevice(localControlDevice);
+				component.getMedia().library.addDevice(localControlDevice);
 			} catch (BelvaLinServiceException ex) {
 			}
 		}
@@ -394,23 +343,23 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 
 		WifiAndUpnpEventsAggregator aggregator = this.eventsAggregator;
 		aggregator.upnpDeviceManager.setListener(null);
-		aggregator.wifiConnection.setListener(null);
-		WifiConnectionManager aggregatorWifi = aggregator.wifiConnection;
-		aggregatorWifi.wifiReceiver.removeListener(aggregatorWifi);
+		aggregator.wifiManager.setStatusListener(null);
+		WifiConnectionManager aggregatorWifi = aggregator.wifiManager;
+		aggregatorWifi.broadcastReceiver.removeListener(aggregatorWifi);
 		UpnpDeviceManager deviceManager = aggregator.upnpDeviceManager;
 		// Stop all device pingers and reset the known devices
 		synchronized (deviceManager) {
-			deviceManager.running = false;
+			deviceManager.enabled = false;
 			MhEventBus.unregister(deviceManager);
-			for (DevicePinger pinger : deviceManager.pingers.values()) {
+			for (DevicePinger pinger : deviceManager.devicePingers.values()) {
 				// Clearing the flag ends the pinger loop, and the interrupt also wakes a pinger
 				// that is blocked.
 				pinger.running = false;
 				pinger.thread.interrupt();
 			}
-			deviceManager.pingers.clear();
-			// Known devices fall back to the default list.
-			deviceManager.devices = deviceManager.defaultDevices;
+			deviceManager.devicePingers.clear();
+			// Known devices are forgotten.
+			deviceManager.availableDevices.clear();
 		}
 		eventsAggregator.devicesListeners.remove(this);
 		eventsAggregator.connectionListeners.remove(this);
@@ -418,11 +367,11 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		try {
 			// The local player is paused only when no tablet was detected.
 			if (!tabletDetected) {
-				localControlDevice.avTransportService.getController().execute(AVTransportMediaPlayerAction.PAUSE);
+				localControlDevice.avTransportService.getController().performAction(AVTransportMediaPlayerAction.PAUSE);
 			}
 		} catch (AVTransportException e1) {
 		}
-		component.getMedia().mediaLibrary.contentListeners.clear();
+		component.getMedia().library.contentListeners.clear();
 		// Runs the stop task immediately on a new thread instead of waiting for the idle timer.
 		new Thread(idleShutdownTask).start();
 		// belvaLin is stopped before component is set to null; after this, removeLibraryListener
@@ -502,7 +451,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 	public void removeLibraryListener(MediaLibraryContentListener streamServiceContentListener) {
 		BelvaLinComponent component = this.component;
 		if (component != null) {
-			MediaLibrary library = component.getMedia().mediaLibrary;
+			MediaLibrary library = component.getMedia().library;
 			synchronized (library) {
 				library.contentListeners.remove(streamServiceContentListener);
 			}
@@ -520,7 +469,10 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				if (belvaLin != null) {
 					if (enabled) {
 						belvaLin.upnp.upnpService.getRegistry().addDevice(localDevice, new DiscoveryOptions(true, true));
-						belvaLin.http.start();
+						// The HTTP server runs only if the hub's configuration enables it.
+						if (belvaLin.http.httpConfiguration.isEnabled()) {
+							belvaLin.http.start();
+						}
 						scheduleDeviceRefresh();
 					} else {
 						belvaLin.upnp.upnpService.getRegistry().removeDevice(localDevice);

@@ -12,28 +12,28 @@ import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
  */
 public class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
-    public void g() {
+    public void onPause() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
         event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
-    public void h() {
+    public void onPlay() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
         event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
-    public void v() {
+    public void onSkipToNext() {
         NextLocalModeTrackEvent event = new NextLocalModeTrackEvent();
         event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
-    public void w() {
+    public void onSkipToPrevious() {
         PreviousLocalModeTrackEvent event = new PreviousLocalModeTrackEvent();
         event.toString();
         MhEventBus.eventBus.post(event);

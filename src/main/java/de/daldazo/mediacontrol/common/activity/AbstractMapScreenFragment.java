@@ -35,6 +35,7 @@ import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.helper.map.MapHelperInt;
 import de.daldazo.mediacontrol.common.helper.map.MapHelperNull;
 import de.daldazo.mediacontrol.common.helper.map.MapObserver;
+import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
 import de.daldazo.mediacontrol.common.vehicledata.RouteData;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
@@ -48,6 +49,7 @@ import de.daldazo.mediacontrol.common.vehicledata.listeners.OnVehiclePositionCha
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnWeatherChangedListener;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
+import de.daldazo.mediacontrol.map.Poi;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.rseresourcesshared.customviews.SubScreen;
 import de.tellero.sai.ConsumptionShortTermGeneral;
@@ -209,7 +211,7 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
             mapObserver.longClickListeners.remove(this);
             mapObserver.markerClickListeners.remove(this);
             mapObserver.cameraIdleListeners.remove(this);
-            mapObserver.infoWindowClickListeners.remove(this);
+            mapObserver.infoWindowListeners.remove(this);
         }
 
         mapTouchOverlay.setOnTouchListener(null);
@@ -313,7 +315,13 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-
+        // The info window of a place marker opens the point-of-interest details of the place
+        // named by the marker's title, next to the marker.
+        final String title = marker.getTitle();
+        if (title != null && !title.isEmpty()) {
+            final Poi poi = new Poi(title, marker.getPosition(), null);
+            requestMarkerBounds(marker.getPosition(), bounds -> new FlyingWindowHelper().showPoiWindow(poi, getMapContainer(), bounds));
+        }
     }
 
     @Override

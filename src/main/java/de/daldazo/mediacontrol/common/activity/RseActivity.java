@@ -104,9 +104,9 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
             final long now = System.nanoTime();
             // Comparing the difference of nanoTime values, not the values themselves, stays
             // correct if the counter wraps.
-            final boolean elapsed = now - stopwatch.startNanos > intervalNanos;
+            final boolean elapsed = now - stopwatch.startTime > intervalNanos;
             if (elapsed) {
-                stopwatch.startNanos = now;
+                stopwatch.startTime = now;
             }
             return elapsed;
         }
@@ -247,7 +247,7 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
         volumeThrottler = new VolumeThrottler(750, TimeUnit.MILLISECONDS);
         // Recreated instances skip all of the setup below, so fragmentLists, vehicleDataFacade and
         // the views stay unset for them.
-        if (!recreated) {
+        if (!recreating) {
 
             fragmentLists = RseApplication.fragmentLists;
             this.vehicleDataFacade = VehicleDataFacade.getInstance();
@@ -271,7 +271,7 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
     @Override
     public void onResume() {
         super.onResume();
-        if (!recreated) {
+        if (!recreating) {
             presenter.onMapReady();
             installOverlayTouchListener();
             if (RseApplication.hasImportedMarker) {
@@ -375,7 +375,7 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
 
     @Override
     public void onPause() {
-        if (!recreated) {
+        if (!recreating) {
             // Stops the hide countdown while paused; onResume restarts it.
             cancelVolumeBarTimer();
             removeOverlayTouchListener();
@@ -385,6 +385,13 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
     }
 
     public abstract void applyVolumeVisibility(final boolean isVolumeVisible);
+
+    /**
+     * Called at the end of onCreate for a new instance. MainActivity sets up its views in its own
+     * onCreate after this, so nothing is done here.
+     */
+    public void initViews() {
+    }
 
     public void cancelVolumeBarTimer() {
         if (volumeBarTimerTask != null) {
@@ -405,7 +412,7 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
         super.onPostCreate(savedInstanceState);
         // The views exist only after initViews in onCreate, so recreated instances skip this
         // wiring. Only volumeDownButton is null-checked.
-        if (!recreated) {
+        if (!recreating) {
             muteButton.setOnClickListener(new VehicleDataClickListener(this));
             previousButton.setOnClickListener(new VehicleClientRefreshClickListener(this));
             nextButton.setOnClickListener(new SaiTaskClickListener(this));

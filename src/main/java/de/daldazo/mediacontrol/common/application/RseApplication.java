@@ -274,8 +274,8 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
             current.calendarData.events.clear();
             current.calendarData.titles.clear();
             current.calendarData.locations.clear();
-            current.recentDestinationsData.entries.clear();
-            RecentDestinationsData recentDestinations = current.recentDestinationsData;
+            current.recentDestinations.entries.clear();
+            RecentDestinationsData recentDestinations = current.recentDestinations;
             // The released flag makes this teardown run once. A cancelled java.util.Timer cannot
             // be scheduled again.
             synchronized (recentDestinations) {
@@ -407,8 +407,9 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT, so every call updates the same PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 0 with FLAG_UPDATE_CURRENT, so every call updates the same PendingIntent;
+        // immutable, as Android 12+ requires.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

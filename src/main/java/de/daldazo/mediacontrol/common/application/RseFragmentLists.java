@@ -55,7 +55,7 @@ public class RseFragmentLists {
                 list = recentDestinations;
                 break;
             case SEARCH:
-                list = searchIterator.current().results;
+                list = searchIterator.current().addresses;
                 break;
             default:
                 throw new IllegalArgumentException("Illegal list type: " + type);

@@ -72,13 +72,13 @@ public abstract class AbstractDestinationFilterFragment extends MainActivityBase
           mapHelper.clearAddressMarkers();
         }
         // The filter is kept on the activity so it survives this fragment being paused.
-        activity.setFilterText(charSequence.toString());
+        activity.setListName(charSequence.toString());
         onQueryChanged(charSequence);
       }
     };
     searchField.textWatchers.add(textWatcher);
     // Restores the filter text saved on the activity by onTextChanged.
-    searchField.setText(activity.getFilterText());
+    searchField.setText(activity.getListName());
   }
 
   /**

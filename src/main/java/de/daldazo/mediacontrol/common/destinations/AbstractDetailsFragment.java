@@ -191,7 +191,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
     navigateButton = button;
     navigateAddress = address;
     VehicleDataFacade vehicleData = VehicleDataFacade.getInstance();
-    final boolean dialLocked = vehicleData.mibSettings.isLocked();
+    final boolean dialLocked = vehicleData.mibSettings.isRestrictionActive();
     final boolean bluetoothConnected = vehicleData.isConnected();
     final boolean addressAvailable = dialLocked
         && button != null && address != null && address.hasLatitude() && address.hasLongitude() && bluetoothConnected && connected;
@@ -222,7 +222,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
     super.onPause();
     FavoritesHelper.listeners.remove(this);
     // Saves the position on the activity; onResume reads it back.
-    activity.setSelectedIndex(currentIndex);
+    activity.setListPosition(currentIndex);
     MhEventBus.unregister(this);
   }
 
@@ -232,7 +232,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
     nextButton.setOnClickListener(new FragmentCallClickListener(this));
     previousButton.setOnClickListener(new FragmentRefreshClickListener(this));
     backButton.setOnClickListener(new FragmentActionClickListener(this));
-    currentIndex = activity.getSelectedIndex();
+    currentIndex = activity.getListPosition();
     vehicleData = VehicleDataFacade.getInstance();
     FavoritesHelper.listeners.add(this);
     MhEventBus.registerSticky(this);

@@ -92,17 +92,17 @@ public abstract class AbstractStreetviewDetailsFragment extends AbstractDetailsF
 		}
 		// Registered here and removed in onPause, so listener callbacks only reach this fragment
 		// while it is resumed.
-		appServices.addRouteSettingsListener(this);
-		appServices.addConnectionStatusListener(this);
-		appServices.addRouteListener(this);
+		vehicleData.addMibRouteSettingsListener(this);
+		vehicleData.addMibConnectionStatusListener(this);
+		vehicleData.addRouteListener(this);
 	}
 	
 	@Override
 	public void onPause(){
 		handler.removeCallbacksAndMessages(null);
-		appServices.routeSettingsManager.routeSettingsListeners.remove(this);
-		appServices.connectionManager.connectionStatusListeners.remove(this);
-		appServices.routeManager.routeListeners.remove(this);
+		vehicleData.mibSettings.routeSettingsListeners.remove(this);
+		vehicleData.vehicleConnection.connectionListeners.remove(this);
+		vehicleData.routeData.routeListeners.remove(this);
 		if(mapView != null) {
 			mapView.onPause();
 		}
@@ -141,7 +141,7 @@ public abstract class AbstractStreetviewDetailsFragment extends AbstractDetailsF
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if(loadingIndicator != null) {
-			loadingIndicator.start();
+			loadingIndicator.startSpinning();
 		}
 	}
 
@@ -279,7 +279,7 @@ public abstract class AbstractStreetviewDetailsFragment extends AbstractDetailsF
 			if(this.address.hasLatitude() && this.address.hasLongitude()) {
 				loadStreetView(this.address);					
 			} else {
-				appServices.geocode( this.address, new GeocodingResultListener(this));
+				vehicleData.reverseGeocode( this.address, new GeocodingResultListener(this));
 			}
 		}
 	}

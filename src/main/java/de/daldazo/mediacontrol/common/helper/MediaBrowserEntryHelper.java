@@ -23,11 +23,11 @@ public class MediaBrowserEntryHelper {
             // Reordering or inserting enum constants shifts these numbers and changes the icons
             // without any error.
             case 0: {
-                if (!item.hasFilterCriteria()) {
+                if (!item.hasText()) {
                     return 0;
                 }
 
-                String filterCriteria = item.getFilterCriteria();
+                String filterCriteria = item.getText();
                 if (filterCriteria != null) {
                     // filter items
                     if (filterCriteria.equals("filterCriteria.composers")) {
@@ -39,10 +39,10 @@ public class MediaBrowserEntryHelper {
                     } else {
                         // Only the exact value "Playable" gives the folder icon. Other known
                         // values, and a missing or invalid element, keep title_damaged.
-                        DataElement playable = item.dataObject.getElement("Playable");
-                        if (playable != null && playable.isValid()) {
+                        DataElement playable = item.dataObject.findElement("Playable");
+                        if (playable != null && playable.hasValue()) {
                             MediaBrowser_Entry.PlayableEnumeration playableState = null;
-                            String value = playable.getValue();
+                            String value = playable.asString();
                             if (value != null) {
                                 if (value.equals("Playable")) {
                                     playableState = MediaBrowser_Entry.PlayableEnumeration.PLAYABLE;

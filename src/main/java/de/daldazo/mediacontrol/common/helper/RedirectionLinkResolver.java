@@ -54,6 +54,8 @@ public final class RedirectionLinkResolver {
 
         HttpURLConnection http = (HttpURLConnection) new URL(uri.toString()).openConnection();
         http.setRequestMethod("HEAD");
+        // The redirect status itself is read below, so the connection must not follow it.
+        http.setInstanceFollowRedirects(false);
 
         Uri result = null;
 

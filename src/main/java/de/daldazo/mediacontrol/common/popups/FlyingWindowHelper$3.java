@@ -56,7 +56,7 @@ public class FlyingWindowHelper$3 implements PopoverView.PopoverViewDelegate {
                 if (poi.getFullUrl() != null) {
                     // link button and functionality
                     linkButton.setImageResource(R.drawable.browse_wiki);
-                    linkButton.setOnClickListener(new OpenPoiWebsiteClickListener(this, poi));
+                    linkButton.setOnClickListener(new OpenPoiWebsiteClickListener(FlyingWindowHelper$3.this, poi));
                 }
 
                 loadingView.setVisibility(View.GONE);

@@ -39,11 +39,15 @@ import de.daldazo.mediacontrol.common.vehicledata.GeocoderWrapper;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade$3;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnGeocoderResultListener;
+import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChangedListener;
 import de.daldazo.mediacontrol.destinations.address_formater.AddressFormater;
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
+import de.daldazo.mediacontrol.map.Poi;
+import de.daldazo.mediacontrol.map.wikipedia.WikipediaPoi;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.rseresourcesshared.customviews.PopoverView;
 import de.daldazo.mediacontrol.view.LoadingIndicatorImageView;
+import de.tellero.sai.System_RestrictionMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +195,7 @@ public class FlyingWindowHelper {
 
             // Destination marker without cancel rights: the button stays disabled and the guidance
             // text explains the missing rights.
-            if (!vehicleData.mibSettings.canCancelRouting()) {
+            if (vehicleData.mibSettings.isRestrictionActive()) {
                 UIHelper.disable(destinationButton, true);
                 navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
             } else {
@@ -261,7 +265,7 @@ public class FlyingWindowHelper {
             // This rights and connection check uses vehicleData.isConnected(), not the connected
             // field that the event bus updates.
             if (vehicleData.isConnected()) {
-                if (!vehicleData.mibSettings.canSetDestination()) {
+                if (vehicleData.mibSettings.isRestrictionActive()) {
                     UIHelper.disable(destinationButton, true);
                     navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
                 }
@@ -295,7 +299,7 @@ public class FlyingWindowHelper {
                     String formattedAddress = addressFormatter.formatDisplayAddress(address);
                     headline.setText(formattedAddress);
                     if (vehicleData.isConnected()) {
-                        if (vehicleData.mibSettings.canSetDestination()) {
+                        if (!vehicleData.mibSettings.isRestrictionActive()) {
                             UIHelper.enable(destinationButton, true);
                             navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_SetAsDestination));
                             UIHelper.enable(destinationButton, true);
@@ -330,6 +334,38 @@ public class FlyingWindowHelper {
         popoverView.setContentSizeForViewInPopover(naviSize);
         popoverView.showAt(parent, rect, 3, true);
 
+    }
+
+    /**
+     * Shows the details of a point of interest; FlyingWindowHelper$3 loads them while the window is
+     * shown, and the window closes when the car restricts its use.
+     */
+    public final void showPoiWindow(final Poi poi, ViewGroup parent, Rect rect) {
+        View contentView = inflater.inflate(R.layout.flying_window_wikipedia, parent, false);
+        final PopoverView popoverView = new PopoverView(context, contentView);
+        ((TextView) contentView.findViewById(R.id.flyingwindow_headline)).setText(poi.title);
+
+        FlyingWindowHelper$3 details = new FlyingWindowHelper$3();
+        details.owner = this;
+        details.poi = poi;
+        details.wikiPoi = new WikipediaPoi();
+        details.titleView = (TextView) contentView.findViewById(R.id.flyingwindow_poi_extract);
+        details.thumbnailView = (ImageView) contentView.findViewById(R.id.flyingwindow_poi_thumbnail);
+        details.linkButton = (ImageView) contentView.findViewById(R.id.flyingwindow_poi_link);
+        details.loadingView = (LoadingIndicatorImageView) contentView.findViewById(R.id.flyingwindow_daisy);
+        details.loadingView.startSpinning();
+        details.userModeListener = new OnMibUserModeChangedListener() {
+            @Override
+            public void userModeChanged(System_RestrictionMode.ModeEnumeration userMode) {
+                if (vehicleData.mibSettings.isRestrictionActive()) {
+                    popoverView.dismiss(true);
+                }
+            }
+        };
+        popoverView.setDelegate(details);
+
+        popoverView.setContentSizeForViewInPopover(wikipediaSize);
+        popoverView.showAt(parent, rect, 3, true);
     }
 
     /**

@@ -205,7 +205,7 @@ public class VehicleConnection implements ConnectionListener {
                     saiClient.startKeepAlive();
                     tokenManager.clearToken();
                     RseApplication.uiThreadRunner.execute(connectedRunnable);
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     e.getMessage();
                     // disconnect() runs first while the state is still CONNECTED, then the error
                     // path decides whether to tear down.

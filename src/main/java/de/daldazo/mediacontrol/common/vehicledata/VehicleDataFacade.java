@@ -233,7 +233,7 @@ public class VehicleDataFacade {
 		};
 
 		// The address is formatted to text before it is handed to the geocoder.
-		geocoderWrapper.requestAddress(geocoderWrapper.formatAddress(address), callerThreadListener);
+		geocoderWrapper.requestAddress(geocoderWrapper.addressFormatter.formatFullAddress(address), callerThreadListener);
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class CalendarDetailsFragment extends AbstractStreetviewDetailsFragment {
      */
     @Override
     public void onNoSelection() {
-        ((MainActivity)activity).reload(MapHelper.ItemType.CALENDAR_FUTURE);
+        ((MainActivity)activity).presenter.showListForType(MapHelper.ItemType.CALENDAR_FUTURE);
     }
 
     public TextView titleView;

@@ -134,9 +134,9 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                 address_lines = (TextView) v.findViewById(R.id.address_lines);
                 adressicon = (ImageView) v.findViewById(R.id.icon_address_detail);
                 address_lines.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light));
-                List<String> formatedAddress = addressFormater.formatAddress(a);
+                List<String> formatedAddress = addressFormater.getAddressLines(a);
                 // The first and last formatted lines are dropped before they are stored on the
-                // address. formatAddress must return at least two lines, or one of these removes
+                // address. getAddressLines must return at least two lines, or one of these removes
                 // throws.
                 formatedAddress.remove(0);
                 formatedAddress.remove(formatedAddress.size() - 1);
@@ -156,7 +156,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                         adressicon.setImageResource(R.drawable.other);
                         break;
                 }
-                ((LoadingIndicatorImageView) v.findViewById(R.id.loading_daisy)).startLoading();
+                ((LoadingIndicatorImageView) v.findViewById(R.id.loading_daisy)).startSpinning();
                 addressContainer.addView(v);
 
                 View layoutDaisy = v.findViewById(R.id.layout_daisy);
@@ -225,7 +225,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
 
                     // A row is still added for an empty number, with its type icon hidden so the
                     // row keeps its layout.
-                    if (TextHelper.isEmpty(number)) {
+                    if (TextHelper.isBlank(number)) {
                         UIHelper.setVisibility(phonetypeicon, View.INVISIBLE);
                     } else {
                         address_phonenumber.setText(number);
@@ -310,7 +310,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                     int type = emails.getInt(emails.getColumnIndex(CommonDataKinds.Email.TYPE));
 
                     // Unlike phones, an empty e-mail adds no row at all.
-                    if (!TextHelper.isEmpty(email)) {
+                    if (!TextHelper.isBlank(email)) {
                         v = inflater.inflate(R.layout.contact_detailsrow_mail, null);
 
                         TextView address_mail = (TextView) v.findViewById(R.id.address_mail);
@@ -371,7 +371,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                     String company = organization.getString(organization.getColumnIndex(ContactsContract.CommonDataKinds.Organization.DATA));
                     String title = organization.getString(organization.getColumnIndex(ContactsContract.CommonDataKinds.Organization.TITLE));
                     companyView.setText(company);
-                    if (!TextHelper.isEmpty(title)) {
+                    if (!TextHelper.isBlank(title)) {
                         titleView.setText(title);
                         UIHelper.setVisibility(titleView, View.VISIBLE);
                     }
@@ -396,7 +396,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                     String family = name.getString(name.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME));
                     String given = name.getString(name.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME));
                     String display = name.getString(name.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME));
-                    if (!TextHelper.isEmpty(display)) {
+                    if (!TextHelper.isBlank(display)) {
                         fullNameView.setText(display);
                         // With both parts present, given "G" and family "F" show as "G F".
                         // Otherwise the header falls back to the display name.

@@ -19,6 +19,7 @@ import de.daldazo.mediacontrol.common.helper.AddressHelper;
 import de.daldazo.mediacontrol.destinations.address_formater.AddressFormater;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -74,7 +75,7 @@ public class FavoritesCursorAdapter extends AbstractFavoritesCursorAdapter {
         // Address lines are only set when free text is stored. Otherwise the address carries just
         // the structured fields.
         if (addressFreetext != null) {
-            String[] addresslines = FavoritesHelper.splitLines(addressFreetext);
+            List<String> addresslines = FavoritesHelper.splitLines(addressFreetext);
             AddressHelper.setAddressLines(a, addresslines);
         }
         addressNameText.setText(title);

@@ -174,8 +174,8 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
                 vehicleData.removeRouteListener(routeListener);
                 vehicleData.mibSettings.settingsListeners.remove(this);
             }
-            // Reads selectedAddress, not the local address, so it must run after setAddress above.
-            Address a = selectedAddress;
+            // Reads the field setAddress sets, not the local address, so it must run after setAddress above.
+            Address a = this.address;
             AddressHelper.setAddressLines(a, addressFormater.getAddressLines(a));
             String firstLine = a.getAddressLine(0);
             String secondLine = a.getAddressLine(1);

@@ -55,11 +55,11 @@ public class SearchDestinationsFragmentPhone extends AbstractSearchDestinationsF
     public final void onSearchUpdated() {
         if (searchType == SearchIterator.Type.LOCAL) {
             contextSwitchButton.setImageResource(R.drawable.search_global);
-            titleView.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_SmartphoneTitleLocalSearch));
+            title.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_SmartphoneTitleLocalSearch));
             searchBox.setHint(R.string.NAVIGATION_LIST_PLACES_LOCAL_Default_LB_SmartphoneFilterhint);
         } else {
             contextSwitchButton.setImageResource(R.drawable.search_local);
-            titleView.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_SmartphoneTitleGlobalSearch));
+            title.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_SmartphoneTitleGlobalSearch));
             searchBox.setHint(R.string.NAVIGATION_LIST_PLACES_GLOBAL_Default_LB_SmartphoneFilterhint);
         }
     }

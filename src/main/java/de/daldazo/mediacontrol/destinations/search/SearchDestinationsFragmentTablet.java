@@ -16,11 +16,11 @@ public class SearchDestinationsFragmentTablet extends AbstractSearchDestinations
     public final void onSearchUpdated() {
         if (searchType == SearchIterator.Type.LOCAL) {
             contextSwitchButton.setImageResource(R.drawable.search_global);
-            titleView.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_TitleLocalSearch));
+            title.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_TitleLocalSearch));
             searchBox.setHint(R.string.NAVIGATION_LIST_PLACES_LOCAL_Default_LB_Filterhint);
         } else {
             contextSwitchButton.setImageResource(R.drawable.search_local);
-            titleView.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_TitleGlobalSearch));
+            title.setText(getString(R.string.NAVIGATION_LIST_PLACES_Default_HL_TitleGlobalSearch));
             searchBox.setHint(R.string.NAVIGATION_LIST_PLACES_GLOBAL_Default_LB_Filterhint);
         }
     }

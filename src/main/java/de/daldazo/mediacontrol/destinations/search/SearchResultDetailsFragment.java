@@ -65,7 +65,7 @@ public class SearchResultDetailsFragment extends AbstractStreetviewDetailsFragme
         addressView.setText(TextHelper.join(Arrays.asList(AddressHelper.getAddressLines(item)), "\n"));
         setAddress(item, MapHelper.ItemType.SEARCH);
 
-        String attribution = activity.fragmentLists.searchIterator.current().attribution;
+        String attribution = activity.fragmentLists.searchIterator.current().status;
         // A null attribution clears the view, so text from the previous result does not remain.
         if (attribution != null) {
             attributionsView.setText(attribution);

@@ -213,9 +213,9 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     public void selectItem(int position) {
         // Cuts position entries off the end of the backend path, and only when the path is longer
         // than position. For example, a path of 5 with position 2 keeps the first 3.
-        List<MediaBrowser_Entry> browserPath = mediaPlayer.browserEntries;
+        List<MediaBrowser_Entry> browserPath = mediaPlayer.browsePath;
         if (browserPath != null && browserPath.size() > position) {
-            List<MediaBrowser_Entry> currentPath = mediaPlayer.browserEntries;
+            List<MediaBrowser_Entry> currentPath = mediaPlayer.browsePath;
             mediaPlayer.setBrowserEntries(currentPath.subList(0, currentPath.size() - position));
         }
     }
@@ -275,7 +275,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     public Collection<MediaPlayerFacade.Device> getAvailableDevices() {
         // The player's collection is returned as it is unless WLAN_ON_TAB is enabled. In that case
         // a new list without WLAN_TAB is built.
-        Collection<MediaPlayerFacade.Device> deviceItems = mediaModel.mediaPlayer.availableDevices;
+        Collection<MediaPlayerFacade.Device> deviceItems = mediaModel.mediaPlayer.devices;
         // Falls back to ConnectionStateEvent.INITIAL_STATE while no sticky event has been posted.
         BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
         if (state.features.features.contains(BelvaLinFeaturesMatrix.Feature.WLAN_ON_TAB)) {
@@ -331,7 +331,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                     refreshBreadCrumbs();
                 } else {
                     view.setActiveDevice(device);
-                    Radio_Station.Band_TypeEnumeration rseBand = RadioMapper.toStationBand(device);
+                    Radio_Station.Band_TypeEnumeration rseBand = RadioMapper.toBandType(device);
                     Radio_Band band = radio.findBand(rseBand);
                     breadCrumbs.resetToRadioBand(activity, band);
                     refreshBreadCrumbs();
@@ -364,7 +364,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                             // JUKEBOX is opened as not browsable; every other listed device is
                             // opened browsable.
                             boolean browsable = device != MediaPlayerFacade.Device.JUKEBOX;
-                            model.mediaPlayer.openSource(SAIHelper.toSourceEnumeration(device), browsable);
+                            model.mediaPlayer.switchSource(SAIHelper.toSourceEnumeration(device), browsable);
                             model.controller.enterMediaBrowser(device);
                             break;
                         default:
@@ -482,10 +482,10 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 } else {
                     showDeviceAdapter(MediaPlayerFacade.Device.MEDIA);
                 }
-                List<MediaBrowser_Entry> browserPath = mediaPlayer.browserEntries;
+                List<MediaBrowser_Entry> browserPath = mediaPlayer.browsePath;
                 // Stored entries are pushed only when the path is deeper than one element.
                 if (browserPath != null && browserPath.size() > 1) {
-                    view.showEntries(mediaPlayer.browserEntries);
+                    view.showEntries(mediaPlayer.browsePath);
                 }
             }
         }
@@ -613,7 +613,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      */
     @Override
     public void stationsForBandChanged(Radio_Station.Band_TypeEnumeration band, List<RadioStation> stations) {
-        if (RadioMapper.toStationBand(mediaPlayer.sourceDevice) == band) {
+        if (RadioMapper.toBandType(mediaPlayer.sourceDevice) == band) {
             view.showRadioStations(radio.currentStation, stations);
         }
     }
@@ -689,7 +689,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
             } else if (getCurrentSourceType() == SourceType.MEDIA) {
                 openDevice(MediaPlayerFacade.Device.MEDIA);
             } else {
-                mediaPlayer.browserEntries = new ArrayList<>();
+                mediaPlayer.browsePath = new ArrayList<>();
                 openDevice(MediaPlayerFacade.Device.MEDIA);
                 view.hideContent();
             }
@@ -785,11 +785,11 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 // container with id "-1"; otherwise the saved browse path is restored.
                 if (mediaPlayer.vehicleData.isConnected()) {
                     SAIClient.SourceEnumeration source;
-                    if (MediaPlayerFacade.Device.AUX.equals(mediaPlayer.selectedDevice)) {
+                    if (MediaPlayerFacade.Device.AUX.equals(mediaPlayer.sourceDevice)) {
                         source = SAIClient.SourceEnumeration.A_U_X;
-                    } else if (MediaPlayerFacade.Device.BT_AUDIO.equals(mediaPlayer.selectedDevice)) {
+                    } else if (MediaPlayerFacade.Device.BT_AUDIO.equals(mediaPlayer.sourceDevice)) {
                         source = SAIClient.SourceEnumeration.B_T_AUDIO;
-                    } else if (MediaPlayerFacade.Device.CD_DVD.equals(mediaPlayer.selectedDevice)) {
+                    } else if (MediaPlayerFacade.Device.CD_DVD.equals(mediaPlayer.sourceDevice)) {
                         List<MediaBrowser_Entry> savedPath = mediaPlayer.savedBrowserEntries;
                         boolean discRoot = savedPath != null && savedPath.size() == 2 && savedPath.get(1).isContainer()
                                 && savedPath.get(1).getId().equals("-1");
@@ -802,17 +802,17 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         // With ONLY_TRACKS_IN_WLAN enabled, a non-empty WLAN media path that is
                         // not exactly three entries deep is not restored. Instead the WLAN source
                         // is reactivated with wlanBrowsingPending set.
-                        if (MediaPlayerFacade.Device.WLAN_MEDIA.equals(mediaPlayer.selectedDevice)
+                        if (MediaPlayerFacade.Device.WLAN_MEDIA.equals(mediaPlayer.sourceDevice)
                                 && state.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)
                                 && !mediaPlayer.savedBrowserEntries.isEmpty() && mediaPlayer.savedBrowserEntries.size() != 3) {
                             mediaPlayer.wlanBrowsingPending = true;
-                            mediaPlayer.activateSource(SAIClient.SourceEnumeration.W_L_A_N);
+                            mediaPlayer.setSource(SAIClient.SourceEnumeration.W_L_A_N);
                             return;
                         }
                         mediaPlayer.setBrowserEntries(mediaPlayer.savedBrowserEntries);
                         return;
                     }
-                    mediaPlayer.openSource(source, true);
+                    mediaPlayer.switchSource(source, true);
                 }
                 break;
             }
@@ -834,7 +834,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     }
 
     @Override
-    public void onEntrySelected(RadioEntry entry) {
+    public void openRadioEntry(RadioEntry entry) {
         entry.getTitle();
         // Crumbs reset to the chosen entry before the device opens. A band activation is queued
         // only when connected, and only if the requested band differs from the current one or the
@@ -845,7 +845,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         openDevice(entry.getDevice());
         SAIClient.Radio_ActivateBandBandEnumeration requiredRseBandActivation = RadioEntry.deviceToActivateBand.get(entry.device);
         RadioFacade radioFacade = this.radio;
-        if (radioFacade.vehicleDataFacade.isConnected() && (requiredRseBandActivation != RadioMapper.toActivateBand(radioFacade.currentBand)
+        if (radioFacade.vehicleDataFacade.isConnected() && (requiredRseBandActivation != RadioMapper.toActivateBandEnumeration(radioFacade.currentBand)
                 || radioFacade.vehicleDataFacade.mibSettings.getMediaState() == MediaState.MEDIA)) {
             VehicleClient client = radioFacade.vehicleDataFacade.vehicleClient;
             client.submitTask(new SaiTask(new ActivateBandTask(client, requiredRseBandActivation), TokenName.NO_TOKEN_REQUIRED, 2L));
@@ -872,7 +872,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     }
 
     @Override
-    public void onEntrySelected(MediaEntry entry) {
+    public void openMediaEntry(MediaEntry entry) {
         entry.getTitle();
         mediaPlayer.savedBrowserEntries.size();
         // The crumb added below uses currentDevice, which setCurrentDevice has just set to
@@ -881,7 +881,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         setCurrentDevice(mediaDevice);
         MediaModel model = this.mediaModel;
         boolean browsable = mediaDevice != MediaPlayerFacade.Device.JUKEBOX;
-        model.mediaPlayer.openSource(SAIHelper.toSourceEnumeration(mediaDevice), browsable);
+        model.mediaPlayer.switchSource(SAIHelper.toSourceEnumeration(mediaDevice), browsable);
         breadCrumbs.resetToMedia(activity);
         breadCrumbs.crumbs.add(new MediaEntry(currentDevice, activity, null));
         refreshBreadCrumbs();
@@ -889,7 +889,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     }
 
     @Override
-    public void onEntrySelected(WlanEntry entry) {
+    public void openWlanEntry(WlanEntry entry) {
         WlanModel model = this.wlanModel;
         // WlanEntry type ordinals: 0 device, 1 container, 2 item
         switch (entry.type.ordinal()) {
@@ -927,11 +927,11 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         model.sourceListener = listener;
                         listener.start();
                         listener.handler.postDelayed(new CancellableListener$1(listener), listener.timeout);
-                        model.mediaPlayer.activateSource(SAIClient.SourceEnumeration.W_L_A_N);
+                        model.mediaPlayer.setSource(SAIClient.SourceEnumeration.W_L_A_N);
                     } else if (model.mediaPlayer.isPlaying()) {
-                        model.mediaPlayer.pause();
+                        model.mediaPlayer.nextTrack();
                     } else {
-                        model.mediaPlayer.play();
+                        model.mediaPlayer.previousTrack();
                     }
                 }
                 break;
@@ -942,7 +942,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     }
 
     @Override
-    public void onEntrySelected(WebRadioEntry entry) {
+    public void openWebRadio(WebRadioEntry entry) {
         entry.getTitle();
         openWebRadioEntry(entry);
     }
@@ -1071,7 +1071,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 }
                 breadCrumbs.resetToRadioBand(activity, band);
             } else {
-                List<MediaBrowser_Entry> path = mediaPlayer.browserEntries;
+                List<MediaBrowser_Entry> path = mediaPlayer.browsePath;
                 breadCrumbs.resetToMedia(activity);
                 breadCrumbs.crumbs.add(new MediaEntry(currentDevice, activity, null));
                 // Path indexes 0 and 1 are skipped, and the media root and device crumbs stand in
@@ -1164,12 +1164,12 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // path size, or subList throws.
         if (breadCrumbs.crumbs.size() > 0) {
             if (getCurrentSourceType() != SourceType.WLAN && !isRadioDevice()) {
-                if (mediaPlayer.browserEntries.size() > 2) {
-                    List<MediaBrowser_Entry> newBackendPath = new ArrayList<>(mediaPlayer.browserEntries);
+                if (mediaPlayer.browsePath.size() > 2) {
+                    List<MediaBrowser_Entry> newBackendPath = new ArrayList<>(mediaPlayer.browsePath);
                     List<MediaBrowser_Entry> subList = newBackendPath.subList(0, newBackendPath.size() - breadCrumbsToPick);
                     mediaPlayer.setBrowserEntries(subList);
                 } else {
-                    mediaPlayer.browserEntries = new ArrayList<>();
+                    mediaPlayer.browsePath = new ArrayList<>();
                     openDevice(MediaPlayerFacade.Device.MEDIA);
                     view.hideContent();
                 }

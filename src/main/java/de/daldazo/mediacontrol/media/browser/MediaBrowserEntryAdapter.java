@@ -300,9 +300,9 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
                             final String identifier = item.getIdentifier();
                             // Browsing starts only on a live SAI connection; the loading flag is
                             // raised before the request goes out.
-                            if (facade.saiConnection.isConnected()) {
-                                facade.setLoading(true);
-                                facade.saiConnection.mediaBrowser.browse(OutIndex.DEFAULT, facade.browsePath,
+                            if (facade.vehicleData.isConnected()) {
+                                facade.setLoadingStatus(true);
+                                facade.vehicleData.vehicleClient.changeFolder(OutIndex.primaryIndex, facade.browsePath,
                                         new MediaPlayerFacade$11(facade, identifier, type));
                             }
                             // Auto-scroll is turned off even when no browse request could be sent.

@@ -285,7 +285,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                     Radio_Band band = adapter.radioFacade.getCurrentBand();
                     // On DAB, only RegularStations that are visible in the list are kept, sorted
                     // by name. All other bands take every deduplicated station.
-                    if (band != null && adapter.radioFacade.getCurrentBand().getType() == Radio_Band.Band_TypeEnumeration.D_A_B) {
+                    if (band != null && adapter.radioFacade.getCurrentBand().getBand() == Radio_Band.Band_TypeEnumeration.D_A_B) {
                         // DAB band: only regular stations that are shown in the list, sorted
                         List<RadioStation> stations = adapter.stations;
                         List<RadioStation> dabStations = new ArrayList<>();
@@ -879,7 +879,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     public void onPause() {
         // Each listener added in onResume is removed here, so resuming again does not register
         // this fragment twice.
-        vehicleDataFacade.mediaPlayerFacade.listeners.remove(this);
+        vehicleDataFacade.mediaPlayerFacade.mediaDataListeners.remove(this);
         autoScrollInfoHolder.removeOnAutoScrollChangedListener(this);
         listView.setOnItemLongClickListener(null);
         VehicleDataFacade.getInstance().mibSettings.userModeListeners.remove(this);

@@ -43,11 +43,11 @@ public class RadioItemStationVisitor implements StationVisitor {
     // An empty name counts as no name: try the formatted frequency, then the default label.
     if (station.hasName() && !station.getName().isEmpty()) {
       text = station.getName();
-    } else if (regularStation.hasFrequency() && station.hasBand()) {
+    } else if (regularStation.hasFrequency() && station.hasBandType()) {
       // The layout direction is passed so the frequency text suits RTL layouts.
       boolean rtl = holder.name.getResources().getConfiguration().getLayoutDirection()
           == View.LAYOUT_DIRECTION_RTL;
-      text = TextHelper.formatFrequency(regularStation.getFrequency().intValue(), station.getBand(), rtl);
+      text = TextHelper.formatFrequency(regularStation.getFrequency().intValue(), station.getBandType(), rtl);
     } else {
       text = adapter.defaultStationName;
     }
@@ -65,8 +65,8 @@ public class RadioItemStationVisitor implements StationVisitor {
 
     // MIB and internal preset shows the combined icon, MIB only the plain one, internal only the
     // ipad one; INVISIBLE keeps the space.
-    boolean mibPreset = adapter.radioFacade.isPreset(station, RadioFacade.PresetMode.MIB);
-    boolean internalPreset = adapter.radioFacade.isPreset(station, RadioFacade.PresetMode.INTERNAL);
+    boolean mibPreset = adapter.radioFacade.containsPreset(station, RadioFacade.PresetMode.MIB);
+    boolean internalPreset = adapter.radioFacade.containsPreset(station, RadioFacade.PresetMode.INTERNAL);
     if (mibPreset && internalPreset) {
       holder.favoriteIcon.setImageDrawable(adapter.bothFavoriteIcon);
       UIHelper.setVisibility(holder.favoriteIcon, View.VISIBLE);
@@ -94,7 +94,7 @@ public class RadioItemStationVisitor implements StationVisitor {
     UIHelper.setVisibility(holder.pauseIndicator, View.GONE);
 
     // ensemble header is shown above the first station of each DAB ensemble
-    boolean isDab = station.getBand().equals(Radio_Station.Band_TypeEnumeration.D_A_B);
+    boolean isDab = station.getBandType().equals(Radio_Station.Band_TypeEnumeration.D_A_B);
     RegularStation previous;
     // Adapter lock, as in updateSelection; the previous row is cast to RegularStation.
     synchronized (adapter) {
@@ -129,7 +129,7 @@ public class RadioItemStationVisitor implements StationVisitor {
 
     // Band label only for USL stations while the USL band is active; another best source leaves
     // the previous text.
-    if (station.getBand().equals(Radio_Station.Band_TypeEnumeration.U_S_L) && adapter.uslBandActive) {
+    if (station.getBandType().equals(Radio_Station.Band_TypeEnumeration.U_S_L) && adapter.uslBandActive) {
       holder.bandLabel.setVisibility(View.VISIBLE);
       if (regularStation.getBestAvailableSource().equals(Radio_Station.BestAvailableSourceEnumeration.F_M)) {
         holder.bandLabel.setText(R.string.RADIO_LIST_Default_HL_FM);
@@ -147,12 +147,12 @@ public class RadioItemStationVisitor implements StationVisitor {
       holder.webAvailableIcon.setVisibility(View.GONE);
     } else {
       holder.webAvailableIcon.setVisibility(View.INVISIBLE);
-      if (regularStation.getBand().equals(Radio_Station.Band_TypeEnumeration.U_S_L)) {
-        DataElement element = regularStation.radioStation.dataObject.getElement("AvailableOnWeb");
-        if (element != null && element.isValid()) {
-          DataElement webElement = regularStation.radioStation.dataObject.getElement("AvailableOnWeb");
-          Boolean availableOnWeb = webElement != null && webElement.isValid()
-              ? webElement.getBooleanValue() : null;
+      if (regularStation.getBandType().equals(Radio_Station.Band_TypeEnumeration.U_S_L)) {
+        DataElement element = regularStation.station.dataObject.findElement("AvailableOnWeb");
+        if (element != null && element.hasValue()) {
+          DataElement webElement = regularStation.station.dataObject.findElement("AvailableOnWeb");
+          Boolean availableOnWeb = webElement != null && webElement.hasValue()
+              ? webElement.asBoolean() : null;
           if (availableOnWeb) {
             holder.webAvailableIcon.setVisibility(View.VISIBLE);
           }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.activity.RseActivity;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
-import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStationVisitor;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,13 +43,13 @@ public class RadioStationArrayAdapter extends AbstractRadioStationArrayAdapter
             viewHolder.name = convertView.findViewById(R.id.tv_radiostation_item);
             viewHolder.logo = convertView.findViewById(R.id.iv_media_item_cover);
             viewHolder.pauseIndicator = convertView.findViewById(R.id.iv_active_item);
-            viewHolder.activeIndicator = convertView.findViewById(R.id.iv_active_background);
+            viewHolder.activeBackground = convertView.findViewById(R.id.iv_active_background);
             viewHolder.favoriteIcon = convertView.findViewById(R.id.iv_tp_item);
             viewHolder.bandLabel = convertView.findViewById(R.id.tv_band_item);
             viewHolder.sourceLabel = convertView.findViewById(R.id.tv_radiostation_ensemblename);
             viewHolder.sourceRow = convertView.findViewById(R.id.ensembles_section_layout);
             viewHolder.row = convertView.findViewById(R.id.stations_section_layout);
-            viewHolder.activeBackground = convertView.findViewById(R.id.iv_hybrid_indicator);
+            viewHolder.webAvailableIcon = convertView.findViewById(R.id.iv_hybrid_indicator);
 
             // The holder lives in the untagged slot, and the keyed tag below is set separately, so
             // both coexist.
@@ -72,18 +71,7 @@ public class RadioStationArrayAdapter extends AbstractRadioStationArrayAdapter
             radioStation = stationList.get(position);
         }
 
-        radioStation.accept(new RadioStationVisitor()
-        {
-            @Override
-            public void visit(RadioStation visitedStation)
-            {
-                // Both the visited station and the list's own station are passed on to the
-                // helpers.
-                setName(viewHolder, visitedStation, radioStation);
-                setEnsembleName(viewHolder, visitedStation, position);
-                showTpIndicator(viewHolder, visitedStation, radioStation);
-            }
-        });
+        radioStation.accept(new RadioItemStationVisitor(this, radioStation, viewHolder, position));
         return convertView;
     }
 

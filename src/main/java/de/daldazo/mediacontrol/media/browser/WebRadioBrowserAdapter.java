@@ -193,7 +193,7 @@ public class WebRadioBrowserAdapter extends AbstractBrowserAdapter
             {
                 TextView genreText = viewHolder.genreText;
                 WebStation webStation = webRadioEntry.station;
-                DataElement genres = webStation.station.dataObject.getElement("Genres");
+                DataElement genres = webStation.station.dataObject.findElement("Genres");
                 // A genre is shown only if a "Genres" element with a value exists and the list is
                 // non-empty. This means genre below is never null.
                 boolean hasGenreElement = genres != null && genres.hasValue();
@@ -203,7 +203,7 @@ public class WebRadioBrowserAdapter extends AbstractBrowserAdapter
                 {
                     List<Radio_WebStationGenere> genereList = webStation.station.getGenres();
                     Radio_WebStationGenere genre = genereList.isEmpty() ? null : genereList.get(0);
-                    DataElement genreName = genre.dataObject.getElement("Name");
+                    DataElement genreName = genre.dataObject.findElement("Name");
                     // A first genre without a "Name" value sets the text to null but still leaves
                     // the view visible.
                     genreText.setText(genreName != null && genreName.hasValue() ? genreName

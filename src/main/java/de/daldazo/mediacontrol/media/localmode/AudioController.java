@@ -106,7 +106,7 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
                     // resume only when the player is currently paused
                     boolean paused;
                     if (player.connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
-                        paused = player.audioPlayer.isPaused();
+                        paused = !player.isPlaying();
                     } else {
                         // If the transport query fails, the player counts as not paused, so play
                         // is not called.
@@ -143,7 +143,8 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
                     LocalMediaControlDevice device = belvaLinService.localControlDevice;
 
                     player.controlDevice = device;
-                    (player.transportController = device.transportService.getController()).addListener(player);
+                    (player.transportController = device.avTransportService.getController()).addListener(player);
+                    player.transportController.setAdapterFactory(player);
                     mediaDevice = device;
 
                     settingsObserver = new SettingsContentObserver(activity, new Handler());

@@ -140,10 +140,10 @@ public class BreadcrumbController {
             int avatar;
             // A cling LocalDevice uses defaultAvatar. Remote devices with the identity service use
             // their advertised Avatar property, and all others use avatar 0.
-            if (didl.upnpDevice.device instanceof LocalDevice) {
+            if (didl.device.device instanceof LocalDevice) {
                 avatar = AvatarHelper.getAvatarResource(defaultAvatar);
-            } else if (didl.upnpDevice.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
-                String pic_string = (String) didl.upnpDevice.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Avatar");
+            } else if (didl.device.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
+                String pic_string = (String) didl.device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Avatar");
                 avatar = AvatarHelper.getAvatarResource(pic_string);
             } else {
                 avatar = AvatarHelper.getAvatarResource(0);
@@ -176,18 +176,18 @@ public class BreadcrumbController {
             // parentheses is added. Example: a remote device named "Kitchen" gives "Kitchen ".
             String name = "%s ";
 
-            if (didl.upnpDevice.device instanceof LocalDevice) {
+            if (didl.device.device instanceof LocalDevice) {
                 name += new StringBuilder("(").append(context.getResources().getString(R.string.BROWSER_LIST_DEFAULT_LI_OWNSOURCE)).append(")").toString();
             }
 
             // Remote devices use the identity service's Name property if that service exists,
             // otherwise the UPnP friendly name.
-            if (!(didl.upnpDevice.device instanceof LocalDevice) && didl.upnpDevice.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
-                name = String.format(name, (String) didl.upnpDevice.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Name"));
-            } else if (didl.upnpDevice.device instanceof LocalDevice) {
+            if (!(didl.device.device instanceof LocalDevice) && didl.device.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
+                name = String.format(name, (String) didl.device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Name"));
+            } else if (didl.device.device instanceof LocalDevice) {
                 name = String.format(name, deviceName);
             } else
-                name = String.format(name, didl.upnpDevice.device.getDetails().getFriendlyName());
+                name = String.format(name, didl.device.device.getDetails().getFriendlyName());
 
             return name;
         } else

@@ -147,7 +147,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		}
 
 		if (pendingBrowse) {
-			loadAndPlay(playbackUri);
+			startPlayback(playbackUri);
 		}
 
 		// Re-reads the current device root or container so the browser reflects the new device
@@ -163,7 +163,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public void loadAndPlay(String uri) {
+	public void startPlayback(String uri) {
 		this.dataModel.loadItem(uri, new ItemCallbackSuccessListener() {
 			@Override
 			public void onItemLoaded(DidlItem item, UpnpDevice device) {
@@ -212,8 +212,8 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		this.dataModel.onServiceBound(service);
 		this.uiActions.playlistMaster = service.playlistVotes.master;
 		this.localPlayer.controlDevice = service.localControlDevice;
-		this.localPlayer.controller = this.localPlayer.controlDevice.avTransportService.getController();
-		this.localPlayer.controller.addListener(this.localPlayer);
+		this.localPlayer.transportController = this.localPlayer.controlDevice.avTransportService.getController();
+		this.localPlayer.transportController.addListener(this.localPlayer);
 		this.localPlayer.listeners.add(this);
 		this.dataModel.listeners.add(this);
 		this.corruptedItemsHandler.listeners.add(this);
@@ -728,7 +728,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 			// An empty container leaves this true, so playback moves on with onNext just as when
 			// every sibling is in the corrupted set.
 			boolean allItemsCorrupted = true;
-			Iterator iterator = parent.getItems().iterator();
+			Iterator iterator = parent.getChildItems().iterator();
 			while (iterator.hasNext()) {
 				AbstractDidlObject child = (DidlItem) iterator.next();
 				if (!corruptedItemsHandler.corruptedIds.contains(child.getId())) {
@@ -1038,11 +1038,11 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 
 	public void onEventMainThread(LocalDeviceIdentityChangedEvent event) {
 		if (currentFragment != null) {
-			currentFragment.updateTrackInfo(event.name, event.avatarId);
+			currentFragment.updateTrackInfo(event.mName, event.mAvatarId);
 		}
 		// Stored so fragments shown later get the identity through refreshFragmentState.
-		this.deviceName = event.name;
-		this.deviceAvatarId = event.avatarId;
+		this.deviceName = event.mName;
+		this.deviceAvatarId = event.mAvatarId;
 	}
 
 	public void onEventMainThread(SetAVTransportURIRequestEvent event) {
@@ -1146,7 +1146,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	@Override
 	public void mediaStateChanged(MediaState state) {
 		// During A2LS the renderer is muted and muteRequested blocks the volume raises in
-		// loadAndPlay and onStart2. Any other state only clears the flag and does not unmute.
+		// startPlayback and onStart2. Any other state only clears the flag and does not unmute.
 		if (state == MediaState.A2LS) {
 			// mute during A2LS
 			try {

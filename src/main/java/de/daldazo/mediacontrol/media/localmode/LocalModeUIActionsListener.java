@@ -122,7 +122,7 @@ public class LocalModeUIActionsListener extends UIActionListenerAdapter {
                     boolean playable;
                     // Items known to be corrupted are never played. The listener is notified on
                     // the main thread because this code runs on the executor thread.
-                    if (corruptedItemsHandler.corruptedItemIds.contains(item.getId())) {
+                    if (corruptedItemsHandler.corruptedIds.contains(item.getId())) {
                         if (corruptedItemsHandler.listener != null) {
                             new Handler(Looper.getMainLooper()).post(new CorruptedItemsHandler$1(corruptedItemsHandler, item));
                         }

@@ -23,6 +23,7 @@ import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
 import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportController;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportMediaPlayerAction;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportMediaPlayerListener;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
 import de.daldazo.mediacontrol.mhservice.util.TimeUtils;
 
@@ -40,16 +41,16 @@ import org.jupnp.support.model.TransportState;
  * If it does, DorvirenPlayer is used through the Dorviren adapter,
  * otherwise the native media player adapter is used
  */
-public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
+public class LocalMediaPlayer implements MediaPlayerAdapterFactory, AVTransportMediaPlayerListener {
 
     private MediaPlayerAdapter playerAdapter = null;
 
-    private LocalMediaControlDevice controlDevice;
+    public LocalMediaControlDevice controlDevice;
 
-    private BelvaLinConnectionState connectionState;
+    public BelvaLinConnectionState connectionState;
 
-    protected AVTransportController transportController;
-    private List<LocalMediaPlayerListener> listeners = new CopyOnWriteArrayList<>();
+    public AVTransportController transportController;
+    public List<LocalMediaPlayerListener> listeners = new CopyOnWriteArrayList<>();
 
     public LocalMediaPlayer(boolean lowLatency) {
         MhEventBus.register(this);
@@ -92,7 +93,7 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
     }
 
     public int getPosition() {
-        return playerAdapter != null ? playerAdapter.getDuration() : 0;
+        return playerAdapter != null ? playerAdapter.getPosition() : 0;
     }
 
     /**
@@ -219,5 +220,13 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory {
             transportController.performAction(AVTransportMediaPlayerAction.STOP);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Any state change of the AVTransport controller is published like a play or pause.
+     */
+    @Override
+    public void onAVTransportMediaPlayerStateChanged() {
+        MhEventBus.eventBus.post(new PlaybackChangedEvent(getCurrentItem(), isPlaying(), getPosition()));
     }
 }

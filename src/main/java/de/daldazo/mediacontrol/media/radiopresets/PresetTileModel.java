@@ -106,7 +106,7 @@ public class PresetTileModel {
         if (logoUrlStr != null && !logoUrlStr.isEmpty()) {
             if (Objects.equals(webRadioLogoChangeEvent.resourceLocation, logoUrlStr)) {
                 try {
-                    logoBitmap = VehicleDataFacade.bitmapCache.getBitmap(webRadioLogoChangeEvent.resourceLocation);
+                    logoBitmap = VehicleDataFacade.bitmapCache.get(webRadioLogoChangeEvent.resourceLocation);
                 } catch (IOException ex) {
                     ex.getMessage();
                 }

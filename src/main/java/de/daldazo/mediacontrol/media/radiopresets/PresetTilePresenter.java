@@ -167,14 +167,14 @@ public class PresetTilePresenter implements OnUpdatePresetTileListener, PresetTi
         if (readableDatabase != null) {
             // Only rows for this band and preset mode are candidates, so logos of other bands and
             // modes are kept.
-            final Cursor cursor = readableDatabase.query("preset_radio_logo_data", RadioLogoCache.COLUMNS,
+            final Cursor cursor = readableDatabase.query("preset_radio_logo_data", RadioLogoCache.PROJECTION,
                     "band_type = ? AND preset_mode = ?", new String[]{band_type.name(), preset_mode.name()}, null, null,
                     null);
             if (cursor != null) {
                 results = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     results.add(new RadioLogoCache.Result(cursor.getInt(cursor.getColumnIndex("_id")),
-                            cursor.getString(cursor.getColumnIndex("logo_uri")), null));
+                            cursor.getString(cursor.getColumnIndex("logo_uri"))));
                 }
                 cursor.close();
             }

@@ -100,16 +100,19 @@ public class ServiceBeaconListener {
         @Override
         public void run() {
             byte[] buffer = new byte[1024];
-            while (running) {
-                DatagramSocket receiver;
+            DatagramSocket receiver = null;
+            while (true) {
                 try {
                     receiver = open();
                 } catch (IOException e) {
                     // port busy or network not ready: try again shortly
-                    if (!pause()) {
-                        return;
+                    if (pause()) {
+                        continue;
                     }
-                    continue;
+                    break;
+                }
+                if (receiver == null) {
+                    break;
                 }
                 try {
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
@@ -117,7 +120,7 @@ public class ServiceBeaconListener {
                     ServiceBeaconData data = parse(new String(packet.getData(), packet.getOffset(), packet.getLength(), StandardCharsets.UTF_8));
                     BeaconCallback receiverCallback = null;
                     synchronized (ServiceBeaconListener.this) {
-                        if (running && data != null && !data.equals(lastBeaconData)) {
+                        if (isCurrent() && data != null && !data.equals(lastBeaconData)) {
                             lastBeaconData = data;
                             receiverCallback = callback;
                         }
@@ -129,27 +132,33 @@ public class ServiceBeaconListener {
                     // no beacon within a second: look at running again
                 } catch (IOException e) {
                     // socket closed by stop() or broken: reopen while still running
-                    synchronized (ServiceBeaconListener.this) {
-                        if (socket == receiver) {
-                            socket = null;
-                        }
-                    }
-                    receiver.close();
+                    release(receiver);
                     if (receiver == givenSocket) {
                         break;
                     }
                 }
             }
+            release(receiver);
+        }
+
+        /**
+         * False once stop() has run, also when a new search has started since: an old finder
+         * thread then ends instead of sharing the new one's socket.
+         */
+        public boolean isCurrent() {
             synchronized (ServiceBeaconListener.this) {
-                if (socket != null) {
-                    socket.close();
-                    socket = null;
-                }
+                return running && finderThread == Thread.currentThread();
             }
         }
 
+        /**
+         * The socket to receive on, or null when this finder is no longer current.
+         */
         public DatagramSocket open() throws IOException {
             synchronized (ServiceBeaconListener.this) {
+                if (!isCurrent()) {
+                    return null;
+                }
                 if (socket == null) {
                     if (givenSocket != null) {
                         socket = givenSocket;
@@ -164,6 +173,18 @@ public class ServiceBeaconListener {
                 }
                 return socket;
             }
+        }
+
+        public void release(DatagramSocket receiver) {
+            if (receiver == null) {
+                return;
+            }
+            synchronized (ServiceBeaconListener.this) {
+                if (socket == receiver) {
+                    socket = null;
+                }
+            }
+            receiver.close();
         }
 
         public boolean pause() {

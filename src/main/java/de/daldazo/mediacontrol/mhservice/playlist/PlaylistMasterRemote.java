@@ -44,7 +44,7 @@ public class PlaylistMasterRemote {
             HashMap<String, Object> params = new HashMap<>();
             params.put("Uri", uri);
             actingDevice.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
-                    .executeAction("SetDistributedPlaybackUri", params, new UpnpActionCallback() {
+                    .invoke("SetDistributedPlaybackUri", params, new UpnpActionCallback() {
                         @Override
                         public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
                             return false;
@@ -76,7 +76,7 @@ public class PlaylistMasterRemote {
             return;
         }
         actingDevice.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
-                .executeAction("GetTracks", null, new UpnpActionCallback() {
+                .invoke("GetTracks", null, new UpnpActionCallback() {
             @Override
             public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
                 return false;
@@ -128,7 +128,7 @@ public class PlaylistMasterRemote {
             HashMap<String, Object> params = new HashMap<>();
             params.put("Tracks", PlaylistEntryMapper.toJson(toDelete.toArray(new PlaylistEntry[0])));
             device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
-                    .executeAction("DeleteTracks", params, new UpnpActionCallback() {
+                    .invoke("DeleteTracks", params, new UpnpActionCallback() {
                 @Override
                 public boolean onFailure(UpnpDevice upnpDevice, ServiceType serviceType, String s) {
                     return false;

@@ -71,14 +71,14 @@ public class BelvaLinDevice implements UpnpTypes {
         LocalUpnpDeviceBuilder mediaServerDeviceBuilder = new LocalUpnpDeviceBuilder(mediaServerUdn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, deviceDetails);
         // The default factory is an inner instance of this builder, so each builder has to create
         // its own and cannot reuse another builder's.
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory serviceManagerFactory = mediaServerDeviceBuilder.new DefaultServiceManagerFactory<>();
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory serviceManagerFactory = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
         mediaServerDeviceBuilder.serviceManagerFactories.put(ConnectionManagerService.class, serviceManagerFactory);
         mediaServerDeviceBuilder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(didlTreeManager));
         LocalDevice mediaServerDevice = mediaServerDeviceBuilder.build();
 
         UDN mediaRendererUdn = new UDN(preferences.prefs.getString("PREF_UUID_MEDIA_RENDERER", null));
         LocalUpnpDeviceBuilder mediaRendererDeviceBuilder = new LocalUpnpDeviceBuilder(mediaRendererUdn, UpnpTypes.MEDIA_RENDERER, deviceDetails);
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory = mediaRendererDeviceBuilder.new DefaultServiceManagerFactory<>();
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
         mediaRendererDeviceBuilder.serviceManagerFactories.put(ConnectionManagerService.class, defaultServiceManagerFactory);
         // Each AVTransport service manager gets a new controller, while the media library and
         // PowerManager are passed in once here.
@@ -98,10 +98,10 @@ public class BelvaLinDevice implements UpnpTypes {
 
         UDN mediaControlDeviceUdn = new UDN(preferences.prefs.getString("PREF_UUID", null));
         LocalUpnpDeviceBuilder mediaControlDeviceBuilder = new LocalUpnpDeviceBuilder(mediaControlDeviceUdn, mediaControlDeviceType, deviceDetails);
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory1 = mediaControlDeviceBuilder.new DefaultServiceManagerFactory<>();
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory1 = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
         mediaControlDeviceBuilder.serviceManagerFactories.put(IdentityService.class, defaultServiceManagerFactory1);
         // PlaylistService keeps its default factory, and only IdentityService is overridden below.
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory2 = mediaControlDeviceBuilder.new DefaultServiceManagerFactory<>();
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory2 = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
         mediaControlDeviceBuilder.serviceManagerFactories.put(PlaylistService.class, defaultServiceManagerFactory2);
         // Replaces the default factory registered above for the identity service
         LocalUpnpDeviceBuilder.ServiceManagerFactory<IdentityService> identityServiceServiceManagerFactory = new LocalUpnpDeviceBuilder.ServiceManagerFactory<IdentityService>() {

@@ -192,7 +192,7 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
      * properties are not read.
      */
     @Override
-    public synchronized void onEventReceived(UpnpDevice device, Map<String, Object> deviceProperties) {
+    public synchronized void onEvent(UpnpDevice device, Map<String, Object> deviceProperties) {
         if(enabled) {
             availableDevices.add(device);
             notifyAvailableDevicesChanged(availableDevices);
@@ -200,21 +200,21 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
     }
 
     @Override
-    public synchronized void onSubscriptionEstablished(UpnpDevice device) {
+    public synchronized void onEstablished(UpnpDevice device) {
     }
 
     @Override
-    public synchronized boolean onSubscriptionError(UpnpDevice device, String message) {
+    public synchronized boolean onFailed(UpnpDevice device, String message) {
         return false;
     }
 
     @Override
-    public synchronized boolean onSubscriptionEnded(UpnpDevice device, CancelReason reason) {
+    public synchronized boolean onEnded(UpnpDevice device, CancelReason reason) {
         return false;
     }
 
     @Override
-    public synchronized void onSubscriptionFailed(UpnpDevice device, int statusCode) {
+    public synchronized void onEventsMissed(UpnpDevice device, int statusCode) {
     }
 
     /**

@@ -75,9 +75,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 upIntent.setAction(ACTION_PREVIOUS_VW);
         }
         // The request code is always 0, but intents with different actions still yield distinct
-        // PendingIntents; an unknown action gives an intent without an action.
+        // PendingIntents; an unknown action gives an intent without an action. The intent is kept
+        // inside this app (the receiver is registered as not exported) and immutable (Android 12+).
+        upIntent.setPackage(context.getPackageName());
         return PendingIntent.getBroadcast(context, 0, upIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 

@@ -83,11 +83,11 @@ public abstract class AbstractCalendarFragment extends MainActivityBaseFragment 
 			// in the diff as ordinary positions.
 			final DiffUtilEvents diffUtilEvents = new DiffUtilEvents(filteredRows, calendarAdapter.rows);
 			final DiffUtil.DiffResult calculate = DiffUtil.calculateDiff(diffUtilEvents);
-			calendarAdapter.i(1);
+			calendarAdapter.notifyItemChanged(1);
 
 			calculate.dispatchUpdatesTo(new AdapterListUpdateCallback(calendarAdapter));
 			calendarAdapter.setRows(filteredRows);
-			calendarAdapter.i(1);
+			calendarAdapter.notifyItemChanged(1);
 		}
 
 		// The selection is reset on every fill. For future items, onEventsLoaded sets it again

@@ -130,18 +130,18 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-		switch (holder.f) {
+		switch (holder.getItemViewType()) {
 			case 0:
 				final CalendarHeaderViewHolder headerViewHolder = (CalendarHeaderViewHolder) holder;
 				final String headerItem = (String) rows.get(position);
-				if (headerViewHolder.titleView != null) {
-					headerViewHolder.titleView.setText(headerItem);
+				if (headerViewHolder.dividerText != null) {
+					headerViewHolder.dividerText.setText(headerItem);
 				}
 
 				UIHelper.setVisibility(headerViewHolder.pastDaysIcon, futureMode ? View.GONE: View.VISIBLE);
 				// Position 1 is the first header directly under the search row, so its divider is
 				// hidden.
-				UIHelper.setVisibility(headerViewHolder.dividerView, position == 1 ? View.INVISIBLE : View.VISIBLE);
+				UIHelper.setVisibility(headerViewHolder.topBorder, position == 1 ? View.INVISIBLE : View.VISIBLE);
 
 				break;
 			case 1:
@@ -249,8 +249,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				break;
 			case 2:
 				final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-				searchViewHolder.searchField.setHint(R.string.place_autocomplete_search_hint);
-				final RSEEditText searchField = searchViewHolder.searchField;
+				searchViewHolder.filterEditText.setHint(R.string.place_autocomplete_search_hint);
+				final RSEEditText searchField = searchViewHolder.filterEditText;
 				searchField.textWatchers.add(new CalendarAdapter$1(this));
 				break;
 			default:

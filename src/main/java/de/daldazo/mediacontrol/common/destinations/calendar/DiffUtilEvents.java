@@ -17,31 +17,31 @@ public class DiffUtilEvents extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return oldList!=null ? oldList.size():0;
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return newList!=null ? newList.size():0;
     }
 
     @Override
-    public boolean a(int newItemPosition, int oldItemPosition) {
+    public boolean areContentsTheSame(int newItemPosition, int oldItemPosition) {
 
         if((oldList.get(oldItemPosition)instanceof CalendarItem)&&(newList.get(newItemPosition)instanceof CalendarItem))
         {
             final CalendarItem item = ((CalendarItem)newList.get(newItemPosition));
             final CalendarItem item_old = ((CalendarItem)oldList.get(oldItemPosition));
-            return item.h != null && item.h.equals(item_old.h)
-                    && item.g != null && item.g.equals(item_old.g)
-                    && item.j == item_old.j
-                    && item.c == item_old.c
-                    && item.d == item_old.d
-                    && item.f == item_old.f
-                    && item.e == item_old.e
-                    && item.i == item_old.i
-                    && item.k == item_old.k;
+            return item.title != null && item.title.equals(item_old.title)
+                    && item.location != null && item.location.equals(item_old.location)
+                    && item.allDay == item_old.allDay
+                    && item.eventId == item_old.eventId
+                    && item.startDay == item_old.startDay
+                    && item.endDay == item_old.endDay
+                    && item.startMinute == item_old.startMinute
+                    && item.endMinute == item_old.endMinute
+                    && item.days == item_old.days;
         }
         else if((oldList.get(oldItemPosition)instanceof String)&&(newList.get(newItemPosition)instanceof String))
         {
@@ -59,13 +59,13 @@ public class DiffUtilEvents extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int newItemPosition, int oldItemPosition) {
+    public boolean areItemsTheSame(int newItemPosition, int oldItemPosition) {
 
         if((oldList.get(oldItemPosition)instanceof CalendarItem)&&(newList.get(newItemPosition)instanceof CalendarItem))
         {
             final CalendarItem item = ((CalendarItem)newList.get(newItemPosition));
             final CalendarItem item_old = ((CalendarItem)oldList.get(oldItemPosition));
-            return item.b == item_old.b;
+            return item.id == item_old.id;
         }
         else if((oldList.get(oldItemPosition)instanceof String)&&(newList.get(newItemPosition)instanceof String))
         {

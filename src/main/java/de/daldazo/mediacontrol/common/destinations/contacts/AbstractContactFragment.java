@@ -45,8 +45,8 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
                 adapter.contacts = new ArrayList<>();
                 adapter.contacts = items;
             }
-            adapter.setListItems(adapter.buildListItems(adapter.contacts));
-            int size = adapter.listItems.size();
+            adapter.setItems(adapter.buildDisplayList(adapter.contacts));
+            int size = adapter.items.size();
             adapter.notifyItemRangeInserted(0, size);
             // -1 means no contact is selected, so no scroll is scheduled.
             if (activity.getListId() != -1L) {

@@ -188,11 +188,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     final DiffUtilContacts diffUtilCallback = new DiffUtilContacts(displayList, items);
                     DiffUtil.DiffResult diffAdapter2 = DiffUtil.calculateDiff(diffUtilCallback);
 
-                    i(1);
+                    notifyItemChanged(1);
                     diffAdapter2.dispatchUpdatesTo(new AdapterListUpdateCallback(ContactsAdapter.this));
 
                     setItems(displayList);
-                    i(1);
+                    notifyItemChanged(1);
 
                     // Rebuilds the activity's contact list in filtered order. Each contact's index
                     // is its place in filterList, not its adapter position, which also counts the
@@ -278,7 +278,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 2:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-                searchViewHolder.searchEditText.setHint(R.string.place_autocomplete_search_hint);
+                searchViewHolder.filterEditText.setHint(R.string.place_autocomplete_search_hint);
 
                 // Each text change clears the address markers, stores the text as the list name
                 // and filters the contacts again.
@@ -310,7 +310,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 };
 
-                searchViewHolder.searchEditText.textWatchers.add(textWatcher);
+                searchViewHolder.filterEditText.textWatchers.add(textWatcher);
                 break;
             case 1:
                 final ContactsViewHolder contactHolder = (ContactsViewHolder) holder;

@@ -50,9 +50,9 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state)
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
-        super.i(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
         int layoutId;
         int topChildPosition = 0;

@@ -19,7 +19,7 @@ import app.ui.recent.RecentClearClickListener;
 import app.ui.recent.RecentItemLongClickFallbackListener;
 import app.ui.recent.RecentItemLongClickListener;
 import app.ui.recent.RecentItemOpenListener;
-import app.ui.recent.RecentItemPreviewClickListener;
+import app.ui.recent.RecentAllItemsOpenListener;
 import app.ui.recent.RecentItemSelectListener;
 
 import de.daldazo.mediacontrol.R;
@@ -325,7 +325,7 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
                 if (adv.detailsHitbox != null) {
                     adv.detailsHitbox.setTag(R.id.TeF_tag_id, String.format(Locale.ROOT, "NAVIGATION_Default_LIST_LastDestinationsDetailRow%d", adapterPosition));
                     adv.detailsHitbox.setAlpha(1F);
-                    adv.detailsHitbox.setOnClickListener(new RecentItemPreviewClickListener(this, adapterPosition));
+                    adv.detailsHitbox.setOnClickListener(new RecentAllItemsOpenListener(this, adapterPosition));
                 }
 
                 if (adv.nameHitbox != null) {
@@ -366,10 +366,10 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
 
             case VIEW_TYPE_SEARCH:
                 SearchViewHolder svh = ((SearchViewHolder) holder);
-                svh.searchEditText.setHint(R.string.place_autocomplete_search_hint);
+                svh.filterEditText.setHint(R.string.place_autocomplete_search_hint);
                 // Each text change clears the address markers on the map, stores the text as the
                 // list name and re-filters the list.
-                svh.searchEditText.textWatchers.add(new TextWatcher() {
+                svh.filterEditText.textWatchers.add(new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) { }

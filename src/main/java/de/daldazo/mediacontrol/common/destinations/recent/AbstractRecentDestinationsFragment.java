@@ -145,7 +145,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         // Items are rebuilt only while the activity has no list name.
         if (recentDestinationsAdapter.activity.getListName().isEmpty()) {
             recentDestinationsAdapter.setItems(recentDestinationsAdapter.buildItems(recentDestinationsAdapter.allAddresses));
-            recentDestinationsAdapter.notifier.notifyItemRangeInserted(i, recentDestinationsAdapter.items.size());
+            recentDestinationsAdapter.notifyItemRangeInserted(i, recentDestinationsAdapter.items.size());
         }
         this.activity.setListAddresses(list);
         if (this.activity.getListName().isEmpty()) {
@@ -170,7 +170,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         super.onHiddenChanged(z);
         if (!z) {
             // Rebinds the list when the fragment is shown again.
-            this.adapter.notifier.refresh();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

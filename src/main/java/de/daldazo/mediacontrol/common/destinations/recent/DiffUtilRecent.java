@@ -52,7 +52,9 @@ public class DiffUtilRecent extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        List<Object> list = this.oldList;
+        // oldList holds the list passed first, the new rows (areItemsTheSame reads it at the new
+        // position), so the old size is that of newList.
+        List<Object> list = this.newList;
         // A null list counts as empty.
         if (list != null) {
             return list.size();
@@ -62,7 +64,7 @@ public class DiffUtilRecent extends DiffUtil.Callback {
 
     @Override
     public int getNewListSize() {
-        List<Object> list = this.newList;
+        List<Object> list = this.oldList;
         if (list != null) {
             return list.size();
         }

@@ -260,7 +260,7 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
         /**
          * Sets the iterator's location as soon as the task is constructed, before it runs.
          */
-        GoogleSearchAsyncTask(Context context, LatLng location) {
+        public GoogleSearchAsyncTask(Context context, LatLng location) {
             this.apiKey = context.getString(R.string.google_api_key);
 
             SearchIterator.this.location = location;

@@ -76,7 +76,7 @@ public class AddressMarkerHelper$1 implements Runnable {
             // With a null itemType the marker keeps the default pin from the shared options.
             if (itemType != null) {
                 switch (itemType) {
-                    case LASTDESTINATION:
+                    case RECENT:
                         pinRes = SafeBitmapDescriptorFactoryWrapper.fromResource(R.drawable.marker_lastdestination);
                         break;
                     case FAVORITE:
@@ -153,7 +153,7 @@ public class AddressMarkerHelper$1 implements Runnable {
                         }
                         break;
                     }
-                    case CONTEXT_CURRENT:
+                    case CURRENT:
                         pinRes = SafeBitmapDescriptorFactoryWrapper.fromResource(R.drawable.pin_0_active);
                         // Reported as a click before the marker is visible and before it is stored
                         // in markers.

@@ -321,7 +321,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 			// 11.25.
 			int iconStep = (int) ((int) (iconBearing % 360f) / 360f * 32f);
 			String carsorResName = "carsor_90_"
-					+ CarsorHelper.DEGREE_FORMAT.format((int) (iconStep * 11.25f))
+					+ CarsorHelper.zeroPaddedFormat.format((int) (iconStep * 11.25f))
 					+ (this.carsorActive ? "" : "_grey");
 			// getIdentifier returns 0 when no drawable has that name.
 			int carsorResId = context.getResources()
@@ -520,7 +520,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 		clearAddressMarkers();
 
 		if (searchResultMarkerHelper != null) {
-			searchResultMarkerHelper.clearMarkers();
+			searchResultMarkerHelper.clear();
 		}
 	}
 
@@ -587,20 +587,20 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 				searchResultMarkerHelper = new SearchResultMarkerHelper(this.context, this);
 			}
 			SearchResultMarkerHelper helper = searchResultMarkerHelper;
-			helper.clearMarkers();
+			helper.clear();
 			// Create a hidden marker for every search result slot
 			for (int slot = 0; slot < 20; slot++) {
 				// Twenty hidden markers are created for slots 0..19 on every call, so at most 20
 				// results are shown. Results without coordinates leave their slot hidden.
 				Marker marker = map.addMarker(SearchResultMarkerHelper.MARKER_OPTIONS);
 				BitmapDescriptor bitmapDescriptor =
-						SearchResultIconHelper.getIcon(helper.context, slot, false);
+						SearchResultIconHelper.getPinIcon(helper.context, slot, false);
 				if (bitmapDescriptor != null) {
 					marker.setIcon(bitmapDescriptor);
 				}
 				helper.markers.add(marker);
 				// Slots are looked up later by the hash of the marker id.
-				helper.markerIndices.append(marker.getId().hashCode(), slot);
+				helper.markerIndexes.append(marker.getId().hashCode(), slot);
 			}
 			if (markers != null && !markers.isEmpty()) {
 				LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -648,10 +648,10 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 					// The new selection gets the highlighted icon and the previously selected
 					// marker gets its plain icon back. The camera moves only if the selection is
 					// off screen.
-					char markerIndex = (char) helper.markerIndices.get(marker.getId().hashCode());
+					char markerIndex = (char) helper.markerIndexes.get(marker.getId().hashCode());
 					if (index == markerIndex) {
 						BitmapDescriptor bitmapDescriptor =
-								SearchResultIconHelper.getIcon(this.context, markerIndex, true);
+								SearchResultIconHelper.getPinIcon(this.context, markerIndex, true);
 						if (bitmapDescriptor != null) {
 							marker.setIcon(bitmapDescriptor);
 						}
@@ -660,7 +660,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 					}
 					if (markerIndex == helper.selectedIndex) {
 						BitmapDescriptor bitmapDescriptor =
-								SearchResultIconHelper.getIcon(this.context, markerIndex, false);
+								SearchResultIconHelper.getPinIcon(this.context, markerIndex, false);
 						if (bitmapDescriptor != null) {
 							marker.setIcon(bitmapDescriptor);
 						}
@@ -719,7 +719,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 	}
 
 	@Override
-	public final void destinationChanged(final Address address, final boolean move) {
+	public final void setDestination(final Address address, final boolean move) {
 		if (map != null) {
 			// Create the destination marker if it does not exist yet
 			if (this.destinationMarker == null) {

@@ -470,9 +470,9 @@ public class RegularStation implements RadioStation {
             String countryCodeHex = getCountryCodeHex();
             Radio_Station.Band_TypeEnumeration bandType = getBandType();
             RadioPresetLogoProvider.RegularRadio radio;
-            // The RegularRadio is built under the provider's lock, which it also keeps.
-            synchronized (iradio.radioLock) {
-                radio = new RadioPresetLogoProvider.RegularRadio(idHex, countryCodeHex, iradio.radioLock, bandType);
+            // The RegularRadio is built under the provider's lock, with the provider's preset mode.
+            synchronized (iradio) {
+                radio = new RadioPresetLogoProvider.RegularRadio(idHex, countryCodeHex, iradio.presetMode, bandType);
             }
             Uri logoUri = null;
             if (!iradio.pendingRadios.contains(radio) && !iradio.queuedRadios.contains(radio)) {

@@ -153,9 +153,9 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
                     // The index check and the get happen under the presenter's lock, so the index
                     // cannot change between them.
                     synchronized (playlistPresenter) {
-                        int currentIndex = playlistPresenter.currentIndex;
-                        if (currentIndex != -1 && currentIndex < playlistPresenter.entries.size()) {
-                            entry = playlistPresenter.entries.get(playlistPresenter.currentIndex);
+                        int currentIndex = playlistPresenter.selectedIndex;
+                        if (currentIndex != -1 && currentIndex < playlistPresenter.entries.getEntryCount()) {
+                            entry = playlistPresenter.entries.getEntry(playlistPresenter.selectedIndex);
                         }
                     }
                     if (entry instanceof RegularEntry) {

@@ -140,7 +140,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
         }
         else
         {
-            vehicleData.mediaPlayerFacade.activeSourceListeners.remove(this);
+            vehicleData.mediaPlayerFacade.activeMediaSourceListeners.remove(this);
         }
     }
 }

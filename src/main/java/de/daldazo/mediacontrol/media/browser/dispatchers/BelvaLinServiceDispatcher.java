@@ -73,12 +73,12 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
             vehicleData.addMibConnectionStatusListener(this);
             vehicleData.addMibUserModeListener(this);
             vehicleData.mediaPlayerFacade.pathListeners.add(this);
-            pathEntriesChanged(vehicleData.mediaPlayerFacade.pathEntries);
+            pathEntriesChanged(vehicleData.mediaPlayerFacade.browsePath);
             pathStateChanged(vehicleData.mediaPlayerFacade.paused, vehicleData.mediaPlayerFacade.notHardDiskSource);
             vehicleData.addRadioListener(this);
             vehicleData.addMediaDataListener(this);
             vehicleData.mediaPlayerFacade.currentTrackPathListeners.add(this);
-            currentTrackPathChanged(vehicleData.mediaPlayerFacade.currentTrackPath, vehicleData.mediaPlayerFacade.trackPathState.headIsSet);
+            currentTrackPathChanged(vehicleData.mediaPlayerFacade.currentTrackPath, vehicleData.mediaPlayerFacade.currentDevice == vehicleData.mediaPlayerFacade.sourceDevice);
             vehicleData.mediaPlayerFacade.loadingStatusListeners.add(this);
             loadingStatusChanged(vehicleData.mediaPlayerFacade.loading);
         }

@@ -100,7 +100,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
         mediaPlayer.currentTrackPathListeners.add(this);
         // Syncs the initial play state at construction. availableDeviceIds and the media data
         // listener are not yet set at this point.
-        currentTrackPathChanged(mediaPlayer.queue, mediaPlayer.playerState.playing);
+        currentTrackPathChanged(mediaPlayer.currentTrackPath, mediaPlayer.isPlaying());
 
         availableDeviceIds = new HashSet<String>();
 
@@ -202,12 +202,12 @@ public class PlaylistModel implements MediaLibraryContentListener,
     public boolean addTracks(List<PlaylistEntry> entries) {
         PlaylistMasterRemote remote = masterRemote;
         synchronized (remote) {
-            if (remote.masterDevice != null) {
+            if (remote.device != null) {
                 HashMap<String, Object> arguments = new HashMap<String, Object>();
                 arguments.put("Tracks",
-                        PlaylistEntryMapper.serialize(entries.toArray(new PlaylistEntry[0])));
-                remote.masterDevice.findService(PlaylistService.UDA_SERVICE_TYPE)
-                        .invokeAction("AddTracks", arguments, new PlaylistMasterRemote$2(remote));
+                        PlaylistEntryMapper.toJson(entries.toArray(new PlaylistEntry[0])));
+                remote.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                        .invoke("AddTracks", arguments, new PlaylistMasterRemote$2(remote));
             }
         }
         return true;
@@ -301,9 +301,9 @@ public class PlaylistModel implements MediaLibraryContentListener,
     @Override
     public void onServiceBound(BelvaLinService service) {
         belvaLinService = service;
-        service.belvaLinManager.getMediaLibrary().contentNotifier.addMediaLibraryContentListener(this);
-        masterRemote = belvaLinService.playlistVoteManager.masterRemote;
-        PlaylistVoteManager voteManager = service.playlistVoteManager;
+        service.getMediaLibrary().addContentListener(this);
+        masterRemote = belvaLinService.playlistVotes.master;
+        PlaylistVoteManager voteManager = service.playlistVotes;
         PlaylistService playlistService = voteManager.playlistService;
         if (playlistService != null) {
             onImmutablePlaylistChanged(playlistService.getImmutablePlaylist());
@@ -320,8 +320,8 @@ public class PlaylistModel implements MediaLibraryContentListener,
     @Override
     public void onServiceStopped() {
         // Assumes onServiceBound ran first, because belvaLinService is only set there.
-        belvaLinService.playlistVoteManager.listeners.remove(this);
-        belvaLinService.removeMediaLibraryContentListener(this);
+        belvaLinService.playlistVotes.listeners.remove(this);
+        belvaLinService.removeLibraryListener(this);
     }
 
     /**

@@ -44,12 +44,12 @@ public class PlaylistPresenter$2 implements EntryVisitor {
         OrderedPlaylistEntry playlistEntry = model.playlist.findEntry(entryId);
         synchronized (remote) {
             // Without a master device nothing is sent, yet the local move below still happens.
-            if (remote.masterDevice != null) {
+            if (remote.device != null) {
                 HashMap<String, Object> arguments = new HashMap<String, Object>();
-                arguments.put("Track", PlaylistEntryMapper.serialize(new PlaylistEntry[]{playlistEntry}));
+                arguments.put("Track", PlaylistEntryMapper.toJson(new PlaylistEntry[]{playlistEntry}));
                 arguments.put("Position", new UnsignedIntegerFourBytes(newPosition));
-                remote.masterDevice.findService(PlaylistService.UDA_SERVICE_TYPE)
-                        .invokeAction("MoveTrack", arguments, new PlaylistMasterRemote$5(remote));
+                remote.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
+                        .invoke("MoveTrack", arguments, new PlaylistMasterRemote$5(remote));
             }
         }
 

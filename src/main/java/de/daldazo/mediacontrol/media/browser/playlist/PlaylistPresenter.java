@@ -20,6 +20,8 @@ public class PlaylistPresenter {
     public int selectedIndex;
     public int firstVisible;
     public int lastVisible;
+    public int visibleItemCount;
+    public int itemCount;
 
     public PlaylistPresenter(PlaylistModel model, AvatarCache config) {
         avatarCache = config;
@@ -32,7 +34,7 @@ public class PlaylistPresenter {
      * entries is set only by rebuildEntries, so this requires a rebuild to have run first.
      */
     public synchronized Entry getEntry(int position) {
-        return entries.entryList.get(position);
+        return entries.entries.get(position);
     }
 
     /**

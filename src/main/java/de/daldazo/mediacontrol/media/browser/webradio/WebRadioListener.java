@@ -8,10 +8,10 @@ import de.daldazo.mediacontrol.media.browser.entry.WebRadioEntry;
 public interface WebRadioListener {
 
     /**
-     * Callback method which is invoked whenever a {@link WebRadioEntry} is selected.
+     * Callback method which is invoked whenever the current {@link WebRadioEntry} changes.
      *
      * @param entry the selected entry.
      */
-    void onEntrySelected(WebRadioEntry entry);
+    void onCurrentEntryChanged(WebRadioEntry entry);
 
 }

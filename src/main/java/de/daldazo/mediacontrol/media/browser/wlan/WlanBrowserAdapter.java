@@ -138,7 +138,7 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
                 String identifier = itemEntry.device.getIdentifierString();
                 BelvaLinComponent component = belvaLinService.belvaLinComponent;
                 MediaLibrary library = component.getBelvaLin().mediaLibrary;
-                ContentDirectoryTreeBrowser browser = library.treeBrowsers.get(library.getServerKey(identifier));
+                ContentDirectoryTreeBrowser browser = library.browsers.get(library.getServerKey(identifier));
                 browser.browseContainer(itemEntry.objectId, presenter.new ContainerBrowseListener());
             }
         }
@@ -330,7 +330,7 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
     }
 
     @Override
-    public void setQueuedIds(Set<String> queuedIds) {
+    public void showPlaylistIds(Set<String> queuedIds) {
         this.queuedIds = queuedIds;
         // Refreshes all rows so the queue icons reflect the new set.
         notifyDataSetChanged();

@@ -21,7 +21,7 @@ public class WlanBrowserPresenter$1 implements ContentDirectoryTreeBrowser.Conta
     }
 
     @Override
-    public void onContainerLoaded(long requestId, DidlContainer container) {
+    public void onBrowsed(long requestId, DidlContainer container) {
         // Entries are built on the callback thread; only the playlist change is moved to the UI
         // thread.
         ArrayList entries = new ArrayList();
@@ -41,7 +41,7 @@ public class WlanBrowserPresenter$1 implements ContentDirectoryTreeBrowser.Conta
      * A failed load adds nothing to the playlist.
      */
     @Override
-    public void onLoadFailed(long requestId) {
+    public void onUnavailable(long requestId) {
 
     }
 }

@@ -147,9 +147,9 @@ public class WlanBrowserPresenter implements BelvaLinServiceListener {
             DidlItem didlItem = (DidlItem) entry.didlObject;
             // Album art from the dynamic property wins over upnp:albumArtURI. With neither, artUri
             // stays null.
-            uri = didlItem.getProperty(AlbumArtDynamicProperty.class);
+            uri = (URI) didlItem.getProperty(AlbumArtDynamicProperty.class);
             if (uri == null) {
-                uri = didlItem.getProperty(DIDLObject.Property.UPNP.ALBUM_ART_URI.class);
+                uri = (URI) didlItem.getProperty(DIDLObject.Property.UPNP.ALBUM_ART_URI.class);
             }
             String artUri = null;
             if (uri != null) {

@@ -76,7 +76,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
     public final ContentDirectoryTreeBrowser.ContainerRequestCallback containerCallback = new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
 
         @Override
-        public void onContainerLoaded(final long requestId, final DidlContainer container) {
+        public void onBrowsed(final long requestId, final DidlContainer container) {
            // Results arrive off the UI thread. Model state changes only inside the posted task.
            final WlanModel model = WlanModel.this;
            synchronized (model) {
@@ -103,7 +103,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
         }
 
         @Override
-        public void onLoadFailed(final long requestId) {
+        public void onUnavailable(final long requestId) {
             final WlanModel model = WlanModel.this;
             synchronized (model) {
                 BrowserController controller = model.browserController;
@@ -157,7 +157,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
     }
 
     @Override
-    public void onBrowseFailed(long requestId) {
+    public void onTreeInvalidated(long requestId) {
         // Invalidates the failed request first, then requests the shown container again. With no
         // container shown, nothing is retried.
         this.requestId = -1;
@@ -182,7 +182,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
 
         str = "createEntries with rootContainer being " + rootContainer;
         List<DidlContainer> childContainers = rootContainer.getChildContainers();
-        List<DidlItem> childItems = rootContainer.getChildItems();
+        List<DidlItem<?>> childItems = rootContainer.getChildItems();
         List<WlanEntry> items = new ArrayList<>(childContainers.size() + childItems.size());
         SourceType activeSourceType = browserController.getActiveSourceType();
         for (DidlContainer container : childContainers) {
@@ -273,7 +273,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
             return;
         }
         if (this.treeBrowser != null) {
-            this.treeBrowser.removeTreeInvalidatedCallback(this);
+            this.treeBrowser.removeListener(this);
             this.treeBrowser = null;
         }
         if (this.activeSourceListener != null) {
@@ -303,7 +303,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
         ContentDirectoryTreeBrowser.ContainerRequestCallback callback = this.containerCallback;
         if (this.treeBrowser != null) {
             // The new id replaces the old one, so results of earlier requests are ignored.
-            this.requestId = this.treeBrowser.requestContainer(path, callback);
+            this.requestId = this.treeBrowser.browse(path, callback);
         }
     }
 

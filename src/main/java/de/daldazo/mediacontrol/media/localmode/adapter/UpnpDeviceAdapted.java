@@ -117,11 +117,11 @@ public class UpnpDeviceAdapted extends BaseAdapter {
         // the local device uses localDeviceName and localAvatar; others use their friendly name
         // with avatar 0.
         if (!(o.device instanceof LocalDevice) && o.device.findService(IdentityService.UDA_SERVICE_TYPE) != null) {
-            deviceName = (String) o.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getValues().get("Name");
+            deviceName = (String) o.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Name");
             try {
                 // A non-numeric or missing Avatar value makes parseInt throw, which leaves
                 // avatarId at 0.
-                avatarId = Integer.parseInt((String) o.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getValues().get("Avatar"));
+                avatarId = Integer.parseInt((String) o.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Avatar"));
             }
             catch (NumberFormatException e) {
                 // an invalid avatar falls back to the default one

@@ -20,4 +20,7 @@ public class FullScreenPlayerFragment_ViewBinding implements Unbinder {
     target.mIndicator = Utils.castView(Utils.findRequiredView(source, R.id.loading_indicator, "field 'mIndicator'"), R.id.loading_indicator, "field 'mIndicator'", LoadingIndicatorImageView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

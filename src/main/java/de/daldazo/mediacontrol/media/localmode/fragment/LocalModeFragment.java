@@ -338,7 +338,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
                                 rect.bottom -= nameView.getMeasuredHeight() / 2;
                                 boolean isVideo = didlItem.itemClass.isA(DidlItemClass.VIDEO);
                                 ViewGroup root = (ViewGroup) activity.findViewById(R.id.localmode_fragment_relative_layout);
-                                adapter.flyingWindowHelper.show(root, artist, title, rect, false, isVideo);
+                                adapter.flyingWindowHelper.showMediaSearchWindow(root, artist, title, rect, false, isVideo);
                             }
                         }
                     }
@@ -441,7 +441,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         // True, false and null in setCurrentItem and isPlaying are three different states here:
         // selected, playback started and removed.
         adapter.setCurrentItem(item, true);
-        deviceAdapter.currentDevice = device;
+        deviceAdapter.highlightedDevice = device;
         deviceAdapter.isPlaying = true;
         deviceAdapter.notifyDataSetChanged();
         updateCurrentItemViews(item);
@@ -472,7 +472,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
     @Override
     public void onItemPlaybackStarted(UpnpDevice device, DidlItem item) {
         adapter.setCurrentItem(item, false);
-        deviceAdapter.currentDevice = device;
+        deviceAdapter.highlightedDevice = device;
         deviceAdapter.isPlaying = false;
         deviceAdapter.notifyDataSetChanged();
         updateCurrentItemViews(item);
@@ -502,7 +502,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
     @Override
     public void onItemRemoved(UpnpDevice device, DidlItem item) {
         adapter.setCurrentItem(item, null);
-        deviceAdapter.currentDevice = device;
+        deviceAdapter.highlightedDevice = device;
         deviceAdapter.isPlaying = null;
         deviceAdapter.notifyDataSetChanged();
         updateCurrentItemViews(item);
@@ -527,9 +527,9 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         if (mListView.getAdapter() == adapter) {
             // Timers are keyed by item id, so repeated reports for one item share a single timer.
             // Restarting it gives another full 1500 ms from now.
-            if (adapter.unplayableItemTimers.containsKey(item.getId())) {
+            if (adapter.unplayableTimers.containsKey(item.getId())) {
                 // The item is already marked, so the marking lasts longer
-                CountDownTimer timer = adapter.unplayableItemTimers.get(item.getId());
+                CountDownTimer timer = adapter.unplayableTimers.get(item.getId());
                 timer.cancel();
                 timer.start();
             } else {
@@ -545,11 +545,11 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
                     public void onFinish() {
                         // Removing the id and refreshing ends the marking; the adapter reads the
                         // map when it draws rows.
-                        adapter.unplayableItemTimers.remove(item.getId());
+                        adapter.unplayableTimers.remove(item.getId());
                         adapter.notifyDataSetChanged();
                     }
                 };
-                adapter.unplayableItemTimers.put(item.getId(), timer);
+                adapter.unplayableTimers.put(item.getId(), timer);
                 adapter.notifyDataSetChanged();
                 timer.start();
             }
@@ -562,7 +562,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         // field is then reset explicitly below.
         currentItem = null;
         adapter.setCurrentItem(null, null);
-        deviceAdapter.update(null, null);
+        deviceAdapter.clearHighlight(null, null);
         updateCurrentItemViews(currentItem);
         mProgressBar.setProgress(0);
         mProgressBar.setEnabled(false);
@@ -580,7 +580,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         // The adapter's own playing flag is passed back, so progress updates never change play or
         // pause state.
         adapter.setCurrentItem(didlItem, adapter.isPlaying);
-        deviceAdapter.currentDevice = device;
+        deviceAdapter.highlightedDevice = device;
         deviceAdapter.notifyDataSetChanged();
         updateCurrentItemViews(didlItem);
         TimeAndTimeLeft timeAndTimeLeft = new TimeAndTimeLeft(setSeekPosition, duration);

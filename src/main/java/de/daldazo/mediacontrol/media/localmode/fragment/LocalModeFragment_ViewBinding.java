@@ -92,4 +92,8 @@ public class LocalModeFragment_ViewBinding implements Unbinder {
     target.mListView = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.listView_local, "field 'mListView'"), de.daldazo.mediacontrol.R.id.listView_local, "field 'mListView'", ListView.class);
     target.mBreadcrumbContainer = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.media_browser_header, "field 'mBreadcrumbContainer'"), de.daldazo.mediacontrol.R.id.media_browser_header, "field 'mBreadcrumbContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

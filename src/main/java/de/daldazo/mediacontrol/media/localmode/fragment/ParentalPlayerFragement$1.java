@@ -28,7 +28,7 @@ public class ParentalPlayerFragement$1 extends OnSeekBarChangeListenerAdapter {
     {
       // The listener is read once, so the null check and the call use the same reference. The
       // position is in the units of the max set by updateItemProgress.
-      PlaybackActionsListener temp = fragment.playbackActionsListener;
+      PlaybackActionsListener temp = fragment.playbackListener;
       if (temp != null) {
         temp.onSeek(seekBar.getProgress());
       }

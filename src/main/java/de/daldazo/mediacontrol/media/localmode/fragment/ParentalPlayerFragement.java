@@ -52,9 +52,9 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
     @Override
     public void onResume() {
         super.onResume();
-        // Hands the TextureView over again on every resume. uiActionsListener has to be set by
+        // Hands the TextureView over again on every resume. uiListener has to be set by
         // then, since it is used here without a null check.
-        uiActionsListener.setPlayerView(mPlayerView);
+        uiListener.setPlayerView(mPlayerView);
     }
 
     @Override
@@ -89,24 +89,24 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
         // Each time part is formatted on its own. Seconds are taken modulo 60, so 125 elapsed
         // seconds show 5 in the last field.
         mTvTimeSinceStart.setText(new StringBuilder()
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_left), times.elapsedHours))
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_left), times.elapsedHours))
                 .append(':')
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_left), times.elapsedMinutes))
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_left), times.elapsedMinutes))
                 .append(':')
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_left), times.elapsedSeconds % 60)).toString());
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_left), times.elapsedSeconds % 60)).toString());
         mTvTimeLeft.setText(new StringBuilder()
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_to_end), times.remainingHours))
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_to_end), times.leftHours))
                 .append(':')
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_left), times.remainingMinutes))
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_left), times.leftMinutes))
                 .append(':')
-                .append(String.format(Locale.US, PopupDialogs.getResources().getString(R.string.Format_string_time_left), times.remainingSeconds % 60)).toString());
+                .append(String.format(Locale.US, getResources().getString(R.string.Format_string_time_left), times.leftSeconds % 60)).toString());
         // setMax must come before setProgress because SeekBar clamps progress to the current max.
         // Otherwise a position beyond an older, shorter max would be cut off.
-        mProgressBar.setMax(times.duration);
+        mProgressBar.setMax(times.totalMillis);
         // While the user drags, incoming positions are ignored so the thumb does not jump under
         // the finger. The max and the time texts still update.
         if (!seeking) {
-            mProgressBar.setProgress(times.position);
+            mProgressBar.setProgress(times.timeMillis);
         }
     }
 
@@ -213,15 +213,15 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
 
     @OnClick(R.id.VIDEO_PLAYER_Default_BTN_PreviousTrack)
     public void onClickPreviousTrack() {
-        if (playbackActionsListener != null) {
-            playbackActionsListener.onPrevious();
+        if (playbackListener != null) {
+            playbackListener.onPrevious();
         }
     }
 
     @OnClick(R.id.VIDEO_PLAYER_Default_BTN_NextTrack)
     public void onClickNextTrack() {
-        if (playbackActionsListener != null) {
-            playbackActionsListener.onNext();
+        if (playbackListener != null) {
+            playbackListener.onNext();
         }
     }
 
@@ -229,8 +229,8 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
     public void onClickPlayPause() {
         // Play/pause sends the current item back as a selection. With no item bound, the tap does
         // nothing.
-        if (uiActionsListener != null && currentItem != null) {
-            uiActionsListener.onItemSelected(currentItem);
+        if (uiListener != null && currentItem != null) {
+            uiListener.onItemSelected(currentItem);
         }
     }
 

@@ -82,4 +82,8 @@ public class ParentalPlayerFragement_ViewBinding implements Unbinder {
     target.mVideoIndicator = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.video_indicator, "field 'mVideoIndicator'"), de.daldazo.mediacontrol.R.id.video_indicator, "field 'mVideoIndicator'", LoadingIndicatorImageView.class);
     target.mAudioIndicator = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.audio_indicator, "field 'mAudioIndicator'"), de.daldazo.mediacontrol.R.id.audio_indicator, "field 'mAudioIndicator'", LoadingIndicatorImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

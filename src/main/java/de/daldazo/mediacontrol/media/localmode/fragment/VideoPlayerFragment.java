@@ -35,37 +35,37 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
 
     public static final String TAG = VideoPlayerFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.VIDEO_PLAYER_btn_minimalize)
     public ImageView mIconMinimalize;
 
-    @BindView
+    @BindView(R.id.videoplayer_title)
     public TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.tv_time_since_start)
     public TextView mTvTimeSinceStart;
 
-    @BindView
+    @BindView(R.id.tv_time_left)
     public TextView mTvTimeLeft;
 
-    @BindView
+    @BindView(R.id.VIDEO_PLAYER_Default_BTN_PlayPause)
     public ImageView mIconMediaPlay;
 
-    @BindView
+    @BindView(R.id.VIDEO_PLAYER_Default_BTN_NextTrack)
     public ImageView mIconMediaNext;
 
-    @BindView
+    @BindView(R.id.VIDEO_PLAYER_Default_BTN_PreviousTrack)
     public ImageView mIconMediaPrevious;
 
-    @BindView
+    @BindView(R.id.VIDEO_PLAYER_Default_SLD_TrackPosition)
     public SeekBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.videoplayer_view)
     public TextureView mPlayerView;
 
-    @BindView
+    @BindView(R.id.videoplayer_surface_container)
     public RelativeLayout mVideoPlayerSurfaceContainer;
 
-    @BindView
+    @BindView(R.id.video_indicator)
     public LoadingIndicatorImageView mVideoIndicator;
 
     public DidlItem currentItem = null;
@@ -84,14 +84,14 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
     public void onItemSelected(UpnpDevice server, DidlItem item) {
         updateTitle(item);
         mIconMediaPlay.setImageResource(R.drawable.play);
-        statusBarImage.showPaused();
+        statusBarImage.showStateFour();
     }
 
     @Override
     public void onItemPlaybackStarted(UpnpDevice server, DidlItem item) {
         updateTitle(item);
         mIconMediaPlay.setImageResource(R.drawable.pause);
-        statusBarImage.showPlaying();
+        statusBarImage.showStateTwo();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
         updateTitle(null);
         // Clears the current item and shows the stopped state.
         mIconMediaPlay.setImageResource(R.drawable.play);
-        statusBarImage.showStopped();
+        statusBarImage.showStateOne();
     }
 
     @Override

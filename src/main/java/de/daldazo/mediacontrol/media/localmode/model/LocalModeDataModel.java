@@ -70,23 +70,23 @@ public class LocalModeDataModel extends AbstractDataModel
         // Unregister from the previous browser so that its invalidations no longer reload this
         // model.
         if (this.treeBrowser != null) {
-            this.treeBrowser.removeInvalidatedCallback(this);
+            this.treeBrowser.removeListener(this);
         }
         if (mediaLibrary != null) {
-            treeBrowser = mediaLibrary.treeBrowsers.get(device);
+            treeBrowser = mediaLibrary.browsers.get(device);
             // No browser is known for this device, so the model falls back to the empty state.
             if (treeBrowser == null) {
                 reset();
                 return;
             }
             synchronized (treeBrowser) {
-                treeBrowser.invalidatedCallbacks.add(this);
+                treeBrowser.listeners.add(this);
             }
             synchronized (treeBrowser) {
                 // Storing the id makes responses to any earlier request stale.
-                requestId = treeBrowser.requestContainer("0", new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+                requestId = treeBrowser.browse("0", new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
                     @Override
-                    public void onRequestFailed(long requestId) {
+                    public void onUnavailable(long requestId) {
                         // Failures of superseded requests are ignored.
                         if (LocalModeDataModel.this.requestId == requestId) {
                             reset();
@@ -94,7 +94,7 @@ public class LocalModeDataModel extends AbstractDataModel
                     }
 
                     @Override
-                    public void onContainerLoaded(long requestId, DidlContainer container) {
+                    public void onBrowsed(long requestId, DidlContainer container) {
                         if (LocalModeDataModel.this.requestId == requestId) {
                             currentContainer = container;
                             containerPath.clear();
@@ -119,9 +119,9 @@ public class LocalModeDataModel extends AbstractDataModel
     @Override
     public synchronized void navigateTo(final DidlContainer dir, final boolean select) {
         if (treeBrowser != null) {
-            requestId = treeBrowser.requestContainer(dir.getId(), new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+            requestId = treeBrowser.browse(dir.getId(), new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
                 @Override
-                public void onRequestFailed(long requestId) {
+                public void onUnavailable(long requestId) {
                     if (LocalModeDataModel.this.requestId == requestId){
                         // On failure, restart from the device root.
                         setDevice(currentDevice);
@@ -129,7 +129,7 @@ public class LocalModeDataModel extends AbstractDataModel
                 }
 
                 @Override
-                public void onContainerLoaded(long requestId, DidlContainer folder) {
+                public void onBrowsed(long requestId, DidlContainer folder) {
                     if (LocalModeDataModel.this.requestId == requestId) {
                         setContainerPath(LocalModeDataModel.this, folder);
                         currentContainer = folder;
@@ -152,9 +152,9 @@ public class LocalModeDataModel extends AbstractDataModel
     @Override
     public void browseContainer(String id, final ContainerCallbackSuccessListener listener) {
         if (treeBrowser != null) {
-            requestId = treeBrowser.requestContainer(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+            requestId = treeBrowser.browse(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
                 @Override
-                public void onContainerLoaded(long requestId, DidlContainer didlContainer) {
+                public void onBrowsed(long requestId, DidlContainer didlContainer) {
                     if (LocalModeDataModel.this.requestId == requestId) {
                         boolean accept = listener.acceptContainer(didlContainer);
                         if (accept) {
@@ -169,7 +169,7 @@ public class LocalModeDataModel extends AbstractDataModel
                 }
 
                 @Override
-                public void onRequestFailed(long requestId) {
+                public void onUnavailable(long requestId) {
                     // Failure leaves the model unchanged and only refreshes the listeners.
                     for (AbstractDataModelListener listener : listeners) {
                         listener.onDataChanged(false);
@@ -200,7 +200,7 @@ public class LocalModeDataModel extends AbstractDataModel
     }
 
     public void bindService(BelvaLinService service) {
-        service.mediaServices.getContentManager().listenerRegistry.register(this);
+        service.getMediaLibrary().addContentListener(this);
         mediaLibrary = service.getMediaLibrary();
     }
 
@@ -256,9 +256,9 @@ public class LocalModeDataModel extends AbstractDataModel
             // This shares requestId with navigation, so a later browse makes this result ignored,
             // and the reverse.
             requestId =
-                    browser.requestContainer(containerId, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+                    browser.browse(containerId, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
                         @Override
-                        public void onContainerLoaded(long requestId, DidlContainer container) {
+                        public void onBrowsed(long requestId, DidlContainer container) {
                             if (LocalModeDataModel.this.requestId == requestId) {
                                 String objectId = DLNAHelper.extractFid(id);
                                 DidlItem item = container.findItem(objectId);
@@ -267,7 +267,7 @@ public class LocalModeDataModel extends AbstractDataModel
                         }
 
                         @Override
-                        public void onRequestFailed(long requestId) {
+                        public void onUnavailable(long requestId) {
                             listener.onItemFailed();
                         }
                     });

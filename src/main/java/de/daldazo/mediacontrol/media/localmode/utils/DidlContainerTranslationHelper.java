@@ -17,7 +17,7 @@ public class DidlContainerTranslationHelper {
         this.context = context;
     }
 
-    private static DidlContainerTranslationHelper instance;
+    public static DidlContainerTranslationHelper instance;
 
     /**
      * Maps a container title that exactly equals one of the resource magic strings

@@ -121,7 +121,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
         cd.setDisabled(0);
         // remote devices are played as a slave of the device's Dorviren stream
         if (!(device.device instanceof LocalDevice)) {
-            trackUrl = String.format("slave://tcp://%s:27643", ((String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getStateVariables().get("Ip")).split(":")[0]);
+            trackUrl = String.format("slave://tcp://%s:27643", ((String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Ip")).split(":")[0]);
         }
         // The playlist is emptied so it holds only this track, which is then opened.
         playlist.RemoveAll();
@@ -143,13 +143,13 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                 if (speed_info.getDataAt(0) == 0) {
                     playing = false;
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onPlaybackPaused();
+                        l.onPause2();
                     }
                     listener.onPrepared(this);
                 } else {
                     playing = true;
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onPlaybackStarted();
+                        l.onStart2();
                     }
                     listener.onStopped(this);
                 }
@@ -161,7 +161,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                 boolean buffering = buffer_info.getDataAt(0) != 0;
                 synchronized (this) {
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onBufferingChanged(buffering);
+                        l.onBuffering(buffering);
                     }
                 }
                 break;
@@ -172,7 +172,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                 duration = time_info.getDataAt(6);
                 listener.onSizeChanged(this, position, duration);
                 for (LocalMediaPlayerListener l : listeners) {
-                    l.onTimeChanged(position, duration);
+                    l.onProgress(position, duration);
                 }
                 break;
             case 1: // open
@@ -184,13 +184,13 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     closed = false;
                     listener.onBuffering(this);
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onTrackOpened(item);
+                        l.onTrackStarted(item);
                     }
                 } else {
                     synchronized (this) {
                         listener.onError(this, MediaError.UNKNOWN);
                         for (LocalMediaPlayerListener l : listeners) {
-                            l.onTrackOpenFailed(item);
+                            l.onPrepareFailed(item);
                         }
                     }
                 }
@@ -206,7 +206,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     started = false;
                     closed = true;
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onTrackClosed();
+                        l.onStop();
                     }
                 }
                 break;
@@ -235,12 +235,12 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
 
     @Override
     public int getPosition() {
-        return duration;
+        return position;
     }
 
     @Override
     public int getDuration() {
-        return position;
+        return duration;
     }
 
     @Override
@@ -250,17 +250,17 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
 
     @Override
     public synchronized void play() {
-        player.SetSpeed(0);
-    }
-
-    @Override
-    public synchronized void pause() {
         if (!started) {
             player.Play();
             started = true;
         } else {
             player.SetSpeed(1000);
         }
+    }
+
+    @Override
+    public synchronized void pause() {
+        player.SetSpeed(0);
     }
 
     @Override

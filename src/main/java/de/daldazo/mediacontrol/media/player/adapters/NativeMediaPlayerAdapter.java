@@ -126,7 +126,7 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
     }
 
     @Override
-    synchronized public void prepare(String itemUri, UpnpDevice upnpDevice, DidlItem item)
+    synchronized public void setDataSource(String itemUri, UpnpDevice upnpDevice, DidlItem item)
     {
         this.item = item;
         this.device = upnpDevice;
@@ -153,7 +153,7 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
     }
 
     @Override
-    synchronized public void stop()
+    synchronized public void prepare()
     {
         playing = false;
         this.mediaPlayer.stop();
@@ -187,7 +187,11 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
         return playing ? mediaPlayer.getCurrentPosition() : 0;
     }
 
-    @Override
+    public boolean isPlaying()
+    {
+        return mediaPlayer.isPlaying();
+    }
+
     public boolean isRemote()
     {
         return false;

@@ -17,6 +17,10 @@ public abstract class TextureViewListener implements TextureView.SurfaceTextureL
     public TextureView textureView;
     public MediaPlayerAdapter adapter;
     public boolean firstSurface = true;
+    /**
+     * Raised by LocalMediaPlayer.setVideoView when another view is bound.
+     */
+    public boolean textureViewChanged;
 
     public SurfaceTexture surfaceTexture;
     public Surface surface;

@@ -116,7 +116,7 @@ public class CountryCodeUpdater {
 	 * @return true if this position information shall still be used and false if it is obsolete.
 	 */
 	public final boolean isPositionFresh(final CurrentPositionUpdateEvent event) {
-		return null != event && event.timestamp - SystemClock.elapsedRealtime() < validityMs;
+		return null != event && SystemClock.elapsedRealtime() - event.timestamp < validityMs;
 	}
 
 	/**

@@ -142,14 +142,14 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                 .permit(Trigger.SEEK, State.WORKING_SEEKING)
                 .permit(Trigger.PAUSE, State.WORKING_PAUSED)
                 .permitReentry(Trigger.PLAY)
-                .onEntry(new PausePlayerAction(this));
+                .onEntry(new ResumePlayerAction(this));
         // If PlayableItemCondition fails, PLAY has no valid transition here. The PAUSE entry
         // action runs only when entering by PAUSE, including re-entry, not after a completed seek.
         stateMachineConfig.configure(State.WORKING_PAUSED)
                 .permit(Trigger.SEEK, State.WORKING_SEEKING)
                 .permitIf(Trigger.PLAY, State.WORKING_PLAYING, new PlayableItemCondition(this))
                 .permitReentry(Trigger.PAUSE)
-                .onEntryFrom(Trigger.PAUSE, new ResumePlayerAction(this));
+                .onEntryFrom(Trigger.PAUSE, new PausePlayerAction(this));
         stateMachineConfig.configure(State.WORKING_SEEKING)
                 .permitDynamic(Trigger.SEEK_COMPLETED, new PlaybackStateFunc(this))
                 .ignore(Trigger.SEEK)
@@ -189,11 +189,11 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
     @Override
     public void performAction(final AVTransportMediaPlayerAction action, final String... params) throws AVTransportException {
         switch (action) {
-            case START:
+            case PLAY:
                 startPlayback();
                 break;
 
-            case STOP:
+            case PAUSE:
                 autoPlay = false;
                 stateMachine.fire(Trigger.PAUSE);
                 break;
@@ -258,7 +258,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                 if (currentUri == null) {
                     item = null;
                 } else {
-                    final List<DidlItem> children = currentUri.container.getChildItems();
+                    final List<DidlItem<?>> children = currentUri.container.getChildItems();
                     // Steps back with wrap-around: with 4 items and the current one at index 0,
                     // this gives index 3. A current item missing from the list (index -1) also
                     // wraps to the last item. The list must not be empty.
@@ -294,7 +294,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                 startPlayback();
                 break;
 
-            case RESET:
+            case STOP:
                 stateMachine.fire(Trigger.RESET);
                 // `addListener` must have been called before any listener notification.
                 stateListener.onAVTransportMediaPlayerStateChanged();
@@ -382,7 +382,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
 
             if (upnpDevice != null) {
                 final ContentDirectoryTreeBrowser browser = mediaLibrary.browsers.get(upnpDevice);
-                final ContentDirectoryBrowser.BrowseResult brResult = browser.getDirectoryBrowser().browse(dlnaParsed.fileId, BrowseFlag.METADATA);
+                final ContentDirectoryBrowser.BrowseResult brResult = browser.getBrowser().browse(dlnaParsed.fileId, BrowseFlag.METADATA);
                 // The request proceeds if the metadata browse succeeded or at least returned
                 // items; otherwise RESOURCE_NOT_FOUND.
                 if (brResult.success || !brResult.items.isEmpty()) {
@@ -392,48 +392,11 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                     // callbacks for an older `uri` fail the `equals` check and do nothing. Each
                     // handled callback clears the field back to "".
                     pendingContainerUri = uri;
-                    // Inside this anonymous callback `this` is the callback object, not the
+                    // Inside the callback (AVTransportControllerImpl$2) `this` is the callback object, not the
                     // controller, so the playback tasks created below receive the callback.
                     // `connectionState` and `upnpDevice` are captured when the request is made,
                     // not when it answers.
-                    browser.requestContainer(dlnaParsed.containerId, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
-                        @Override
-                        public void onRequestFailed(final long requestId) {
-                            if (pendingContainerUri.equals(uri)) {
-                                stateMachine.fire(Trigger.ERROR);
-                                pendingContainerUri = "";
-                            }
-                        }
-
-                        @Override
-                        public void onContainerReceived(final long requestId, DidlContainer container) {
-                            if (pendingContainerUri.equals(uri)) {
-                                DidlItem item = null;
-                                // The item is matched by the file id from the parsed URI; if the
-                                // container lacks it, the machine goes to ERROR.
-                                for (DidlItem candidate : container.getChildItems()) {
-                                    if (candidate.getId().equals(itemId)) {
-                                        item = candidate;
-                                        break;
-                                    }
-                                }
-                                if (item != null) {
-                                    final Object e;
-                                    if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
-                                        e = new DistributedPlaybackUriChangeRequestEvent(uri, item);
-                                    } else {
-                                        e = new SetAVTransportURIRequestEvent(item, new DeferredUriPlaybackTask(this),
-                                                new UriPlaybackTask(this, upnpDevice, container, item));
-                                    }
-                                    e.toString();
-                                    MhEventBus.eventBus.postSticky(e);
-                                } else {
-                                    stateMachine.fire(Trigger.ERROR);
-                                }
-                                pendingContainerUri = "";
-                            }
-                        }
-                    });
+                    browser.browse(dlnaParsed.containerId, new AVTransportControllerImpl$2(this, uri, itemId, connectionState, upnpDevice));
                 } else {
                     throw new AVTransportException(AVTransportErrorCode.RESOURCE_NOT_FOUND);
                 }
@@ -597,7 +560,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
         if (currentUri == null) {
             item = null;
         } else {
-            List<DidlItem> childItems = currentUri.container.getChildItems();
+            List<DidlItem<?>> childItems = currentUri.container.getChildItems();
             // Advances with wrap-around: past the last item it returns to index 0, and a current
             // item missing from the list also gives 0. The list must not be empty.
             int i = childItems.indexOf(currentUri.item) + 1;

@@ -181,7 +181,7 @@ public class PlaylistService implements MediaLibraryContentListener {
                 PlaylistEntry[] entries = mPlaylist.getEntries().toArray(new PlaylistEntry[0]);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                mPlaylistPreferences.sharedPreferences.edit().putString("PREF_PLAYLIST", PlaylistEntryMapper.toJson(entries)).apply();
+                mPlaylistPreferences.preferences.edit().putString("PREF_PLAYLIST", PlaylistEntryMapper.toJson(entries)).apply();
             } finally {
                 mPlaylist.readLock.unlock();
             }
@@ -246,7 +246,7 @@ public class PlaylistService implements MediaLibraryContentListener {
         // encoded.
         mPlaylist.readLock.lock();
         try {
-            List<PlaylistEntry> entries = mPlaylist.getEntries();
+            List<? extends PlaylistEntry> entries = mPlaylist.getEntries();
             PlaylistEntry[] entriesArray = entries.toArray(new PlaylistEntry[entries.size()]);
             String json = PlaylistEntryMapper.toJson(entriesArray);
 
@@ -311,7 +311,7 @@ public class PlaylistService implements MediaLibraryContentListener {
         mPlaylist.clear();
 
         // Restore the old playlist from the preferences
-        String json = playlistPreferences.sharedPreferences.getString("PREF_PLAYLIST", null);
+        String json = playlistPreferences.preferences.getString("PREF_PLAYLIST", null);
         // If the key is missing, the restored playlist is empty.
         List<PlaylistEntry> oldPlaylist = json == null ? Collections.<PlaylistEntry>emptyList() : Arrays.asList(PlaylistEntryMapper.fromJson(json));
 

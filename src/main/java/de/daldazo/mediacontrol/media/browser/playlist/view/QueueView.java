@@ -18,6 +18,8 @@ import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.browser.playlist.Entry;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistListViewAdapter;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$1;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$2;
 import de.daldazo.mediacontrol.media.browser.playlist.RegularEntry;
 
 /**
@@ -305,8 +307,8 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
                                     // Locks the presenter while reading and changing its entries,
                                     // as the drop in onTouch does.
                                     synchronized (presenter) {
-                                        presenter.playlist.entries.get(adapterPosition)
-                                                .accept(new PlaylistPresenter.DeleteEntryVisitor(presenter));
+                                        presenter.entries.entries.get(adapterPosition)
+                                                .accept(new PlaylistPresenter$1(presenter));
                                     }
                                 }
                             } );
@@ -365,9 +367,9 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
             PlaylistListViewAdapter playlistListViewAdapter = (PlaylistListViewAdapter) getAdapter();
             PlaylistPresenter playlistPresenter = playlistListViewAdapter.presenter;
             synchronized (playlistPresenter) {
-                Entry entryFrom = playlistPresenter.playlist.entries.get(from);
-                Entry entryTo = playlistPresenter.playlist.entries.get(to);
-                entryFrom.accept(new PlaylistPresenter.MoveEntryVisitor(playlistPresenter, from, to, entryTo));
+                Entry entryFrom = playlistPresenter.entries.entries.get(from);
+                Entry entryTo = playlistPresenter.entries.entries.get(to);
+                entryFrom.accept(new PlaylistPresenter$2(playlistPresenter, from, to, entryTo));
             }
 
             // Drops the shifts without animation.

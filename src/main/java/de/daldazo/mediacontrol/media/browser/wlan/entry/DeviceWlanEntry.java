@@ -18,7 +18,7 @@ public class DeviceWlanEntry extends WlanEntry {
     public final UpnpDevice device;
 
     public DeviceWlanEntry(UpnpDevice device) {
-        super(WlanEntry.Type.DEVICE, device.identity.udn.getIdentifierString());
+        super(WlanEntry.Type.DEVICE, device.udn.getIdentifierString());
         this.device = device;
     }
 
@@ -28,7 +28,7 @@ public class DeviceWlanEntry extends WlanEntry {
         // Only remote devices read the "Name" property of their identity service; the local device
         // never takes this path.
         if (!(device.device instanceof LocalDevice) && device.hasService(IdentityService.UDA_SERVICE_TYPE)) {
-            deviceName = (String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Name");
+            deviceName = (String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Name");
         }
 
         if (deviceName == null) {
@@ -37,7 +37,7 @@ public class DeviceWlanEntry extends WlanEntry {
             if (device.device instanceof LocalDevice) {
                 LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(LocalDeviceIdentityChangedEvent.class);
                 if (event != null) {
-                    deviceName = event.name;
+                    deviceName = event.mName;
                 }
             }
             if (deviceName == null) {
@@ -55,12 +55,12 @@ public class DeviceWlanEntry extends WlanEntry {
         // Same source order as getTitle; any case without an avatar source falls back to the
         // avatar at index 0.
         if (!(device.device instanceof LocalDevice) && device.hasService(IdentityService.UDA_SERVICE_TYPE)) {
-            String avatar = (String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getProperties().get("Avatar");
+            String avatar = (String) device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Avatar");
             iconId = AvatarHelper.getAvatarResource(avatar);
         } else if (device.device instanceof LocalDevice) {
             LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(LocalDeviceIdentityChangedEvent.class);
             if (event != null) {
-                iconId = AvatarHelper.getAvatarResource(event.avatarId);
+                iconId = AvatarHelper.getAvatarResource(event.mAvatarId);
             } else {
                 iconId = AvatarHelper.getAvatarResource(0);
             }

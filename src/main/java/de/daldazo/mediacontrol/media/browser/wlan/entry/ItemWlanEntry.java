@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpTypes;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.AbstractDidlObject;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainerClass;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItemClass;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.localmode.adapter.util.DidlObjectComparator;
@@ -39,35 +41,27 @@ public class ItemWlanEntry extends WlanEntry implements Comparable {
     public ItemWlanEntry(DidlContainer didlContainer) {
         super(Type.CONTAINER, didlContainer.getId());
         didlObject = didlContainer;
-        deviceUdn = didlContainer.device.identity.udn;
+        deviceUdn = didlContainer.device.udn;
         // Containers directly under the root object "0" are never playable, even album-like ones.
         boolean isRoot = didlContainer.getParentId().equals("0");
 
         int iconId;
         // Album-like containers are the only containers that can become playable; unknown classes
         // fall back to the title icon.
-        switch (didlContainer.containerClass) {
-            case ALBUM:
-            case COMPILATION:
-            case MOVIE_SERIES:
-                iconId = R.drawable.album;
-                playable = !isRoot;
-                break;
-            case GENRE:
-            case ALBUM_LIST:
-            case MUSIC:
-                iconId = R.drawable.genre;
-                break;
-            case PERSON:
-            case CONTRIBUTOR:
-                iconId = R.drawable.artist;
-                break;
-            case VW_VIDEOS:
-                iconId = R.drawable.movie;
-                break;
-            default:
-                iconId = R.drawable.title;
-                break;
+        // The classes are hierarchical: ALBUM covers music albums and compilations, GENRE the
+        // genre lists, PERSON the artists and contributors.
+        DidlContainerClass containerClass = didlContainer.containerClass;
+        if (containerClass.isSubclassOf(DidlContainerClass.ALBUM)) {
+            iconId = R.drawable.album;
+            playable = !isRoot;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.GENRE)) {
+            iconId = R.drawable.genre;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.PERSON)) {
+            iconId = R.drawable.artist;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.VW_VIDEOS)) {
+            iconId = R.drawable.movie;
+        } else {
+            iconId = R.drawable.title;
         }
         iconResId = iconId;
     }
@@ -76,28 +70,19 @@ public class ItemWlanEntry extends WlanEntry implements Comparable {
         super(Type.MEDIA_ITEM, didlItem.getId());
         didlObject = didlItem;
         extraInfo = didlItem.getPlayContainerUri();
-        deviceUdn = didlItem.device.identity.udn;
+        deviceUdn = didlItem.device.udn;
         serviceUdn = didlItem.device.findDevice(UpnpTypes.MEDIA_SERVER).udn;
 
         int iconId;
         // Only audio classes set playable; video classes get the movie icon but stay unplayable.
-        switch (didlItem.itemClass) {
-            case AUDIO:
-            case MUSIC_TRACK:
-            case MUSIC:
-            case MUSIC_PROGRAM:
-                iconId = R.drawable.title;
-                playable = true;
-                break;
-            case VIDEO:
-            case MOVIE:
-            case MOVIE_PROGRAM:
-            case MUSIC_VIDEOCLIP:
-                iconId = R.drawable.movie;
-                break;
-            default:
-                iconId = R.drawable.title;
-                break;
+        // AUDIO covers music tracks and programs, VIDEO movies, programs and music video clips.
+        if (didlItem.itemClass.isSubclassOf(DidlItemClass.AUDIO)) {
+            iconId = R.drawable.title;
+            playable = true;
+        } else if (didlItem.itemClass.isSubclassOf(DidlItemClass.VIDEO)) {
+            iconId = R.drawable.movie;
+        } else {
+            iconId = R.drawable.title;
         }
         iconResId = iconId;
     }
@@ -110,7 +95,7 @@ public class ItemWlanEntry extends WlanEntry implements Comparable {
     @Override
     public String getTitle() {
         if (didlObject instanceof DidlContainer) {
-            return DidlContainerTranslationHelper.INSTANCE.getDisplayTitle((DidlContainer) didlObject);
+            return DidlContainerTranslationHelper.instance.getDisplayTitle((DidlContainer) didlObject);
         } else {
             return didlObject.getTitle();
         }

@@ -24,8 +24,8 @@ public class UpnpDeviceComparator implements Comparator {
 			if (device.device.findService( IdentityService.UDA_SERVICE_TYPE ) == null) {
 				return device.device.getDetails().getFriendlyName();
 			} else if ( device.getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).
-					getValues().get("Name") != null ) {
-				return (String) ((UpnpDevice) device).getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).getValues().get("Name");				
+					getCurrentValues().get("Name") != null ) {
+				return (String) ((UpnpDevice) device).getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).getCurrentValues().get("Name");				
 			} else {
 				return device.device.getDetails().getFriendlyName();
 			}

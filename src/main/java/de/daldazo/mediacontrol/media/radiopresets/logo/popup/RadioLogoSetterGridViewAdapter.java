@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import app.radio.presets.logo.LogoSetterClickListener;
+
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.radiopresets.logo.RadioLogoPicassoHelper;
 
@@ -63,7 +65,7 @@ public class RadioLogoSetterGridViewAdapter extends BaseAdapter {
         if (listener != null) {
             // The listener is rebound on every call because the position captured by a recycled
             // view's earlier listener would be stale.
-            convertView.setOnClickListener(v -> listener.onLogoSelected(logoUris.get(position)));
+            convertView.setOnClickListener(new LogoSetterClickListener(this, position));
         }
 
         return convertView;

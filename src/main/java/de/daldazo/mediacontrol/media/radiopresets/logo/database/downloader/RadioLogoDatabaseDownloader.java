@@ -80,4 +80,11 @@ public class RadioLogoDatabaseDownloader extends DownloaderWithCache {
         return null;
     }
 
+    @Override
+    public void shutdown() {
+        if (database != null) {
+            database.close();
+        }
+    }
+
 }

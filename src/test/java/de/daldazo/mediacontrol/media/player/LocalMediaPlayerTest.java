@@ -1,0 +1,251 @@
+package de.daldazo.mediacontrol.media.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
+import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
+import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
+import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
+
+import de.daldazo.mediacontrol.BelvaLinConnectionState;
+import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.media.player.adapters.NativeMediaPlayerAdapter;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
+import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.SetAVTransportURIRequestEvent;
+import de.daldazo.mediacontrol.mhservice.util.Preferences;
+
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jupnp.controlpoint.ActionCallback;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.DeviceDetails;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.ModelDetails;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.UDAServiceType;
+import org.jupnp.model.types.UDN;
+import org.jupnp.model.types.UnsignedIntegerFourBytes;
+import org.jupnp.model.types.UnsignedIntegerTwoBytes;
+import org.jupnp.support.avtransport.callback.SetAVTransportURI;
+import org.jupnp.support.connectionmanager.ConnectionManagerService;
+import org.jupnp.support.model.TransportState;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 25 on loopback: a peer hub pushes one of its tracks to this device's renderer with
+ * SetAVTransportURI; the track plays in the LocalMediaPlayer and its play, pause, seek and the
+ * renderer's volume follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalMediaPlayerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<BelvaLin> hubs = new ArrayList<>();
+    private final BlockingQueue<SetAVTransportURIRequestEvent> requests = new ArrayBlockingQueue<>(4);
+
+    public void onEvent(SetAVTransportURIRequestEvent event) {
+        requests.offer(event);
+    }
+
+    @After
+    public void stop() {
+        MhEventBus.unregister(this);
+        MhEventBus.eventBus.removeAllStickyEvents();
+        for (BelvaLin hub : hubs) {
+            hub.stop(context);
+        }
+        FakeMediaStore.ROWS.clear();
+    }
+
+    @Test
+    public void pushedUriPlaysAndFollowsPlayPauseSeekAndVolume() throws Exception {
+        Map<String, Object> row = new HashMap<>();
+        row.put(MediaStore.Audio.Media._ID, 7L);
+        row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/track.mp3");
+        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        row.put(MediaStore.Audio.Media.SIZE, 20L);
+        row.put(MediaStore.Audio.Media.TITLE, "Track");
+        row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
+        row.put(MediaStore.Audio.Media.DURATION, 60000L);
+        FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        BelvaLin peer = startHub();
+        BelvaLin renderer = startHub();
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+
+        // The peer's media server with its tracks.
+        UDN serverUdn = new UDN(UUID.randomUUID());
+        LocalDidlTreeManager treeManager = peer.media.library.didlTreeManager;
+        LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(serverUdn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Peer"));
+        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
+        builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
+        LocalDevice server = builder.build();
+        peer.media.library.addDevice(new UpnpDevice(peer.upnp.upnpService, server, null));
+        peer.upnp.upnpService.getRegistry().addDevice(server);
+        treeManager.mediaStore.addListener(treeManager);
+        treeManager.wifiReceiver.addListener(treeManager);
+        peer.media.storeProxy.audioMapper.pendingUpdate.run();
+        treeManager.onConnected("127.0.0.1", wifi);
+
+        // This device, published as the service publishes it, with the local player wired as
+        // the local mode's AudioController wires it.
+        Preferences preferences = new Preferences(context);
+        LocalDevice localDevice = BelvaLinDevice.createLocalDevice(renderer.media.library, renderer.media.library.didlTreeManager,
+                context, new ModelDetails("PHONE"), preferences, () -> "127.0.0.1");
+        renderer.upnp.upnpService.getRegistry().addDevice(localDevice);
+        LocalMediaControlDevice controlDevice = new LocalMediaControlDevice(renderer.upnp.upnpService, localDevice);
+        LocalMediaPlayer player = new LocalMediaPlayer(false);
+        player.connectionState = new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_NONE);
+        player.controlDevice = controlDevice;
+        (player.transportController = controlDevice.avTransportService.getController()).addListener(player);
+        player.transportController.setAdapterFactory(player);
+        MhEventBus.register(this);
+
+        peer.upnp.onConnected("127.0.0.1", wifi);
+        renderer.upnp.onConnected("127.0.0.1", wifi);
+
+        UpnpDevice found = null;
+        Device rendererSeenByPeer = null;
+        UDN rendererUdn = new UDN(preferences.prefs.getString("PREF_UUID_MEDIA_RENDERER", null));
+        for (long end = System.currentTimeMillis() + 30000; (found == null || rendererSeenByPeer == null) && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            found = renderer.media.library.findDevice(serverUdn.getIdentifierString());
+            rendererSeenByPeer = peer.upnp.upnpService.getRegistry().getDevice(rendererUdn, false);
+        }
+        assertNotNull("the renderer's library lists the peer's server", found);
+        assertNotNull("the peer finds this device's renderer", rendererSeenByPeer);
+
+        ContentDirectoryTreeBrowser browser = renderer.media.library.getBrowser(serverUdn.getIdentifierString());
+        DidlContainer tracks = null;
+        for (DidlContainer child : browse(browser, "0").getChildContainers()) {
+            if (child.getTitle().equals("Tracks")) {
+                tracks = child;
+            }
+        }
+        DidlItem<?> track = browse(browser, tracks.getId()).getChildItems().get(0);
+        String url = track.getResourceValue("http", "audio");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        // The peer pushes the track.
+        Service avTransport = rendererSeenByPeer.findService(new UDAServiceType("AVTransport"));
+        BlockingQueue<String> pushed = new ArrayBlockingQueue<>(1);
+        peer.upnp.upnpService.getControlPoint().execute(new SetAVTransportURI(avTransport, track.getPlayContainerUri()) {
+            @Override
+            public void success(ActionInvocation invocation) {
+                pushed.offer("ok");
+            }
+
+            @Override
+            public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
+                pushed.offer(String.valueOf(defaultMsg));
+            }
+        });
+        assertEquals("ok", pushed.poll(30, TimeUnit.SECONDS));
+        SetAVTransportURIRequestEvent request = requests.poll(30, TimeUnit.SECONDS);
+        assertNotNull("the request reaches the local mode", request);
+        assertEquals(track.getId(), request.item.getId());
+
+        // The local mode shows the incoming item: the item is loaded, paused.
+        request.failureCallback.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        AVTransportControllerImpl controller = (AVTransportControllerImpl) player.transportController;
+        MediaPlayer mediaPlayer = ((NativeMediaPlayerAdapter) controller.mediaPlayerAdapter).mediaPlayer;
+        assertEquals(DataSource.toDataSource(url), shadowOf(mediaPlayer).getDataSource());
+        assertEquals(track.getId(), player.getCurrentItem().getId());
+        assertEquals(TransportState.PAUSED_PLAYBACK, controller.getTransportInfo().getCurrentTransportState());
+
+        player.play();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
+        assertEquals(TransportState.PLAYING, controller.getTransportInfo().getCurrentTransportState());
+
+        player.pause();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(mediaPlayer).getState());
+        assertEquals(TransportState.PAUSED_PLAYBACK, controller.getTransportInfo().getCurrentTransportState());
+
+        player.seekTo(30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30000, shadowOf(mediaPlayer).getCurrentPositionRaw());
+        assertEquals(30000, player.getPosition());
+        assertEquals(TransportState.PAUSED_PLAYBACK, controller.getTransportInfo().getCurrentTransportState());
+
+        // The renderer's volume (percent of the music stream's maximum).
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        controlDevice.renderingControlService.setVolume(new UnsignedIntegerFourBytes(0), "Master", new UnsignedIntegerTwoBytes(100));
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    private static DidlContainer browse(ContentDirectoryTreeBrowser browser, String id) throws InterruptedException {
+        for (int attempt = 0; attempt < 5; attempt++) {
+            BlockingQueue<Object> result = new ArrayBlockingQueue<>(1);
+            browser.browse(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+                @Override
+                public void onBrowsed(long token, DidlContainer container) {
+                    result.offer(container);
+                }
+
+                @Override
+                public void onUnavailable(long token) {
+                    result.offer("unavailable");
+                }
+            });
+            Object outcome = result.poll(30, TimeUnit.SECONDS);
+            if (outcome instanceof DidlContainer) {
+                return (DidlContainer) outcome;
+            }
+        }
+        throw new AssertionError("container " + id + " not browsed");
+    }
+
+    private BelvaLin startHub() {
+        BelvaLin hub = new BelvaLin(new HubTestConfiguration(false));
+        hub.createComponent(context);
+        hubs.add(hub);
+        hub.upnp.interfaceFilter = networkInterface -> {
+            try {
+                return networkInterface.isLoopback();
+            } catch (SocketException e) {
+                return false;
+            }
+        };
+        return hub;
+    }
+}
