@@ -13,7 +13,7 @@ public final class EnableTabletFlagRunnable implements Runnable {
     public final void run() {
         // The subscreen is opened before the flag is set, so an exception here leaves the flag
         // unchanged.
-        this.presenter.activity.openSubscreen();
+        this.presenter.activity.startVolumeBarTimer();
         this.presenter.subscreenActive = true;
     }
 }

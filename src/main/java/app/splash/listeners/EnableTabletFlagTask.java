@@ -11,8 +11,8 @@ public final class EnableTabletFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        // The flag is set only after openSubscreen returns.
-        this.presenter.activity.openSubscreen();
+        // The flag is set only after the volume bar timer is started.
+        this.presenter.activity.startVolumeBarTimer();
         this.presenter.subscreenActive = true;
     }
 }

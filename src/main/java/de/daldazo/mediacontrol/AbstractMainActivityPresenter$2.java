@@ -3,7 +3,7 @@ package de.daldazo.mediacontrol;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibConnectionStatusChangedListener;
 
 /**
- * Listener installed by onVolumeChanged. On success it returns to the splash screen without the
+ * Listener installed by onVolumeChanged (the reconnect button). On success it returns to the splash screen without the
  * screenShown flag, and a loss goes to the connection monitor. Closed and failed are ignored.
  */
 public class AbstractMainActivityPresenter$2 implements OnMibConnectionStatusChangedListener {
@@ -20,7 +20,7 @@ public class AbstractMainActivityPresenter$2 implements OnMibConnectionStatusCha
 
     @Override
     public void connectionLost() {
-        presenter.activity.connectionMonitor.onConnectionLost();
+        presenter.connectionLost();
     }
 
     @Override

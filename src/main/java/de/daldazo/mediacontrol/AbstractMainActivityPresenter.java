@@ -126,12 +126,12 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
         browserDialog = fragment;
         fragment.fragmentManager = fragmentManager;
         fragment.dismissListener = listener;
-        fragment.containerId = R.id.popup_browser;
+        fragment.backStackIndex = R.id.popup_browser;
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
-        transaction.replace(fragment.containerId, fragment);
+        transaction.replace(fragment.backStackIndex, fragment);
         transaction.commit();
         fragment.fragmentManager.executePendingTransactions();
-        activity.settingsFragment.setBrowserOpen(true);
+        activity.settingsFragment.dismissPopup(true);
     }
 
     @Override
@@ -181,7 +181,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
                     // No announcement for the first mode after connectionEstablished, because that
                     // method resets currentMode to null.
                     if (!TextHelper.isBlank(descForAccessibility) && currentMode != null) {
-                        activity.uiHandler.post(new MainActivity$15(activity, descForAccessibility));
+                        activity.handler.post(new MainActivity$15(activity, descForAccessibility));
                     }
                     currentMode = newMode;
                 }
@@ -190,7 +190,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             }
 
             if (visibility != null) {
-                activity.mirrorLinkOverlay.setOverlayVisibility(visibility);
+                activity.uiParts.setTitleRes(visibility);
             }
 
             // Forwarded even when the mode is unchanged or null, for as long as the menu flag set
@@ -287,7 +287,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
         // With a subscreen active, the activity is prepared first and createHideAnimator is played
         // instead of createAnimator.
         if (subscreenActive) {
-            activity.prepareSubscreenAnimation();
+            activity.cancelVolumeBarTimer();
             showAnimation = createHideAnimator();
         } else {
             showAnimation = createAnimator();

@@ -62,9 +62,9 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 	@Override
 	public void onShowMain() {
-		applyRestrictionMode(vehicleData.mibSettings.restrictionMode);
+		userModeChanged(vehicleData.mibSettings.restrictionMode);
 		if (vehicleData.isConnected()) {
-			activity.uiParts.setPanelVisible(false);
+			activity.uiParts.setOfflineVisible(false);
 		}
 	}
 
@@ -138,7 +138,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 						// The root entry is kept so the stack never becomes empty. At the root,
 						// back does nothing here.
 						if (mediaBrowserFragment.actionStack.size() > 1) {
-							mediaBrowserFragment.actionStack.pop();
+							mediaBrowserFragment.actionStack.executeTop();
 						}
 					}
 				} else {
@@ -159,7 +159,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 		attached = false;
 
-		activity.uiParts.release();
+		activity.uiParts.refreshView();
 
 		super.dispose();
 
@@ -197,7 +197,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 			return AnimatorFactory.build( 
 				onStart,
 				new AnimatorFactory.AnimationItem[] {
-					activity.uiParts.createPanelAnimation(View.INVISIBLE, false),
+					activity.uiParts.createShowAnimation(View.INVISIBLE, false),
 					activity.createVolumeSliderAnimation(View.VISIBLE, true),
 					new AnimatorFactory.AnimationItem( View.INVISIBLE, false, activity.volumeBar  ),
 					new AnimatorFactory.AnimationItem( View.VISIBLE, true, activity.muteButton )
@@ -237,7 +237,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 				onFinish, 
 				new AnimatorFactory.AnimationItem[] {
 					activity.createVolumeSliderAnimation(View.GONE, false),
-					activity.uiParts.createPanelAnimation(View.VISIBLE, true),
+					activity.uiParts.createShowAnimation(View.VISIBLE, true),
 					new AnimatorFactory.AnimationItem( View.VISIBLE, true, activity.volumeBar  ),
 					new AnimatorFactory.AnimationItem( View.INVISIBLE, false, activity.muteButton )
 				}
@@ -260,7 +260,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 		if (fragmentAdapter == null || (activity2 != null && activity2.isDestroyed())) {
 			fragmentAdapter = new RseFragmentStatePagerAdapter(_activity, fragmentManager);
 		}
-		activity.uiParts.setAdapter(fragmentAdapter);
+		activity.uiParts.setPagerAdapter(fragmentAdapter);
 
 		// Restores the stored page on the new activity. activity2 is updated only after the check
 		// above, so that check sees the previous activity.
@@ -274,14 +274,14 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 	public void onShowPending() {
 
 		activity.setBalanceFaderVisible(true);
-		activity.uiParts.setPanelVisible(false);
+		activity.uiParts.setOfflineVisible(false);
 	}
 
 	@Override
 	public void onHidePending() {
 		activity.setBalanceFaderVisible(false);
-		activity.uiParts.setPanelVisible(true);
-		activity.uiParts.setPanelVisibility(View.GONE);
+		activity.uiParts.setOfflineVisible(true);
+		activity.uiParts.setIconRes(View.GONE);
 	}
 
 	@Override
@@ -308,7 +308,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 			default:
 				return;
 		}
-		activity.uiParts.setPanelVisibility(balanceFaderVisibility);
+		activity.uiParts.setIconRes(balanceFaderVisibility);
 	}
 
 	@Override
@@ -405,7 +405,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 		// Only contacts and calendar items set a list id. Other types leave it as it was.
 		RseFragmentLists.ListType listType = null;
 		switch (curSelectionType) {
-			case CONTACTS:
+			case CONTACT:
 				listType = de.daldazo.mediacontrol.common.application.RseFragmentLists.ListType.CONTACTS;
 				break;
 			case CALENDAR_PAST:
@@ -480,7 +480,6 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 	public void onPageChanged(int position) {
 		// The arrow highlight follows the page the pager moved to.
 		updateContextButtons(position);
-		activity.updateSubscreenLayout(true);
 	}
 
 	@Override

@@ -148,7 +148,7 @@ public class MainActivityPresenterTablet
 
                     this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
-                    this.activity.uiParts.onConnectionEstablished();
+                    this.activity.uiParts.hideProgress();
                 }
             } finally {
                 this.stateLock.readLock().unlock();
@@ -170,7 +170,7 @@ public class MainActivityPresenterTablet
 
                     this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
-                    this.activity.uiParts.onConnectionLost();
+                    this.activity.uiParts.showStartScreen();
                 }
             } finally {
                 this.stateLock.readLock().unlock();
@@ -235,7 +235,7 @@ public class MainActivityPresenterTablet
                 if (UIHelper.isVisible(this.mediaBrowserFragment.getView())) {
                     // The first entry is never popped, so the browser keeps its root level.
                     if (this.mediaBrowserFragment.actionStack.size() > 1) {
-                        this.mediaBrowserFragment.actionStack.pop();
+                        this.mediaBrowserFragment.actionStack.executeTop();
                         return false;
                     }
                 }
@@ -386,7 +386,7 @@ public class MainActivityPresenterTablet
         try {
             this.stateLock.readLock().lock();
             try {
-                this.activity.uiParts.setMediaState(newMediaState);
+                this.activity.uiParts.updateMediaState(newMediaState);
 
                 // While search hides the content, volume controls are enabled only for A2LS;
                 // otherwise they are always enabled. setSearchActive uses the same rule.
@@ -411,16 +411,16 @@ public class MainActivityPresenterTablet
     @Override
     public void onRefresh() {
         // A running controller is stopped first, so start is never called on an active one.
-        if (this.localModeController.isActive()) {
-            this.localModeController.stop(true);
+        if (this.localModeController.isPlaybackActive()) {
+            this.localModeController.onVisibilityChanged(true);
         }
-        this.localModeController.start();
+        this.localModeController.onResume();
     }
 
     @Override
     public void onPause() {
-        this.activity.uiParts.resetIndicators();
-        this.activity.uiParts.showPauseIndicator();
+        this.activity.uiParts.resetUi();
+        this.activity.uiParts.stopAnimation();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class MainActivityPresenterTablet
 
         // localModeController is null after this, so onRefresh and onVolumeChanged must not run
         // after dispose.
-        this.localModeController.release();
+        this.localModeController.dispose();
         this.localModeController = null;
 
         this.mapScreenFragment = null;
@@ -459,7 +459,7 @@ public class MainActivityPresenterTablet
     public void onVolumeChanged() {
 
         // The local controller is updated before super handles the change.
-        this.localModeController.updateVolume();
+        this.localModeController.onConnectionStateChanged(this.connectionState);
 
         super.onVolumeChanged();
     }
@@ -560,7 +560,7 @@ public class MainActivityPresenterTablet
     }
 
     @Override
-    public void onMuteChanged(final boolean muted)
+    public void soundFlagChanged(final boolean muted)
     {
         this.modeLock.readLock().lock();
         try {
@@ -568,9 +568,9 @@ public class MainActivityPresenterTablet
             try {
                 // The value is stored only when it is applied, so a report dropped while stopped
                 // or detached is still applied by the next identical report.
-                if (initialized && attached && this.muted != muted) {
+                if (initialized && attached && this.muteRequested != muted) {
 
-                    this.muted = muted;
+                    this.muteRequested = muted;
 
                     final int imageRes = muted ? R.drawable.mute_active : R.drawable.mute;
                     this.activity.muteButton.setImageResource(imageRes);
@@ -689,8 +689,8 @@ public class MainActivityPresenterTablet
 
     @Override
     public void onSearchCleared() {
-        this.activity.uiParts.resetIndicators();
-        this.activity.uiParts.showSearchIndicator();
+        this.activity.uiParts.resetUi();
+        this.activity.uiParts.startAnimation();
     }
 
     @Override
@@ -801,7 +801,7 @@ public class MainActivityPresenterTablet
                         new ClearTabletFlagRunnable(this),
                         this.activity.createVolumeAnimation(View.VISIBLE, true),
                         this.activity.createVolumeSliderAnimation(View.GONE, false),
-                        this.activity.uiParts.createVisibilityAnimation(View.VISIBLE, true)
+                        this.activity.uiParts.createHideAnimation(View.VISIBLE, true)
                 );
             } else {
                 return AnimatorFactory.build(
@@ -831,7 +831,7 @@ public class MainActivityPresenterTablet
 
                 return AnimatorFactory.build(
                         new EnableTabletFlagTask(this),
-                        this.activity.uiParts.createVisibilityAnimation(View.GONE, false),
+                        this.activity.uiParts.createHideAnimation(View.GONE, false),
                         this.activity.createVolumeSliderAnimation(View.VISIBLE, true),
                         this.activity.createVolumeAnimation(View.GONE, false)
                 );
@@ -861,7 +861,7 @@ public class MainActivityPresenterTablet
     @Override
     public void scrollToSubscreen(final View paramView)
     {
-        this.onUserInteraction();
+        this.activity.onUserInteraction();
 
         UIHelper.hideKeyboard(paramView.getContext(), paramView);
 
@@ -871,22 +871,19 @@ public class MainActivityPresenterTablet
         // still hide the keyboard but do not scroll.
         switch (paramView.getId()) {
             case R.id.STATUS_BAR_Default_BTN_ContextMedia:
-                EnableTabletFlagTask.onContextButtonClicked();
                 tabPage = 0;
                 break;
             case R.id.STATUS_BAR_Default_BTN_ContextMediaNavigation:
-                EnableTabletFlagTask.onContextButtonClicked();
                 tabPage = 1;
                 break;
             case R.id.STATUS_BAR_Default_BTN_ContextNavigation:
-                EnableTabletFlagTask.onContextButtonClicked();
                 tabPage = 2;
                 break;
         }
 
         if (tabPage > -1) {
 
-            this.activity.uiParts.scrollToPage(tabPage);
+            this.activity.uiParts.showMessage(tabPage);
         }
     }
 
@@ -990,8 +987,8 @@ public class MainActivityPresenterTablet
     @Override
     public void onNavigationChanged()
     {
-        this.activity.uiParts.resetIndicators();
-        this.activity.uiParts.showNavigationIndicator();
+        this.activity.uiParts.resetUi();
+        this.activity.uiParts.clearSelection();
     }
 
     public void updateContextButtons(final int tabPage)
@@ -1001,29 +998,29 @@ public class MainActivityPresenterTablet
         switch (tabPage) {
             case 0: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_enabled);
-                this.activity.uiParts.setMixedButtonImage(R.drawable.context_media_navi_disabled);
+                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_disabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_disabled);
 
                 this.activity.leftArrow.setSelected(true);
-                this.activity.uiParts.setMixedButtonSelected(false);
+                this.activity.uiParts.setTutorialVisible(false);
                 break;
             }
             case 1: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_disabled);
-                this.activity.uiParts.setMixedButtonImage(R.drawable.context_media_navi_enabled);
+                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_enabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_disabled);
 
                 this.activity.leftArrow.setSelected(false);
-                this.activity.uiParts.setMixedButtonSelected(true);
+                this.activity.uiParts.setTutorialVisible(true);
                 break;
             }
             case 2: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_disabled);
-                this.activity.uiParts.setMixedButtonImage(R.drawable.context_media_navi_disabled);
+                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_disabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_enabled);
 
                 this.activity.leftArrow.setSelected(false);
-                this.activity.uiParts.setMixedButtonSelected(false);
+                this.activity.uiParts.setTutorialVisible(false);
                 this.activity.rightArrow.setSelected(true);
                 // Returns early so the right arrow stays selected; cases 0 and 1 clear it after
                 // the switch.

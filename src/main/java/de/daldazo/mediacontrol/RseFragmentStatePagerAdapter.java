@@ -93,7 +93,7 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 		String message = "media state changed to: " + newState;
 		// The old state must be saved before it is overwritten, because getItem falls back to it
 		// when the new state has ordinal 3.
-		lastMediaStateHolder.lastMediaState = mediaState;
+		lastMediaStateHolder.mediaState = mediaState;
 		mediaState = newState;
 		// Only the page fragments reported as POSITION_NONE by getItemPosition are rebuilt, so
 		// page 1 can switch between the radio and media player.
@@ -115,7 +115,7 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 					case 2:
 						return mediaPlayerFragment;
 					case 3:
-						switch (lastMediaStateHolder.lastMediaState.ordinal()) {
+						switch (lastMediaStateHolder.mediaState.ordinal()) {
 							case 0:
 								return radioPlayerFragment;
 							case 1:

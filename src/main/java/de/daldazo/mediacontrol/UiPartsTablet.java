@@ -73,10 +73,10 @@ public class UiPartsTablet implements
 
 	@Override
 	public void showMessage(int resid) {
-		// Unlike selectPage, this turns scroll listening off and resets scroll state before
+		// Unlike selectPage, this ends a two-finger scroll and resets the drag distance before
 		// scrolling.
-		scrollView.scrollListeningEnabled = false;
-		scrollView.resetScrollState();
+		scrollView.twoFingerScrolling = false;
+		scrollView.dragDistance = 0;
 		// scroll now, or remember the scroll until the view is able to do it
 		if (scrollView.laidOut) {
 			scrollView.scrollToSubScreen(resid, true);

@@ -274,23 +274,23 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
             current.calendarData.events.clear();
             current.calendarData.titles.clear();
             current.calendarData.locations.clear();
-            current.recentDestinations.entries.clear();
+            current.recentDestinations.lastDestinations.clear();
             RecentDestinationsData recentDestinations = current.recentDestinations;
-            // The released flag makes this teardown run once. A cancelled java.util.Timer cannot
+            // The paused flag makes this teardown run once. A cancelled java.util.Timer cannot
             // be scheduled again.
             synchronized (recentDestinations) {
-                if (!recentDestinations.released) {
+                if (!recentDestinations.paused) {
                     recentDestinations.timer.cancel();
                     recentDestinations.timer.purge();
                     recentDestinations.addresses.clear();
-                    recentDestinations.pendingRequests.clear();
+                    recentDestinations.requestIds.clear();
                     recentDestinations.names.clear();
                     recentDestinations.coordinates.clear();
-                    recentDestinations.released = true;
+                    recentDestinations.paused = true;
                 }
             }
             current.favoritesData.entries.clear();
-            current.mediaPlayerFacade.tracks.clear();
+            current.mediaPlayerFacade.listEntries.clear();
             MediaPlayerFacade mediaPlayer = current.mediaPlayerFacade;
             Cursor cursor = mediaPlayer.cursor;
             // Closes the cursor before dropping the reference. If there is no cursor, this step is
@@ -301,7 +301,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
             mediaPlayer.cursor = null;
             current.mediaBrowserData.items.clear();
             current.phoneData.entries.clear();
-            current.cleared = true;
+            current.invalidated = true;
         }
         // The bitmap cache is static on VehicleDataFacade, so it is cleared even when vehicleData
         // is null.

@@ -31,6 +31,8 @@ public class RecentDestinationsData {
     public Map<Integer, Integer> requestIds = new HashMap<>();
     public Map<Integer, Long> resolveTimes = new HashMap<>();
     public Map<Integer, Address> pendingAddresses = new HashMap<>();
+    /** Destination names and coordinates by id; nothing fills them yet, onLowMemory empties them. */
+    public final Map<Integer, Object> names = new HashMap<>(), coordinates = new HashMap<>();
 
     public List<Nav_LastDestination> lastDestinations = Collections.emptyList();
     public List<Address> addresses = Collections.emptyList();

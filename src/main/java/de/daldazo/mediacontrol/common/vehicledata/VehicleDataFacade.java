@@ -142,6 +142,27 @@ public class VehicleDataFacade {
 	public boolean invalidated;
 
 	/**
+	 * Cached lists of data this facade does not fetch yet; nothing fills them, onLowMemory empties them
+	 */
+	public static class DataCache {
+		public final List<Object> entries = new ArrayList<>(), items = new ArrayList<>();
+		public final List<Object> eventIds = new ArrayList<>(), events = new ArrayList<>(), titles = new ArrayList<>(), locations = new ArrayList<>();
+	}
+
+	public final DataCache contactsData = new DataCache(), calendarData = new DataCache(), favoritesData = new DataCache(),
+			mediaBrowserData = new DataCache(), phoneData = new DataCache();
+
+	/**
+	 * Schedules no updates yet; onLowMemory stops it
+	 */
+	public static class UpdateScheduler {
+		public void stop() {
+		}
+	}
+
+	public final UpdateScheduler updateScheduler = new UpdateScheduler();
+
+	/**
 	 * Returns current singleton instance of this class
 	 */
 	public static VehicleDataFacade getInstance() {

@@ -790,11 +790,11 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                     } else if (MediaPlayerFacade.Device.BT_AUDIO.equals(mediaPlayer.sourceDevice)) {
                         source = SAIClient.SourceEnumeration.B_T_AUDIO;
                     } else if (MediaPlayerFacade.Device.CD_DVD.equals(mediaPlayer.sourceDevice)) {
-                        List<MediaBrowser_Entry> savedPath = mediaPlayer.savedBrowserEntries;
-                        boolean discRoot = savedPath != null && savedPath.size() == 2 && savedPath.get(1).isContainer()
-                                && savedPath.get(1).getId().equals("-1");
+                        List<MediaBrowser_Entry> savedPath = mediaPlayer.browsePath;
+                        boolean discRoot = savedPath != null && savedPath.size() == 2 && !MediaBrowserEntryAdapter.playableTypes.contains(savedPath.get(1).getType())
+                                && savedPath.get(1).getIdentifier().equals("-1");
                         if (!discRoot) {
-                            mediaPlayer.setBrowserEntries(mediaPlayer.savedBrowserEntries);
+                            mediaPlayer.setBrowserEntries(mediaPlayer.browsePath);
                             return;
                         }
                         source = SAIClient.SourceEnumeration.C_D_D_V_D_INTERNAL;
@@ -804,12 +804,12 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         // is reactivated with wlanBrowsingPending set.
                         if (MediaPlayerFacade.Device.WLAN_MEDIA.equals(mediaPlayer.sourceDevice)
                                 && state.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)
-                                && !mediaPlayer.savedBrowserEntries.isEmpty() && mediaPlayer.savedBrowserEntries.size() != 3) {
+                                && !mediaPlayer.browsePath.isEmpty() && mediaPlayer.browsePath.size() != 3) {
                             mediaPlayer.wlanBrowsingPending = true;
                             mediaPlayer.setSource(SAIClient.SourceEnumeration.W_L_A_N);
                             return;
                         }
-                        mediaPlayer.setBrowserEntries(mediaPlayer.savedBrowserEntries);
+                        mediaPlayer.setBrowserEntries(mediaPlayer.browsePath);
                         return;
                     }
                     mediaPlayer.switchSource(source, true);
@@ -874,7 +874,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     @Override
     public void openMediaEntry(MediaEntry entry) {
         entry.getTitle();
-        mediaPlayer.savedBrowserEntries.size();
+        mediaPlayer.browsePath.size();
         // The crumb added below uses currentDevice, which setCurrentDevice has just set to
         // entry.device. JUKEBOX is opened as not browsable.
         MediaPlayerFacade.Device mediaDevice = entry.device;

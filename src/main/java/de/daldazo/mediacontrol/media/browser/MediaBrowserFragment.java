@@ -505,8 +505,8 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 MediaBrowser_Entry item = adapter.getItem(i);
-                if (item != null && item.isTrack() && item.getTitle().equals(adapter.mediaPlayerFacade.getCurrentTitle())) {
-                    activeId = item.getId();
+                if (item != null && MediaBrowserEntryAdapter.playableTypes.contains(item.getType()) && item.getText().equals(adapter.mediaPlayerFacade.getTrackTitle())) {
+                    activeId = item.getIdentifier();
                 }
             }
         }
@@ -622,9 +622,9 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
             if (adapter.switchEnabled) {
                 if (hasSwitchEntry) {
                     MediaBrowser_Entry entry = new MediaBrowser_Entry();
-                    entry.setId("rseCriteria.SwitchSource");
+                    entry.setIdentifier("rseCriteria.SwitchSource");
                     entry.setType(MediaBrowser_Entry.TypeEnumeration.RAW_BROWSING_ROOT);
-                    entry.setTitle("");
+                    entry.setText("");
                     adapter.add(entry);
                 } else {
                     headerCount = 0;

@@ -209,7 +209,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		// comes last so replayed sticky events find the player, listeners and fragment already
 		// wired.
 		this.belvaLinService = service;
-		this.dataModel.onServiceBound(service);
+		this.dataModel.bindService(service);
 		this.uiActions.playlistMaster = service.playlistVotes.master;
 		this.localPlayer.controlDevice = service.localControlDevice;
 		this.localPlayer.transportController = this.localPlayer.controlDevice.avTransportService.getController();
@@ -332,7 +332,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		updateFullScreenTrigger();
 
 		if (mainActivity != null) {
-			mainActivity.presenter.setLocalModeVisible(isPlaying);
+			mainActivity.presenter.setSearchActive(isPlaying);
 		}
 	}
 
@@ -595,7 +595,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 					currentFragment.updateTrackInfo(deviceName, deviceAvatarId);
 					currentFragment.setPlaybackControlsEnabled(controllerState.isVideoVisible);
 					currentFragment.handleCorruptedItems(Collections.unmodifiableSet(corruptedItemsHandler.corruptedIds));
-					MediaPlayerAdapter adapter = localPlayer.mediaPlayerAdapter;
+					MediaPlayerAdapter adapter = localPlayer.playerAdapter;
 					currentFragment.updateItemProgress(localPlayer.getDevice(), localPlayer.getCurrentItem(),
 							localPlayer.getPosition(), adapter != null ? adapter.getDuration() : 0);
 					currentFragment.setLoadingIndicatorVisible(buffering);
@@ -966,7 +966,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 		this.localPlayer.listeners.remove(this);
 		this.dataModel.listeners.remove(this);
 		this.corruptedItemsHandler.listeners.remove(this);
-		this.dataModel.onServiceUnbound(this.belvaLinService);
+		this.dataModel.unbindService(this.belvaLinService);
 	}
 
 	@Override
@@ -1028,7 +1028,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 			startParentalTimer(event.didlItem, new Runnable() {
 				@Override
 				public void run() {
-					mainActivity.presenter.setLocalModeVisible(false);
+					mainActivity.presenter.setSearchActive(false);
 					resetFragmentState();
 					localPlayer.setVolume(0);
 				}
@@ -1223,7 +1223,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 									controllerState.lastFragment == FragmentType.PARENTAL) {
 								if (controllerState.isPlaying() || controllerState.playerState == PlayerState.PREPARED) {
 									if (fullScreenTrigger.timer == null) {
-										fullScreenTrigger.start2();
+										fullScreenTrigger.start();
 									}
 									return;
 								}

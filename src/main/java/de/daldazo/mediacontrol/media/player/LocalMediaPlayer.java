@@ -43,7 +43,7 @@ import org.jupnp.support.model.TransportState;
  */
 public class LocalMediaPlayer implements MediaPlayerAdapterFactory, AVTransportMediaPlayerListener {
 
-    private MediaPlayerAdapter playerAdapter = null;
+    public MediaPlayerAdapter playerAdapter = null;
 
     public LocalMediaControlDevice controlDevice;
 

@@ -10,8 +10,8 @@ import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMediaBrowserActive
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.common.view.SourceType;
 import de.daldazo.mediacontrol.media.browser.BrowserController;
-import de.daldazo.mediacontrol.media.browser.BrowserController$1;
-import de.daldazo.mediacontrol.media.browser.BrowserController$3;
+import de.daldazo.mediacontrol.media.browser.ActiveMediaSourceRunnable;
+import de.daldazo.mediacontrol.media.browser.WlanResetRunnable;
 import de.daldazo.mediacontrol.media.browser.wlan.WlanModel;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
@@ -88,7 +88,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
         BrowserController controller = browserController;
         synchronized (controller)
         {
-            controller.vehicleData.mediaPlayerFacade.removeListeners(controller);
+            controller.vehicleData.radioFacade.radioListeners.remove(controller);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
         // they are ignored.
         if (controller.getCurrentSourceType() == SourceType.WLAN)
         {
-            controller.uiThreadRunner.execute(new BrowserController$3(controller));
+            controller.uiRunner.post(new WlanResetRunnable(controller));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
     {
         BrowserController controller = browserController;
         String message = "onMediaBrowserActiveSourceChanged: " + device;
-        controller.uiThreadRunner.execute(new BrowserController$1(controller, device));
+        controller.uiRunner.post(new ActiveMediaSourceRunnable(controller, device));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
         if (belvaLinService != null)
         {
             this.belvaLinService = belvaLinService;
-            belvaLinService.binder.getService().mediaLibrary.addContentListener(this);
+            belvaLinService.getMediaLibrary().addContentListener(this);
 
             vehicleData.addMediaPlayedSongIdentifierListener(this);
             vehicleData.addMibConnectionStatusListener(this);
@@ -282,8 +282,8 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
                 {
                     // Only the first songs folder is kept. If no entry matches, all entries pass
                     // through unchanged.
-                    if (entry.hasType() && entry.getType() == MediaBrowser_Entry.TypeEnumeration.FOLDER && entry.hasName()
-                            && entry.getName().equals("filterCriteria.songs"))
+                    if (entry.hasType() && entry.getType() == MediaBrowser_Entry.TypeEnumeration.FOLDER && entry.hasText()
+                            && entry.getText().equals("filterCriteria.songs"))
                     {
                         filteredEntries.add(entry);
                         break;
@@ -303,7 +303,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
                 filteredEntries = new ArrayList<>();
                 for (MediaBrowser_Entry entry : menuEntries)
                 {
-                    if (!entry.getName().equals("filterCriteria.videos"))
+                    if (!entry.getText().equals("filterCriteria.videos"))
                     {
                         filteredEntries.add(entry);
                     }
@@ -354,7 +354,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
         // Exactly two entries count as top level. startsAtRoot needs at least two entries with the
         // first one named "/", so ["/", "Music"] is both top level and rooted.
         boolean topLevel = pathEntries.size() == 2;
-        boolean startsAtRoot = pathEntries.size() > 1 && pathEntries.get(0).hasName() && "/".equals(pathEntries.get(0).getName());
+        boolean startsAtRoot = pathEntries.size() > 1 && pathEntries.get(0).hasText() && "/".equals(pathEntries.get(0).getText());
         browserController.view.updatePath(topLevel, startsAtRoot);
     }
 

@@ -126,20 +126,20 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
         ArrayList<PlaylistEntry> playlistEntries = new ArrayList<>();
         if (itemEntry.type != WlanEntry.Type.CONTAINER) {
             // single items are added to the playlist directly
-            playlistEntries.add(presenter.createPlaylistEntry(itemEntry));
+            playlistEntries.add(presenter.toPlaylistEntry(itemEntry));
             presenter.playlistModel.addEntries(playlistEntries);
         } else {
             // containers are browsed on the media source with a presenter callback
             BelvaLinService belvaLinService = presenter.belvaLinService;
             // If the media hub service or its component is unavailable, the container is not
-            // added. Browse results go to the presenter's ContainerBrowseListener, not back to
+            // added. Browse results go to the presenter's WlanBrowserPresenter$1, not back to
             // this method.
-            if (belvaLinService != null && belvaLinService.belvaLinComponent != null) {
-                String identifier = itemEntry.device.getIdentifierString();
-                BelvaLinComponent component = belvaLinService.belvaLinComponent;
-                MediaLibrary library = component.getBelvaLin().mediaLibrary;
-                ContentDirectoryTreeBrowser browser = library.browsers.get(library.getServerKey(identifier));
-                browser.browseContainer(itemEntry.objectId, presenter.new ContainerBrowseListener());
+            if (belvaLinService != null && belvaLinService.component != null) {
+                String identifier = itemEntry.deviceUdn.getIdentifierString();
+                BelvaLinComponent component = belvaLinService.component;
+                MediaLibrary library = component.getMedia().library;
+                ContentDirectoryTreeBrowser browser = library.getBrowser(identifier);
+                browser.browse(itemEntry.identifier, new WlanBrowserPresenter$1(presenter));
             }
         }
     }

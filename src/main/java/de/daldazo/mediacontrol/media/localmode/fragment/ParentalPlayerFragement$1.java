@@ -34,7 +34,7 @@ public class ParentalPlayerFragement$1 extends OnSeekBarChangeListenerAdapter {
       }
     }
     if (fragment.fullScreenTrigger != null) {
-      fragment.fullScreenTrigger.restart();
+      fragment.fullScreenTrigger.start();
     }
     fragment.seeking = false;
   }

@@ -54,7 +54,7 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
         super.onResume();
         // Hands the TextureView over again on every resume. uiListener has to be set by
         // then, since it is used here without a null check.
-        uiListener.setPlayerView(mPlayerView);
+        uiListener.setTextureView(mPlayerView);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
                 if (playbackListener != null)
                     playbackListener.onSeek(seekBar.getProgress());
                 if (fullScreenTrigger != null) {
-                    fullScreenTrigger.restart();
+                    fullScreenTrigger.start();
                 }
                 // Cleared last, so updates arriving after the seek move the thumb again.
                 seekingInProgress = false;
@@ -252,7 +252,7 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
         super.onResume();
 
         // The texture view is handed over again on every resume.
-        uiListener.attachTextureView(mPlayerView);
+        uiListener.setTextureView(mPlayerView);
     }
 
     @OnClick
