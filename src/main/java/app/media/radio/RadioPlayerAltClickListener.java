@@ -35,7 +35,7 @@ public final class RadioPlayerAltClickListener implements View.OnClickListener {
       }
     }
     // Runs even when disconnected, after either branch or none.
-    fragment.activity.setUserActive(true);
+    fragment.activity.setAutoScrollEnabled(true);
   }
 
   public RadioPlayerAltClickListener(RadioPlayerFragment fragment) {

@@ -36,7 +36,7 @@ public final class RadioPlayerClickListener implements View.OnClickListener {
       }
     }
     // Runs even when the vehicle is not connected and no command was sent.
-    fragment.activity.setUserActive(true);
+    fragment.activity.setAutoScrollEnabled(true);
   }
 
   public RadioPlayerClickListener(RadioPlayerFragment fragment) {

@@ -20,7 +20,7 @@ public final class StationClickListener implements View.OnClickListener {
 
     adapter.adapter.radioFacade.playStation(station);
     // Reports the change with false, unlike the radio player buttons, which pass true.
-    adapter.adapter.activity.setUserActive(false);
+    adapter.adapter.activity.setAutoScrollEnabled(false);
   }
 
   public StationClickListener(RadioItemStationVisitor adapter, RadioStation station) {

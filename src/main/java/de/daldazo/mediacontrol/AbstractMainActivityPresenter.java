@@ -517,9 +517,9 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
     @Override
     public void onDestroyView() {
         MibSettings mibSettings = vehicleData.mibSettings;
-        // Without a mute request task UnmuteTask is queued, otherwise MuteTask.
-        // Nothing is sent while disconnected.
-        boolean shouldUnmute = !muteRequested;
+        // muteRequested is the muted state last reported (soundFlagChanged): muted queues
+        // UnmuteTask, otherwise MuteTask. Nothing is sent while disconnected.
+        boolean shouldUnmute = muteRequested;
         TokenName tokenName = TokenName.NO_TOKEN_REQUIRED;
 
         if (mibSettings.vehicleDataFacade.isConnected()) {

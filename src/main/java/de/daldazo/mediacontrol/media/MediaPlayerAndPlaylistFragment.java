@@ -291,7 +291,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
 
     @OnClick
     public void onClickClear() {
-        PopupDialogs.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS,
+        activity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS,
                 getActivity().getString(R.string.MEDIA_PLAYER_PLAYLIST_MESSAGE_CLEANPLAYLIST), null,
                 false, new Runnable() {
                     @Override
@@ -305,7 +305,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
 
     @OnClick
     public void onClickDelete() {
-        PopupDialogs.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS,
+        activity.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS,
                 getActivity().getString(R.string.MEDIA_PLAYER_PLAYLIST_MESSAGE_DELETEPLAYLIST), null,
                 false, new Runnable() {
                     @Override

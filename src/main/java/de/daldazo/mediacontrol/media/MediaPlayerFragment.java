@@ -379,9 +379,9 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
         // Artist is empty when there is no track or no Artist element, and also whenever hasTrack
         // is false.
         if (track != null) {
-          DataElement element = track.dataObject.getElement("Artist");
+          DataElement element = track.dataObject.findElement("Artist");
           if (element != null && element.hasValue()) {
-            DataElement artistElement = player.track.dataObject.getElement("Artist");
+            DataElement artistElement = player.track.dataObject.findElement("Artist");
             artist = artistElement != null && artistElement.hasValue() ? artistElement.asString() : null;
           } else {
             artist = "";
@@ -396,9 +396,9 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
         Media_Track albumTrack = albumPlayer.track;
         String album = null;
         if (albumTrack != null) {
-          DataElement element = albumTrack.dataObject.getElement("Album");
+          DataElement element = albumTrack.dataObject.findElement("Album");
           if (element != null && element.hasValue()) {
-            DataElement albumElement = albumPlayer.track.dataObject.getElement("Album");
+            DataElement albumElement = albumPlayer.track.dataObject.findElement("Album");
             if (albumElement != null && albumElement.hasValue()) {
               album = albumElement.asString();
             }

@@ -378,7 +378,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		// does nothing.
 		belvaLin.stop(this);
 		component = null;
-		vehicleData.dataSource.release();
+		vehicleData.vehicleConnection.closeClient();
 		this.vehicleData = null;
 	}
 

@@ -24,6 +24,7 @@ import app.map.listeners.VehicleClientRefreshClickListener;
 import app.map.listeners.VehicleDataClickListener;
 
 import com.microsoft.appcenter.AppCenter;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import de.daldazo.mediacontrol.MainActivityPresenter;
@@ -33,6 +34,7 @@ import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.application.RseFragmentLists;
 import de.daldazo.mediacontrol.common.concurrent.ConcurrentSet;
 import de.daldazo.mediacontrol.common.destinations.OnDestinationListItemClickedListener;
+import de.daldazo.mediacontrol.common.helper.AvatarCache;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.helper.map.MapHelperInt;
 import de.daldazo.mediacontrol.common.helper.map.MapHelperNull;
@@ -40,6 +42,7 @@ import de.daldazo.mediacontrol.common.preferences.DialogDismissListener;
 import de.daldazo.mediacontrol.common.util.ResetableStopwatch;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.media.browser.MediaBrowserEntryAdapter;
+import de.daldazo.mediacontrol.mhservice.upnp.service.IdentityService;
 import de.daldazo.mediacontrol.rseresourcesshared.customviews.TwoFingerHorizontalScrollView;
 
 import java.util.Collection;
@@ -457,6 +460,41 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
     @Override
     public final boolean isAutoScrollActive() {
         return autoScrollActive;
+    }
+
+    /**
+     * The playlist's avatar cache, filled here with the avatar of every device on the Wi-Fi.
+     */
+    public AvatarCache avatarCache;
+
+    public void registerAvatarCache(AvatarCache avatarCache) {
+        this.avatarCache = avatarCache;
+    }
+
+    /**
+     * Besides the listeners, the avatar cache learns each device's avatar from its identity
+     * service, under the UDN of the device and of its embedded devices (playlist entries name the
+     * media server's UDN).
+     */
+    @Override
+    public void onAvailableDevicesChanged(final List<UpnpDevice> devices) {
+        super.onAvailableDevicesChanged(devices);
+        AvatarCache cache = avatarCache;
+        if (cache != null) {
+            synchronized (cache) {
+                for (UpnpDevice device : devices) {
+                    if (device.hasService(IdentityService.UDA_SERVICE_TYPE)) {
+                        Object avatar = device.getServiceHandler(IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Avatar");
+                        if (avatar != null) {
+                            cache.avatarIndices.put(device.udn, avatar.toString());
+                            for (UpnpDevice embedded : device.embeddedDevices) {
+                                cache.avatarIndices.put(embedded.udn, avatar.toString());
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 
     public boolean autoScrollActive;

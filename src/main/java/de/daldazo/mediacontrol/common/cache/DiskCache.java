@@ -107,6 +107,7 @@ public class DiskCache implements IBitmapCache
         // file.length() is a long. Clamping keeps large files from wrapping negative, e.g.
         // 3000000000 becomes 2147483647.
         contentLength = (int) Math.min(Integer.MAX_VALUE, file.length());
+        result = BitmapHelper.decode(inputStream, contentLength, targetWidth, targetHeight);
       }
       catch (final FileNotFoundException ignore)
       {
@@ -118,10 +119,6 @@ public class DiskCache implements IBitmapCache
           inputStream.close();
         }
       }
-    }
-    if (inputStream != null)
-    {
-      result = BitmapHelper.decode(inputStream, contentLength, targetWidth, targetHeight);
     }
     return result;
   }

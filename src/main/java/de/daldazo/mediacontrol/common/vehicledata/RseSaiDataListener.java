@@ -1277,8 +1277,8 @@ public class RseSaiDataListener implements SAIListener {
     }
 
     /**
-     * Answer to an address lookup. The waiter registered under id gets latitude first and
-     * longitude second, the reverse of this callback's parameter order.
+     * Answer to an address lookup. The waiter registered under id gets longitude first and
+     * latitude second, in this callback's (SAIClient's) parameter order.
      */
     @Override
     public void onRouteDataReceived(Double longitude, Double latitude, Double altitude, String country, String adminArea,

@@ -18,7 +18,7 @@ public class ContactDetailsFragment$1 implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Load the contact's thumbnail photo
         RequestCreator creator = Picasso.with(fragment.getActivity())
                 .load(Uri.withAppendedPath(this.fragment.contactUri, Photo.CONTENT_DIRECTORY));
@@ -27,6 +27,6 @@ public class ContactDetailsFragment$1 implements Callback {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
     }
 }

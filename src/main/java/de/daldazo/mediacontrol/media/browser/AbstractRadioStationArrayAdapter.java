@@ -52,6 +52,10 @@ public abstract class AbstractRadioStationArrayAdapter
    * shown.
    */
   public List<RadioStation> stations;
+  /**
+   * The favorite stations last shown by the browser.
+   */
+  public List<RadioStation> favoriteStations;
   public boolean uslBandActive = true;
 
   /**

@@ -345,8 +345,8 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 // the player and then the entry browser is entered.
                 MediaModel model = mediaModel;
                 if (device == MediaPlayerFacade.Device.MEDIA) {
-                    BrowserController controller = model.controller;
-                    controller.breadCrumbs.resetToMedia(controller.activity);
+                    BrowserController controller = model.browser;
+                    controller.breadCrumbs.resetToMediaRoot(controller.activity);
                     controller.refreshBreadCrumbs();
                     AdapterType mediaBrowserType = AdapterType.MEDIA_BROWSER;
                     controller.view.setAdapterType(mediaBrowserType);
@@ -365,7 +365,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                             // opened browsable.
                             boolean browsable = device != MediaPlayerFacade.Device.JUKEBOX;
                             model.mediaPlayer.switchSource(SAIHelper.toSourceEnumeration(device), browsable);
-                            model.controller.enterMediaBrowser(device);
+                            model.browser.enterMediaBrowser(device);
                             break;
                         default:
                             break;
@@ -499,8 +499,8 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // The connection-lost popup appears only in the foreground and only when a WLAN device was
         // selected. It also needs either no tree browser or the device missing from the new list.
         // The popup resets the WLAN model to root.
-        if (!RseApplication.inBackground && (model.treeBrowser == null || !uppdeviceslist.contains(model.device)) && model.device != null) {
-            BrowserController controller = model.controller;
+        if (!RseApplication.inBackground && (model.treeBrowser == null || !uppdeviceslist.contains(model.upnpDevice)) && model.upnpDevice != null) {
+            BrowserController controller = model.browserController;
             controller.uiRunner.post(new PopupMessageRunnable(controller, R.string.MESSAGE_Info_PopUp_AUDIOPLAYEDDeviceConnectionLost));
         }
     }
@@ -569,7 +569,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         WebNode node = tree.root.find(StationsContentFilter.INSTANCE);
         node.children.clear();
         for (RadioStation station : stations) {
-            WebRadioEntry entry = new WebRadioEntry(0, tree.context, WebRadioModel.ContentType.STATION, (WebStation) station);
+            WebRadioEntry entry = new WebRadioEntry(0, tree.activity, WebRadioModel.ContentType.STATION, (WebStation) station);
             WebNode stationNode = new WebNode(entry);
             node.children.add(stationNode);
         }
@@ -581,13 +581,13 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      * Same as stationsAvailable, but for the last-listened node.
      */
     @Override
-    public void lastListenedStationsAvailable(final List<RadioStation> stations) {
+    public void stationsChanged(final List<RadioStation> stations) {
         String message = "onWebRadioLastListenedChanged: " + stations;
         WebRadioTree tree = webRadioModel.tree;
         WebNode node = tree.root.find(LastListenedContentFilter.INSTANCE);
         node.children.clear();
         for (RadioStation station : stations) {
-            WebRadioEntry entry = new WebRadioEntry(0, tree.context, WebRadioModel.ContentType.LAST_LISTENED_STATION,
+            WebRadioEntry entry = new WebRadioEntry(0, tree.activity, WebRadioModel.ContentType.LAST_LISTENED_STATION,
                     (WebStation) station);
             WebNode stationNode = new WebNode(entry);
             node.children.add(stationNode);
@@ -821,7 +821,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 // The WLAN reload is posted only while a container is pending, and it is skipped
                 // when no UI runner exists.
                 if (model.pendingContainer != null) {
-                    BrowserController controller = model.controller;
+                    BrowserController controller = model.browserController;
                     WlanModel$4 task = new WlanModel$4(model);
                     UIThreadRunner runner = controller.uiRunner;
                     if (runner != null) {
@@ -859,7 +859,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
             adapterType = webType;
             WebRadioModel model = this.webRadioModel;
             model.currentPath.clear();
-            model.currentPath.add(new WebRadioEntry(0, model.context, WebRadioModel.ContentType.ROOT, null));
+            model.currentPath.add(new WebRadioEntry(0, model.activity, WebRadioModel.ContentType.ROOT, null));
             WebRadioListener listener = model.listener;
             ArrayList<WebRadioEntry> path = model.currentPath;
             listener.onCurrentEntryChanged(path.get(path.size() - 1));
@@ -882,7 +882,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         MediaModel model = this.mediaModel;
         boolean browsable = mediaDevice != MediaPlayerFacade.Device.JUKEBOX;
         model.mediaPlayer.switchSource(SAIHelper.toSourceEnumeration(mediaDevice), browsable);
-        breadCrumbs.resetToMedia(activity);
+        breadCrumbs.resetToMediaRoot(activity);
         breadCrumbs.crumbs.add(new MediaEntry(currentDevice, activity, null));
         refreshBreadCrumbs();
         enterMediaBrowser(mediaDevice);
@@ -896,8 +896,8 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
             case 0: {
                 // Selecting a device browses ContentDirectory object "0", the root container, and
                 // adds the model as a listener under the browser's lock.
-                model.controller.mediaPlayer.setBrowsing(true);
-                model.selectDevice(entry.content);
+                model.browserController.mediaPlayer.setLoadingStatus(true);
+                model.selectDevice(entry.identifier);
                 ContentDirectoryTreeBrowser browser = model.treeBrowser;
                 if (browser != null) {
                     model.requestId = browser.browse("0", model.containerCallback);
@@ -909,8 +909,8 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 break;
             }
             case 1:
-                model.controller.mediaPlayer.setBrowsing(true);
-                model.openContainer(entry.content);
+                model.browserController.mediaPlayer.setLoadingStatus(true);
+                model.browseContainer(entry.identifier);
                 break;
             case 2: {
                 ItemWlanEntry itemEntry = (ItemWlanEntry) entry;
@@ -918,15 +918,15 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 // previous source listener, starts a new one with a delayed callback and activates
                 // the WLAN source. The same URI toggles between play and pause.
                 if (itemEntry.isPlayable()) {
-                    if (!DLNAHelper.getResourceUri(itemEntry.item).equals(model.currentUri)) {
-                        WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener previous = model.sourceListener;
+                    if (!((DidlItem<?>) itemEntry.didlObject).getPlayContainerUri().equals(RseApplication.getPlaylistPresenter().model.currentUri)) {
+                        WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener previous = model.activeSourceListener;
                         if (previous != null) {
-                            previous.cancel();
+                            previous.onExpired();
                         }
                         WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.new CurrentMediaBrowserActiveMediaSourceChangedListener(entry);
-                        model.sourceListener = listener;
-                        listener.start();
-                        listener.handler.postDelayed(new CancellableListener$1(listener), listener.timeout);
+                        model.activeSourceListener = listener;
+                        listener.registerListener();
+                        listener.handler.postDelayed(new CancellableListener$1(listener), listener.cancelCode);
                         model.mediaPlayer.setSource(SAIClient.SourceEnumeration.W_L_A_N);
                     } else if (model.mediaPlayer.isPlaying()) {
                         model.mediaPlayer.nextTrack();
@@ -953,10 +953,10 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      */
     public void openWebRadioEntry(WebRadioEntry entry) {
         WebRadioModel model = this.webRadioModel;
-        if (entry.isStation()) {
+        if (entry.hasStation()) {
             model.savedPath.clear();
             model.savedPath.addAll(model.currentPath);
-            model.radio.playStation(entry.station);
+            model.radioFacade.playStation(entry.station);
         } else {
             model.currentPath.add(entry);
             WebRadioListener listener = model.listener;
@@ -1034,7 +1034,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // Rebuilds the crumbs from currentDevice alone. A band device gets a new Radio_Band that
         // carries only its band type; a device without a case leaves band null.
         if (currentDevice == MediaPlayerFacade.Device.MEDIA) {
-            breadCrumbs.resetToMedia(activity);
+            breadCrumbs.resetToMediaRoot(activity);
         } else {
             Radio_Band band = null;
             if (currentDevice == MediaPlayerFacade.Device.RADIO) {
@@ -1072,13 +1072,13 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 breadCrumbs.resetToRadioBand(activity, band);
             } else {
                 List<MediaBrowser_Entry> path = mediaPlayer.browsePath;
-                breadCrumbs.resetToMedia(activity);
+                breadCrumbs.resetToMediaRoot(activity);
                 breadCrumbs.crumbs.add(new MediaEntry(currentDevice, activity, null));
                 // Path indexes 0 and 1 are skipped, and the media root and device crumbs stand in
                 // their place. For example, a path of 5 adds 3 entry crumbs.
                 for (int i = 2; i < path.size(); i++) {
                     MediaBrowser_Entry pathEntry = path.get(i);
-                    breadCrumbs.crumbs.add(new MediaEntry(null, breadCrumbs.controller.activity, pathEntry));
+                    breadCrumbs.crumbs.add(new MediaEntry(null, breadCrumbs.browserController.activity, pathEntry));
                 }
             }
         }
@@ -1135,25 +1135,25 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         WlanModel model = this.wlanModel;
         // The tree browser, device and root container are cleared only while WLAN is current. The
         // source listener is cancelled and dropped in every case.
-        if (model.controller.getCurrentSourceType() == wlanSource) {
+        if (model.browserController.getCurrentSourceType() == wlanSource) {
             model.requestId = -1L;
             ContentDirectoryTreeBrowser browser = model.treeBrowser;
             if (browser != null) {
                 browser.removeListener(model);
                 model.treeBrowser = null;
             }
-            WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.sourceListener;
+            WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.activeSourceListener;
             if (listener != null) {
-                listener.cancel();
+                listener.onExpired();
             }
-            model.device = null;
+            model.upnpDevice = null;
             model.rootContainer = null;
         }
-        WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.sourceListener;
+        WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.activeSourceListener;
         if (listener != null) {
-            listener.cancel();
+            listener.onExpired();
         }
-        model.sourceListener = null;
+        model.activeSourceListener = null;
     }
 
     // BreadCrumbs management
@@ -1183,7 +1183,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                     BreadCrumb crumb = crumbs.get(crumbs.size() - 1 - breadCrumbsToPick);
                     if (!(crumb instanceof RootBreadcrumb)) {
                         if (crumb instanceof DeviceBreadcrumb) {
-                            WlanModel model = stack.controller.wlanModel;
+                            WlanModel model = stack.browserController.wlanModel;
                             ContentDirectoryTreeBrowser.ContainerRequestCallback callback = model.containerCallback;
                             ContentDirectoryTreeBrowser browser = model.treeBrowser;
                             if (browser != null) {
@@ -1192,7 +1192,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                             return;
                         }
                         if (crumb instanceof ContainerBreadcrumb) {
-                            BrowserController controller = stack.controller;
+                            BrowserController controller = stack.browserController;
                             String containerId = ((ContainerBreadcrumb) crumb).container.getId();
                             WlanModel model = controller.wlanModel;
                             ContentDirectoryTreeBrowser.ContainerRequestCallback callback = model.containerCallback;
@@ -1203,11 +1203,11 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                             return;
                         }
                         if (crumb instanceof RadioEntry) {
-                            stack.controller.openDevice(MediaPlayerFacade.Device.RADIO);
+                            stack.browserController.openDevice(MediaPlayerFacade.Device.RADIO);
                             return;
                         }
                         if (crumb instanceof WebRadioEntry) {
-                            BrowserController controller = stack.controller;
+                            BrowserController controller = stack.browserController;
                             WebRadioEntry webEntry = (WebRadioEntry) crumb;
                             WebRadioModel model = controller.webRadioModel;
                             // Removes breadCrumbsToPick + 1 path levels, and openWebRadioEntry
@@ -1225,7 +1225,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         return;
                     }
                 }
-                stack.controller.wlanModel.cancelBrowse();
+                stack.browserController.wlanModel.cancelBrowse();
             }
         }
     }
@@ -1277,10 +1277,10 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     }
 
     public void enterWlanBrowser() {
-        // The dispatcher listens to MIB settings until disconnectWlan removes it. The active
+        // The dispatcher listens to the MIB user mode until disconnectWlan removes it. The active
         // device is WLAN_TAB when WLAN_ON_TAB is enabled and WLAN_MEDIA otherwise.
         BelvaLinServiceDispatcher dispatcher = belvaLinDispatcher;
-        dispatcher.vehicleData.addMibSettingsListener(dispatcher);
+        dispatcher.vehicleData.addMibUserModeListener(dispatcher);
         AdapterType wlanType = AdapterType.WLAN;
         view.setAdapterType(wlanType);
         adapterType = wlanType;

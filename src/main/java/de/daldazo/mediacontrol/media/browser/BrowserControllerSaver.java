@@ -31,8 +31,8 @@ public class BrowserControllerSaver {
         String deviceidBundlekey = "BrowserControllerDeviceId";
         String containerIdBundlekey = "BrowserControllerContainerId";
 
-        UpnpDevice upnpDevice = controller.wlanModel.currentUpnpDevice;
-        AbstractDidlObject abstractDidlObject = controller.wlanModel.currentContainer;
+        UpnpDevice upnpDevice = controller.wlanModel.upnpDevice;
+        AbstractDidlObject abstractDidlObject = controller.wlanModel.rootContainer;
 
 
         //save wlan state
@@ -76,11 +76,11 @@ public class BrowserControllerSaver {
             if (deviceid != null && containerId != null) {
                 controller.wlanModel.selectDevice(deviceid);
                 WlanModel wlanModel = controller.wlanModel;
-                ContentDirectoryTreeBrowser.ContainerRequestCallback callback = wlanModel.containerRequestCallback;
+                ContentDirectoryTreeBrowser.ContainerRequestCallback callback = wlanModel.containerCallback;
                 ContentDirectoryTreeBrowser treeBrowser = wlanModel.treeBrowser;
                 // With no tree browser, no container is requested.
                 if (treeBrowser != null) {
-                    wlanModel.containerRequest = treeBrowser.requestContainer(containerId, callback);
+                    wlanModel.requestId = treeBrowser.browse(containerId, callback);
                 }
             } else {
                 // Without saved ids, browsing starts at the root.

@@ -227,7 +227,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
             holder.playIndicator.setText(entryTitle);
             // Only album rows show the subtitle line.
             if (getItemViewType(position) == 1 && holder.pauseIndicator != null) {
-                final String artistName = item.getTrackInfo().getSubtitle();
+                final String artistName = item.getTrackInfo().getArtist();
                 holder.pauseIndicator.setText(SaiStringConverterHelper.resolveDisplayName(getContext(), artistName, !isPhone()));
             }
             if (item.hasType() && holder.coverImage != null) {
@@ -352,7 +352,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
                         // visible rect from 100 to 180 on an 80 px row gives top and bottom 140.
                         rect.top += v.getMeasuredHeight() / 2;
                         rect.bottom -= v.getMeasuredHeight() / 2;
-                        String title = SaiStringConverterHelper.resolveDisplayName(getContext(), item.getTrackInfo().getSubtitle(), !isPhone());
+                        String title = SaiStringConverterHelper.resolveDisplayName(getContext(), item.getTrackInfo().getArtist(), !isPhone());
                         CharSequence artist = getEntryTitle(item, position);
                         // Long-press needs the adapter's activity to be a MainActivity; any other
                         // RseActivity throws ClassCastException here.

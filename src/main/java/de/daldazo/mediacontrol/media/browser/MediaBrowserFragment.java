@@ -256,7 +256,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         // Entries are built on the caller's thread; only the repaint is posted. bands must not be
         // null.
         for (Radio_Band band : bands) {
-            entries.add(new RadioEntry(band, adapter.context));
+            entries.add(new RadioEntry(band, adapter.activity));
         }
         adapter.setEntries(entries);
         RseApplication.uiThreadRunner.execute(new Runnable() {
@@ -290,7 +290,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                         List<RadioStation> stations = adapter.stations;
                         List<RadioStation> dabStations = new ArrayList<>();
                         for (int i = 0; i < stationList.size(); i++) {
-                            if (stationList.get(i) instanceof RegularStation && ((RegularStation) stationList.get(i)).isVisibleInList()) {
+                            if (stationList.get(i) instanceof RegularStation && ((RegularStation) stationList.get(i)).isSelectable()) {
                                 dabStations.add(stationList.get(i));
                             }
                         }
@@ -379,7 +379,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                 // after sorting wins.
                 adapter.activeIndex = -1;
                 for (int i = 0; i < adapter.entries.size(); i++) {
-                    if (adapter.entries.get(i).active) {
+                    if (adapter.entries.get(i).highlighted) {
                         adapter.activeIndex = i;
                         break;
                     }
@@ -505,13 +505,13 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.ONLY_TRACKS_IN_WLAN)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 MediaBrowser_Entry item = adapter.getItem(i);
-                if (item != null && MediaBrowserEntryAdapter.playableTypes.contains(item.getType()) && item.getText().equals(adapter.mediaPlayerFacade.getTrackTitle())) {
+                if (item != null && MediaBrowserEntryAdapter.playableTypes.contains(item.getType()) && item.getText().equals(adapter.playerFacade.getTrackTitle())) {
                     activeId = item.getIdentifier();
                 }
             }
         }
         adapter.activeEntryId = activeId;
-        adapter.refreshEntries();
+        adapter.refreshActivePosition();
         adapter.notifyDataSetChanged();
     }
 
@@ -523,18 +523,18 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     @Override
     public void setLoadingState(boolean switchEnabled, boolean activeDbMode) {
         MediaBrowserEntryAdapter adapter = mediaEntryAdapter;
-        adapter.switchEnabled = switchEnabled;
-        adapter.activeDbMode = activeDbMode;
+        adapter.canSwitchView = switchEnabled;
+        adapter.databaseMode = activeDbMode;
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void updateExtraEntryState(boolean extraEntryEnabled, boolean extraEntryActive) {
         MediaBrowserEntryAdapter adapter = mediaEntryAdapter;
-        adapter.extraEntryEnabled = extraEntryEnabled;
-        adapter.extraEntryActive = extraEntryActive;
-        if (adapter.isExtraEntryShown()) {
-            adapter.updateExtraEntry(true);
+        adapter.databaseSupported = extraEntryEnabled;
+        adapter.folderSupported = extraEntryActive;
+        if (adapter.canSwitchView) {
+            adapter.setViewSwitchEntry(true);
         }
     }
 
@@ -611,7 +611,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         MediaBrowserEntryAdapter adapter = mediaEntryAdapter;
         if (resultOffset == 0) {
             adapter.clear();
-            MediaPlayerFacade.Device sourceDevice = adapter.mediaPlayerFacade.sourceDevice;
+            MediaPlayerFacade.Device sourceDevice = adapter.playerFacade.sourceDevice;
             // This is the number of non-data rows at the top of the list: an optional
             // switch-source row plus an optional extra entry.
             int headerCount = 1;
@@ -619,7 +619,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
             // devices get one only when maxResults > 0.
             boolean hasSwitchEntry = sourceDevice == MediaPlayerFacade.Device.AUX
                     || sourceDevice == MediaPlayerFacade.Device.BT_AUDIO || maxResults > 0;
-            if (adapter.switchEnabled) {
+            if (adapter.canSwitchView) {
                 if (hasSwitchEntry) {
                     MediaBrowser_Entry entry = new MediaBrowser_Entry();
                     entry.setIdentifier("rseCriteria.SwitchSource");
@@ -631,9 +631,9 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                 }
                 // The extra entry is added only on a non-empty first page. Its position in the
                 // list is fixed by being added after the switch row.
-                if (adapter.isExtraEntryShown() && maxResults > 0) {
-                    adapter.add(adapter.extraEntry);
-                    adapter.updateExtraEntry(false);
+                if (adapter.canSwitchView && maxResults > 0) {
+                    adapter.add(adapter.switchEntry);
+                    adapter.setViewSwitchEntry(false);
                     headerCount++;
                 }
             } else {
@@ -645,24 +645,24 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
             }
             // Later pages depend on this stored value, so a call with resultOffset 0 must come
             // before any other offset.
-            adapter.headerCount = headerCount;
+            adapter.scrollOffset = headerCount;
             if (maxResults > 0) {
-                adapter.setEntriesAt(entries, headerCount);
+                adapter.replaceEntries(entries, headerCount);
             }
         } else {
             // Later pages are shifted past the header rows. In the example above, resultOffset 10
             // is written from row 12.
-            adapter.setEntriesAt(entries, resultOffset + adapter.headerCount);
+            adapter.replaceEntries(entries, resultOffset + adapter.scrollOffset);
         }
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showMediaEntries(List<MediaBrowser_Entry> entries) {
+    public void showEntryList(List<MediaBrowser_Entry> entries) {
         MediaBrowserEntryAdapter adapter = mediaEntryAdapter;
         // The adapter gets its own copy, so later changes to the caller's list do not reach it.
         adapter.entries = new ArrayList<>(entries);
-        adapter.refreshEntries();
+        adapter.refreshActivePosition();
         adapter.notifyDataSetChanged();
     }
 
@@ -862,14 +862,14 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         WlanBrowserAdapter adapter = wlanAdapter;
         WlanBrowserPresenter wlanPresenter = adapter.presenter;
         RseActivity wlanActivity = adapter.activity;
-        // The adapter is assigned before initialize runs. The activity is assigned only after it.
-        wlanPresenter.adapter = adapter;
-        wlanPresenter.initialize();
+        // The adapter is assigned before the playlist ids are pushed. The activity is assigned only after it.
+        wlanPresenter.view = adapter;
+        wlanPresenter.updatePlaylistIds();
         wlanPresenter.activity = wlanActivity;
-        wlanActivity.addLifecycleListener(wlanPresenter);
+        wlanActivity.addListener(wlanPresenter);
         PlaylistModel playlistModel = wlanPresenter.playlistModel;
         playlistModel.activity = wlanActivity;
-        wlanActivity.addLifecycleListener(playlistModel);
+        wlanActivity.addListener(playlistModel);
         MhEventBus.register(playlistModel);
         vehicleDataFacade.addMediaDataListener(this);
         ((BrowserController) presenter).onMediaStateChanged(presenter.getMediaState());

@@ -44,8 +44,6 @@ public interface MediaBrowserView {
 
     void showNoConnection();
 
-    void setButtonsEnabled(boolean previous, boolean next);
-
     void showBreadCrumbs(List<BreadCrumb> breadCrumbs);
 
     void showFavoriteStations(List<RadioStation> radioStations);
@@ -69,8 +67,6 @@ public interface MediaBrowserView {
     void clearView();
 
     void showTitle(String title);
-
-    void hideBreadCrumbs(boolean hide);
 
     void showEntryList(List<MediaBrowser_Entry> entries);
 
@@ -110,5 +106,9 @@ public interface MediaBrowserView {
     void setSearchEnabled(boolean enabled);
 
     void setLoopEnabled(boolean enabled);
+
+    void setShuffleEnabled(boolean enabled);
+
+    void updateExtraEntryState(boolean extraEntryEnabled, boolean extraEntryActive);
 
 }

@@ -148,9 +148,9 @@ public class RadioItemStationVisitor implements StationVisitor {
     } else {
       holder.webAvailableIcon.setVisibility(View.INVISIBLE);
       if (regularStation.getBandType().equals(Radio_Station.Band_TypeEnumeration.U_S_L)) {
-        DataElement element = regularStation.station.dataObject.findElement("AvailableOnWeb");
+        DataElement element = regularStation.station.stationData.findElement("AvailableOnWeb");
         if (element != null && element.hasValue()) {
-          DataElement webElement = regularStation.station.dataObject.findElement("AvailableOnWeb");
+          DataElement webElement = regularStation.station.stationData.findElement("AvailableOnWeb");
           Boolean availableOnWeb = webElement != null && webElement.hasValue()
               ? webElement.asBoolean() : null;
           if (availableOnWeb) {

@@ -16,7 +16,7 @@ public class WlanResetRunnable implements Runnable {
     @Override
     public void run() {
         WlanModel wlanModel = controller.wlanModel;
-        if (wlanModel.device == null) {
+        if (wlanModel.upnpDevice == null) {
             wlanModel.resetToRoot();
         }
     }

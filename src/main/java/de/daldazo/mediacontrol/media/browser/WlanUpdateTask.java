@@ -108,17 +108,17 @@ public class WlanUpdateTask implements MIBDeviceExecutionCallback
             modelContract.reset();
             return;
         }
-        ContentDirectoryTreeBrowser browser = belvaLinService.getMediaLibrary().getTreeBrowser(uuid);
+        ContentDirectoryTreeBrowser browser = belvaLinService.getMediaLibrary().getBrowser(uuid);
         if (browser != null)
         {
             // Final copy so the callback can read it.
             final String targetItemId = itemId;
-            browseRequestId = browser.requestContainer(
+            browseRequestId = browser.browse(
                     parentId,
                     new ContentDirectoryTreeBrowser.ContainerRequestCallback()
                     {
                         @Override
-                        public void onError(long requestId)
+                        public void onUnavailable(long requestId)
                         {
                             final long currentId = browseRequestId;
                             RseApplication.uiThreadRunner.execute(new Runnable()
@@ -132,7 +132,7 @@ public class WlanUpdateTask implements MIBDeviceExecutionCallback
                         }
 
                         @Override
-                        public void onContainerReceived(long requestId, final DidlContainer container)
+                        public void onBrowsed(long requestId, final DidlContainer container)
                         {
                             // Ignores responses to requests that a newer one has replaced.
                             if (browseRequestId == requestId)

@@ -80,8 +80,8 @@ abstract public class AbstractLocalModeController implements BelvaLinServiceList
         // volume observer through it.
         audioController.activity = mainActivity;
         audioController.audioManager = (AudioManager) mainActivity.getSystemService(Context.AUDIO_SERVICE);
-        audioController.activity.uiParts(audioController);
-        mainActivity.uiParts(this);
+        audioController.activity.addListener(audioController);
+        mainActivity.addListener(this);
     }
 
     /**

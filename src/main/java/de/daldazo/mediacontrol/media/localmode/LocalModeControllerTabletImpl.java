@@ -122,11 +122,11 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public void onMibDeviceChanged(final MIBDevice device) {
+	public void onDeviceSelected(final MIBDevice device) {
 	}
 
 	@Override
-	public void onAvailableDevicesChanged(final List<UpnpDevice> devices) {
+	public void onDevicesFound(final List<UpnpDevice> devices) {
 
 		// Playback is stopped only when the playing device has left the list and is not the local
 		// device itself.
@@ -496,7 +496,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 						null,
 						false,
 						null, null);
-					mainActivity.setPopupVisible(true);
+					mainActivity.popupHelper.setBackgroundDimmed(mainActivity.popupHelper.getOverlayView(mainActivity), true);
 				}
 			}
 		} else {
@@ -622,7 +622,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 									localPlayer.getCurrentItem());
 							break;
 						case PAUSED:
-							currentFragment.onItemPaused(
+							currentFragment.onItemSelected(
 									localPlayer.getDevice(),
 									localPlayer.getCurrentItem());
 							break;
@@ -756,7 +756,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public synchronized void onError(DidlItem itemCorrupted) {
+	public synchronized void onPrepareFailed(DidlItem itemCorrupted) {
 		// The media type is captured before the item is marked corrupted and the state becomes
 		// ERROR.
 		this.controllerState.mediaType = getPlayingMediaType();
@@ -813,7 +813,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 					}
 				}
 
-				mainActivity.presenter.onPlaybackStarted();
+				mainActivity.presenter.setSearchActive(true);
 
 				// The screen wake lock is held only while a video plays. It is released for audio,
 				// on pause, on stop and when a video item fails.
@@ -839,7 +839,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 					currentFragment.showMediaList();
 				}
 
-				mainActivity.presenter.onPlaybackStopped();
+				mainActivity.presenter.setSearchActive(false);
 				screenWakeLocker.releaseLock(LocalModeControllerTabletImpl.this);
 
 				updateFullScreenTrigger();
@@ -897,12 +897,12 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 				applyPlayerState(PlayerState.PAUSED);
 
 				if (currentFragment != null) {
-					currentFragment.onItemPaused(
+					currentFragment.onItemSelected(
 							localPlayer.getDevice(),
 							localPlayer.getCurrentItem());
 				}
 				if (mainActivity != null) {
-					mainActivity.presenter.onPlaybackPaused();
+					mainActivity.presenter.setSearchActive(true);
 				}
 				screenWakeLocker.releaseLock(LocalModeControllerTabletImpl.this);
 
@@ -958,7 +958,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public void unregisterListeners() {
+	public void onServiceStopped() {
 		// Undoes the registrations made in onServiceBound.
 		MhEventBus.unregister(this);
 		this.clearFragment();

@@ -51,6 +51,11 @@ public class PlaylistVoteManager implements PropertyChangeListener {
         }
     }
 
+    /**
+     * This device always takes part; the others only with a PlaylistService. master.device is the
+     * winner as a UPnP device (this device too, when it is in the list), so the playlist screens
+     * send their changes to the master the same way wherever it runs.
+     */
     public final synchronized void vote() {
         String localUdn = localDevice.getIdentity().getUdn().getIdentifierString();
         String masterUdn = localUdn;
@@ -59,9 +64,9 @@ public class PlaylistVoteManager implements PropertyChangeListener {
             if (!device.hasService(PlaylistService.UDA_SERVICE_TYPE)) {
                 continue;
             }
-            // The own device takes part too, so that a master's changes reach its own service.
             String udn = device.udn.getIdentifierString();
-            if (udn.compareTo(masterUdn) < 0 || udn.equals(localUdn) && masterDevice == null) {
+            int order = udn.compareTo(masterUdn);
+            if (order < 0 || (order == 0 && masterDevice == null)) {
                 masterUdn = udn;
                 masterDevice = device;
             }

@@ -30,6 +30,7 @@ import java.util.List;
 public class WikipediaPoiTest {
 
     private HttpServer server;
+    private final String defaultServiceUrl = WikipediaPoi.serviceUrl;
     private final List<Object> results = new ArrayList<>();
 
     @Before
@@ -55,6 +56,7 @@ public class WikipediaPoiTest {
     @After
     public void stopServer() {
         server.stop(0);
+        WikipediaPoi.serviceUrl = defaultServiceUrl;
     }
 
     private void query(String title) throws Exception {

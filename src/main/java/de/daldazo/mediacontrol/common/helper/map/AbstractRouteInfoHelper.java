@@ -79,14 +79,21 @@ public abstract class AbstractRouteInfoHelper {
      * Always shows the panel afterwards.
      */
     public final void showAddress(Address address) {
-        String addressText1 = address.getThoroughfare() + " " + address.getSubThoroughfare();
+        String addressText1 = part(address.getThoroughfare()) + " " + part(address.getSubThoroughfare());
         destinationLine1.setText(addressText1.trim());
 
-        String addressText2 = address.getPostalCode() + " " + address.getLocality()
-                + " " + address.getCountryName();
+        String addressText2 = part(address.getPostalCode()) + " " + part(address.getLocality())
+                + " " + part(address.getCountryName());
         destinationLine2.setText(addressText2.trim());
 
         show();
+    }
+
+    /**
+     * An address part the address does not have is blank, not "null".
+     */
+    public static String part(String addressPart) {
+        return addressPart != null ? addressPart : "";
     }
 
     public final void show() {

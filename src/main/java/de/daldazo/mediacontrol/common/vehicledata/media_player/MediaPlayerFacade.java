@@ -104,6 +104,10 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
     public boolean paused = false;
     public boolean notHardDiskSource = false;
     /**
+     * Set by the media browser when it reactivates the WLAN source instead of restoring a WLAN path.
+     */
+    public boolean wlanBrowsingPending = false;
+    /**
      * -1 means no browser request is pending. List results whose id differs from this value are
      * dropped.
      */

@@ -1,6 +1,7 @@
 package de.daldazo.mediacontrol.media.browser.breadcrumbs;
 
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainerClass;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.localmode.utils.DidlContainerTranslationHelper;
@@ -14,30 +15,27 @@ public class ContainerBreadcrumb implements BreadCrumb {
     @Override
     public int getIcon() {
         // Unlisted classes get the generic title icon. A null containerClass throws
-        // NullPointerException in this switch.
-        switch (container.containerClass) {
-            case VW_VIDEOS:
-                return R.drawable.movie;
-            case ALBUM:
-            case MUSIC_ALBUM:
-            case PHOTO_ALBUM:
-                return R.drawable.album;
-            case PERSON:
-            case MUSIC_ARTIST:
-                return R.drawable.artist;
-            case GENRE:
-            case MUSIC_GENRE:
-            case MOVIE_GENRE:
-                return R.drawable.genre;
-            default:
-                return R.drawable.title;
+        // NullPointerException here.
+        // DidlContainerClass is no enum: a class and its subclasses (music album, music artist,
+        // music genre...) share one icon, tested as ItemWlanEntry does.
+        DidlContainerClass containerClass = container.containerClass;
+        if (containerClass.isSubclassOf(DidlContainerClass.VW_VIDEOS)) {
+            return R.drawable.movie;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.ALBUM)) {
+            return R.drawable.album;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.PERSON)) {
+            return R.drawable.artist;
+        } else if (containerClass.isSubclassOf(DidlContainerClass.GENRE)) {
+            return R.drawable.genre;
+        } else {
+            return R.drawable.title;
         }
     }
 
     @Override
     public String getTitle() {
         // The display text comes from the translation helper, not the raw container title.
-        return DidlContainerTranslationHelper.INSTANCE.getDisplayTitle(container);
+        return DidlContainerTranslationHelper.instance.getDisplayTitle(container);
     }
 
     public ContainerBreadcrumb(DidlContainer container) {

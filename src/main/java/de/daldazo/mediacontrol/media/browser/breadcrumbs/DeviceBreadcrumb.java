@@ -29,20 +29,20 @@ public class DeviceBreadcrumb implements BreadCrumb {
     @Override
     public int getIcon() {
         int icon;
-        UpnpDevice dev = browser.wlanModel.currentDevice;
+        UpnpDevice dev = browser.wlanModel.upnpDevice;
         // A remote device with the identity service uses its "Avatar" state value. A local device
         // uses the sticky identity event. Anything else gets avatar 0.
         if (dev != null && !(dev.device instanceof LocalDevice) && dev.hasService(
                 IdentityService.UDA_SERVICE_TYPE)) {
             String avatar = (String) dev.getServiceHandler(
-                    IdentityService.UDA_SERVICE_TYPE).getStateValues().get("Avatar");
+                    IdentityService.UDA_SERVICE_TYPE).getCurrentValues().get("Avatar");
             icon = AvatarHelper.getAvatarResource(avatar);
         } else if (dev != null && dev.device instanceof LocalDevice) {
             LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(
                     LocalDeviceIdentityChangedEvent.class);
             // Without a held identity event, the local device falls back to avatar 0.
             if (event != null) {
-                icon = AvatarHelper.getAvatarResource(event.avatarId);
+                icon = AvatarHelper.getAvatarResource(event.mAvatarId);
             } else {
                 icon = AvatarHelper.getAvatarResource(0);
             }
@@ -55,7 +55,7 @@ public class DeviceBreadcrumb implements BreadCrumb {
     @Override
     public String getTitle() {
         String title;
-        UpnpDevice dev = browser.wlanModel.currentDevice;
+        UpnpDevice dev = browser.wlanModel.upnpDevice;
         Context context = browser.activity;
 
         // Title order: the remote identity "Name", then the local identity event name, then the
@@ -63,12 +63,12 @@ public class DeviceBreadcrumb implements BreadCrumb {
         if (dev != null && !(dev.device instanceof LocalDevice) && dev.hasService(
                 IdentityService.UDA_SERVICE_TYPE)) {
             title = (String) dev.getServiceHandler(IdentityService.UDA_SERVICE_TYPE)
-                    .getStateValues().get("Name");
+                    .getCurrentValues().get("Name");
         } else if (dev != null && dev.device instanceof LocalDevice) {
             LocalDeviceIdentityChangedEvent event = MhEventBus.getSticky(
                     LocalDeviceIdentityChangedEvent.class);
             if (event != null) {
-                title = event.name;
+                title = event.mName;
             } else {
                 title = null;
             }
@@ -80,7 +80,7 @@ public class DeviceBreadcrumb implements BreadCrumb {
 
         // The local device's title gets the localized own-source label in parentheses appended.
         if (dev != null && dev.device instanceof LocalDevice) {
-            title = TextHelper2.append(title, " (").append(
+            title = TextHelper2.newBuilderTwo(title, " (").append(
                     context.getString(R.string.BROWSER_LIST_DEFAULT_LI_OWNSOURCE)).append(")")
                     .toString();
         }

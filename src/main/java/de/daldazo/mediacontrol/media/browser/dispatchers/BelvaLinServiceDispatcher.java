@@ -20,6 +20,7 @@ import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChanged
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnRadioChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
+import de.daldazo.mediacontrol.common.view.SourceType;
 import de.daldazo.mediacontrol.media.browser.AdapterType;
 import de.daldazo.mediacontrol.media.browser.BrowserController;
 import de.daldazo.mediacontrol.media.browser.media.MediaModel;
@@ -111,18 +112,18 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
             {
                 continue;
             }
-            c.updateSourceState(device.sourceState);
+            c.updateWlanSource(device.state);
         }
-        c.view.setPrimarySourceState(c.primarySourceState);
-        c.view.setSecondarySourceState(c.secondarySourceState);
+        c.view.setAvailableSources(c.readySources);
+        c.view.setVisibleSources(c.visibleSources);
 
         // the played device is gone, so fall back to the media browser
-        if (!devices.contains(c.playbackState.device) && c.view.isPlayerVisible() && c.sourceSelector.isActive())
+        if (!devices.contains(c.mediaPlayer.getActiveDevice()) && c.view.isVisible() && c.getCurrentSourceType() == SourceType.MEDIA)
         {
             // The view's adapter type and the controller's adapterType are set to the same value
             // so the two stay in step.
-            c.navigator.navigateTo(c.rootPage);
-            c.resetBrowser();
+            c.openDevice(MediaPlayerFacade.Device.MEDIA);
+            c.view.hideContent();
             AdapterType type = AdapterType.MEDIA_BROWSER;
             c.view.setAdapterType(type);
             c.adapterType = type;
@@ -130,19 +131,19 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
 
         // A missing active source only updates back-button visibility here; it does not switch to
         // another source.
-        if (!devices.contains(c.activeSource))
+        if (!devices.contains(c.activeDevice))
         {
-            String message = "active source not available anymore: " + c.activeSource;
+            String message = "active source not available anymore: " + c.activeDevice;
             c.updateBackVisibility();
         }
-        c.view.refreshSources();
-        c.updateSourceList();
+        c.view.showEmptyList();
+        c.updateViewState();
     }
 
     @Override
     public void stationSearchResult(List<RadioStation> stations)
     {
-        browserController.view.setSearchResults(stations);
+        browserController.stationSearchResult(stations);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void bandSwitched(Radio_Station.Band_TypeEnumeration band)
     {
-        browserController.view.setBand(band);
+        browserController.view.setRadioBand(band);
     }
 
     @Override
@@ -173,10 +174,10 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     public void songIdentifierChanged(String identifier)
     {
         BrowserController c = browserController;
-        c.view.setSongIdentifier(identifier);
+        c.view.showTitle(identifier);
         if (c.getMediaState() == MediaState.MEDIA)
         {
-            c.view.setContentChanged(true);
+            c.view.showEmptyList();
             c.updateBackVisibility();
         }
     }
@@ -222,7 +223,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     {
         BrowserController c = browserController;
         c.loading = loading;
-        c.view.setLoading(loading);
+        c.view.setScrollEnabled(loading);
 
         // Schedules loadingTimeout 10 000 ms ahead. If loading ends first, the timeout is
         // cancelled. Repeated true events queue more timeouts, and removeCallbacks drops all of
@@ -253,7 +254,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void pathStateChanged(boolean paused, boolean notHardDiskSource)
     {
-        browserController.view.setPathState(paused, notHardDiskSource);
+        browserController.view.updateExtraEntryState(paused, notHardDiskSource);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     public void mediaEntriesChanged(List<MediaBrowser_Entry> menuEntries, int selectedIndex, int itemsCount)
     {
         MediaModel mediaModel = browserController.mediaModel;
-        List<MediaBrowser_Entry> pathEntries = mediaModel.mediaPlayerFacade.pathEntries;
+        List<MediaBrowser_Entry> pathEntries = mediaModel.mediaPlayer.browsePath;
         // Falls back to ConnectionStateEvent.INITIAL_STATE when no sticky event has been posted.
         BelvaLinConnectionState state = MhEventBus.getStickyOrDefault(ConnectionStateEvent.class, ConnectionStateEvent.INITIAL_STATE).connectionState;
 
@@ -313,12 +314,12 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
             }
         }
 
-        BrowserController controller = mediaModel.browserController;
+        BrowserController controller = mediaModel.browser;
         // selectedIndex is passed through as received, even when the entries were filtered.
-        controller.view.setMediaEntries(menuEntries, selectedIndex, itemsCount);
-        controller.view.setContentChanged(true);
+        controller.view.showEntriesRange(menuEntries, selectedIndex, itemsCount);
+        controller.view.showEmptyList();
         controller.updateBackVisibility();
-        controller.updateSelection();
+        controller.view.setSearchEnabled(true);
     }
 
     @Override
@@ -344,7 +345,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     {
         BrowserController c = browserController;
         listEntries.size();
-        c.view.setCurrentTrackPath(listEntries);
+        c.view.showEntries(listEntries);
         c.updateBackVisibility();
     }
 
@@ -355,7 +356,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
         // first one named "/", so ["/", "Music"] is both top level and rooted.
         boolean topLevel = pathEntries.size() == 2;
         boolean startsAtRoot = pathEntries.size() > 1 && pathEntries.get(0).hasText() && "/".equals(pathEntries.get(0).getText());
-        browserController.view.updatePath(topLevel, startsAtRoot);
+        browserController.view.setLoadingState(topLevel, startsAtRoot);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class MediaEntry extends BrowserEntry {
         } else if (sourceEntry != null) {
             // Track info text is preferred over the entry's own text. If both are empty, the raw
             // getText value is returned unresolved.
-            if (sourceEntry.getTrackInfo().hasText() && !TextUtils.isEmpty(sourceEntry.getTrackInfo().getText())) {
-                return SaiStringConverterHelper.resolveDisplayName(activity, sourceEntry.getTrackInfo().getText(), !isPhone());
+            if (sourceEntry.getTrackInfo().hasTitle() && !TextUtils.isEmpty(sourceEntry.getTrackInfo().getTitle())) {
+                return SaiStringConverterHelper.resolveDisplayName(activity, sourceEntry.getTrackInfo().getTitle(), !isPhone());
             } else if (sourceEntry.hasText() && !TextUtils.isEmpty(sourceEntry.getText())) {
                 return SaiStringConverterHelper.resolveDisplayName(activity, sourceEntry.getText(), !isPhone());
             } else {

@@ -14,18 +14,18 @@ public class WebRadioPodcastEpizodeEntry extends WebRadioEntry {
         final boolean hasEpisodeInfo;
         {
             // Requires station to be assigned, since the constructor leaves it null.
-            final DataElement dataElement = station.station.stationData.getElement("EpisodeInfo");
+            final DataElement dataElement = station.station.dataObject.findElement("EpisodeInfo");
             hasEpisodeInfo = dataElement != null && dataElement.hasValue();
         }
         if (hasEpisodeInfo) {
             final Radio_PodcastEpisode episode;
             {
-                final DataElement dataElement = station.station.stationData.getElement("EpisodeInfo");
+                final DataElement dataElement = station.station.dataObject.findElement("EpisodeInfo");
                 episode = dataElement != null && dataElement.hasValue() ? new Radio_PodcastEpisode(dataElement.asDataObject()) : null;
             }
             final String episodeTitle;
             {
-                final DataElement dataElement = episode.dataObject.getElement("Title");
+                final DataElement dataElement = episode.dataObject.findElement("Title");
                 episodeTitle = dataElement != null && dataElement.hasValue() ? dataElement.asString() : null;
             }
             title = episodeTitle;

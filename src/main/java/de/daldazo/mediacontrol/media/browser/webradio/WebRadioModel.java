@@ -45,6 +45,11 @@ public class WebRadioModel {
     public ArrayList<WebRadioEntry> currentPath;
 
     /**
+     * The path of the last played station, restored when the view is reloaded.
+     */
+    public ArrayList<WebRadioEntry> savedPath = new ArrayList<>();
+
+    /**
      * The entries.
      */
     public ArrayList<WebRadioEntry> entries;

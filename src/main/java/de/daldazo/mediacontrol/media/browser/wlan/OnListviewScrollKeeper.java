@@ -5,4 +5,5 @@ package de.daldazo.mediacontrol.media.browser.wlan;
  */
 public interface OnListviewScrollKeeper {
 
+    boolean isActivePositionVisible();
 }

@@ -127,7 +127,7 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
         if (itemEntry.type != WlanEntry.Type.CONTAINER) {
             // single items are added to the playlist directly
             playlistEntries.add(presenter.toPlaylistEntry(itemEntry));
-            presenter.playlistModel.addEntries(playlistEntries);
+            presenter.playlistModel.addTracks(playlistEntries);
         } else {
             // containers are browsed on the media source with a presenter callback
             BelvaLinService belvaLinService = presenter.belvaLinService;

@@ -78,14 +78,14 @@ public class WlanBrowserPresenter implements BelvaLinServiceListener {
         if (view != null) {
             HashSet<String> identifiers = new HashSet<>();
             // collect the identifiers of all playlist entries while holding the playlist lock
-            playlistModel.tracks.lock.lock();
+            playlistModel.playlist.readLock.lock();
             try {
-                for (int i = 0; i < playlistModel.tracks.size(); i++) {
-                    identifiers.add(playlistModel.tracks.get(i).identifier);
+                for (int i = 0; i < playlistModel.playlist.size(); i++) {
+                    identifiers.add(playlistModel.playlist.getEntry(i).identifier);
                 }
             } finally {
                 // Unlocking in finally means a throwing get() cannot leave the playlist locked.
-                playlistModel.tracks.lock.unlock();
+                playlistModel.playlist.readLock.unlock();
             }
             view.showPlaylistIds(Collections.unmodifiableSet(identifiers));
         }

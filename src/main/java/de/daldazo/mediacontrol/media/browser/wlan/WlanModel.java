@@ -93,7 +93,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                        }
                    }
                };
-               UIThreadRunner uiThreadRunner = controller.uiThreadRunner;
+               UIThreadRunner uiThreadRunner = controller.uiRunner;
                // Without a UI runner the result is discarded, and the loading status is never
                // cleared.
                if (uiThreadRunner != null) {
@@ -117,7 +117,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                         }
                     }
                 };
-                UIThreadRunner uiThreadRunner = controller.uiThreadRunner;
+                UIThreadRunner uiThreadRunner = controller.uiRunner;
                 if (uiThreadRunner != null) {
                     uiThreadRunner.post(task);
                 }
@@ -150,7 +150,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                 browserController.view.refreshView();
             }
         };
-        UIThreadRunner uiThreadRunner = browserController.uiThreadRunner;
+        UIThreadRunner uiThreadRunner = browserController.uiRunner;
         if (uiThreadRunner != null) {
             uiThreadRunner.post(task);
         }
@@ -321,7 +321,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                 WlanModel.this.resetToRoot();
             }
         };
-        UIThreadRunner uiThreadRunner = controller.uiThreadRunner;
+        UIThreadRunner uiThreadRunner = controller.uiRunner;
         if (uiThreadRunner != null) {
             uiThreadRunner.post(task);
         }

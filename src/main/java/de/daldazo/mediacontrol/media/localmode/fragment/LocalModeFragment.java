@@ -203,9 +203,12 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
         }
     }
 
+    public Context context;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
     }
 
     @Override
