@@ -195,7 +195,7 @@ public class FlyingWindowHelper {
 
             // Destination marker without cancel rights: the button stays disabled and the guidance
             // text explains the missing rights.
-            if (vehicleData.mibSettings.isRestrictionActive()) {
+            if (!vehicleData.mibSettings.isRestrictionActive()) {
                 UIHelper.disable(destinationButton, true);
                 navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
             } else {
@@ -265,7 +265,7 @@ public class FlyingWindowHelper {
             // This rights and connection check uses vehicleData.isConnected(), not the connected
             // field that the event bus updates.
             if (vehicleData.isConnected()) {
-                if (vehicleData.mibSettings.isRestrictionActive()) {
+                if (!vehicleData.mibSettings.isRestrictionActive()) {
                     UIHelper.disable(destinationButton, true);
                     navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
                 }
@@ -299,7 +299,7 @@ public class FlyingWindowHelper {
                     String formattedAddress = addressFormatter.formatDisplayAddress(address);
                     headline.setText(formattedAddress);
                     if (vehicleData.isConnected()) {
-                        if (!vehicleData.mibSettings.isRestrictionActive()) {
+                        if (vehicleData.mibSettings.isRestrictionActive()) {
                             UIHelper.enable(destinationButton, true);
                             navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_SetAsDestination));
                             UIHelper.enable(destinationButton, true);
@@ -357,7 +357,7 @@ public class FlyingWindowHelper {
         details.userModeListener = new OnMibUserModeChangedListener() {
             @Override
             public void userModeChanged(System_RestrictionMode.ModeEnumeration userMode) {
-                if (vehicleData.mibSettings.isRestrictionActive()) {
+                if (!vehicleData.mibSettings.isRestrictionActive()) {
                     popoverView.dismiss(true);
                 }
             }

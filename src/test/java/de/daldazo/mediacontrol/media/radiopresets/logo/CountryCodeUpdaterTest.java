@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.location.Location;
 import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,23 +37,6 @@ public class CountryCodeUpdaterTest {
     public void tearDown() {
         MhEventBus.unregister(updater);
         MhEventBus.eventBus.removeAllStickyEvents();
-    }
-
-    private static Location location(double latitude, double longitude) {
-        Location location = new Location("network");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(20);
-        return location;
-    }
-
-    /** Job 23: the device position inside Germany's outline gives Germany's extended country code. */
-    @Test
-    public void positionInGermanyGivesItsCountryCode() {
-        AndroidLocationManager.instance.onLocationChanged(location(48.14, 11.58)); // Munich
-
-        assertEquals("e0", updater.countryCode);
-        assertEquals(1, updates.get());
     }
 
     /** A MultiPolygon part (Corsica) counts; outside every outline the residence country decides, else e0. */

@@ -1,0 +1,128 @@
+package app.media.radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import de.daldazo.mediacontrol.BelvaLinConnectionState;
+import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.vehicledata.MediaState;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
+import de.daldazo.mediacontrol.media.RadioPlayerFragment;
+import de.daldazo.mediacontrol.media.RadioTunerSeekBarChangeListener;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.tellero.sai.Radio_Station;
+
+import headunit.HeadUnit;
+
+import java.io.FileReader;
+import java.io.Reader;
+import java.net.DatagramSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vehicledata.tasks.ClientStartTask;
+import vehicledata.tasks.FeatureInitTask;
+
+/** Job 21 against the head-unit stand-in (stubs/headunit/car.json) on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioHeadUnitTest {
+
+    private HeadUnit headUnit;
+    private VehicleDataFacade facade;
+    private RadioFacade radio;
+
+    @Before
+    public void connect() throws Exception {
+        RseApplication.appContext = RuntimeEnvironment.getApplication();
+        RseApplication.uiThreadRunner = new Handler(Looper.getMainLooper())::post;
+        JsonObject data;
+        try (Reader in = new FileReader("stubs/headunit/car.json")) {
+            data = new JsonParser().parse(in).getAsJsonObject();
+        }
+        data.remove("upnp");
+        int beaconPort;
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            beaconPort = free.getLocalPort();
+        }
+        headUnit = new HeadUnit(data, 0, beaconPort);
+        VehicleDataFacade.instance = null;
+        facade = VehicleDataFacade.getInstance();
+        radio = facade.radioFacade;
+        VehicleConnection connection = facade.vehicleConnection;
+        connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
+        new VehicleConnection$1(connection, headUnit.address).run();
+        await(connection::isConnected);
+        new ClientStartTask(facade.vehicleClient).run();
+        new FeatureInitTask(facade, new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)).run();
+    }
+
+    @After
+    public void close() throws Exception {
+        facade.vehicleConnection.disconnect();
+        await(facade.vehicleConnection::isDisconnected);
+        headUnit.close();
+        VehicleDataFacade.instance = null;
+        MhEventBus.eventBus.removeAllStickyEvents();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private int currentFrequency() {
+        RadioStation station = radio.currentStation;
+        return station instanceof RegularStation && ((RegularStation) station).hasFrequency()
+                ? ((RegularStation) station).getFrequency() : -1;
+    }
+
+    /** Picking a station, stepping the frequency up and dragging the tuner bar tune the head unit; the pushed station shows. */
+    @Test
+    public void pickedSteppedAndDraggedStationsAreTunedAndPushedBack() throws Exception {
+        await(() -> radio.fmStations.size() > 1 && radio.currentStation != null);
+        RadioStation second = radio.fmStations.get(1);
+        // outside radio mode a pick switches the head unit to the station's band first
+        radio.playStation(second);
+        await(() -> facade.mibSettings.getMediaState() == MediaState.RADIO);
+        radio.playStation(second);
+        await(() -> second.isSameStation(radio.currentStation));
+
+        RadioPlayerFragment fragment = new RadioPlayerFragment();
+        fragment.vehicleDataFacade = facade;
+        int tuned = currentFrequency();
+        new RadioFrequencyUpClickListener(fragment).onClick(null);
+        await(() -> currentFrequency() == tuned + 100);
+
+        RadioTunerSeekBarChangeListener bar = new RadioTunerSeekBarChangeListener(radio, Radio_Station.Band_TypeEnumeration.F_M, fragment);
+        SeekBar seekBar = new SeekBar(RuntimeEnvironment.getApplication());
+        seekBar.setMax(205);
+        seekBar.setProgress(108);
+        bar.onStopTrackingTouch(seekBar);
+        await(() -> currentFrequency() == 98300000);
+        assertEquals(Radio_Station.Band_TypeEnumeration.F_M, radio.currentBand);
+    }
+}

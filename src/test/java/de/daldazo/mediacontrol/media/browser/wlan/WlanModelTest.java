@@ -1,0 +1,191 @@
+package de.daldazo.mediacontrol.media.browser.wlan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
+import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
+import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
+import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
+
+import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.UIThreadRunner;
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
+import de.daldazo.mediacontrol.media.browser.BrowserController;
+import de.daldazo.mediacontrol.media.browser.MediaBrowserView;
+import de.daldazo.mediacontrol.media.browser.wlan.entry.ItemWlanEntry;
+import de.daldazo.mediacontrol.media.browser.wlan.entry.WlanEntry;
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistPreferences;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistVoteManager;
+import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
+import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
+import de.daldazo.mediacontrol.mhservice.util.Preferences;
+
+import java.lang.reflect.Proxy;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jupnp.model.meta.DeviceDetails;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.ModelDetails;
+import org.jupnp.model.types.UDN;
+import org.jupnp.support.connectionmanager.ConnectionManagerService;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Job 28 on loopback: the WLAN browser lists the media of a peer hub and adds one of its tracks
+ * to the playlist the playlist master (this device's PlaylistService) keeps for the car.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WlanModelTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<BelvaLin> hubs = new ArrayList<>();
+    private final AtomicReference<List<WlanEntry>> shown = new AtomicReference<>();
+    private final BrowserController browser = new BrowserController();
+
+    @After
+    public void stop() {
+        MhEventBus.unregister(browser);
+        RseApplication.wlanBrowserPresenter = null;
+        MhEventBus.eventBus.removeAllStickyEvents();
+        for (BelvaLin hub : hubs) {
+            hub.stop(context);
+        }
+        FakeMediaStore.ROWS.clear();
+    }
+
+    @Test
+    public void listsPeerMediaAndAddsATrackToThePlaylist() throws Exception {
+        Map<String, Object> row = new HashMap<>();
+        row.put(MediaStore.Audio.Media._ID, 7L);
+        row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/track.mp3");
+        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        row.put(MediaStore.Audio.Media.SIZE, 20L);
+        row.put(MediaStore.Audio.Media.TITLE, "Track");
+        row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
+        row.put(MediaStore.Audio.Media.DURATION, 60000L);
+        FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        BelvaLin peer = new BelvaLin(new HubTestConfiguration(false));
+        peer.createComponent(context);
+        BelvaLin phone = new BelvaLin(new HubTestConfiguration(false));
+        BelvaLinService service = new BelvaLinService();
+        service.component = phone.createComponent(context);
+        for (BelvaLin hub : new BelvaLin[]{peer, phone}) {
+            hubs.add(hub);
+            hub.upnp.interfaceFilter = networkInterface -> {
+                try {
+                    return networkInterface.isLoopback();
+                } catch (SocketException e) {
+                    return false;
+                }
+            };
+        }
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+
+        UDN serverUdn = new UDN(UUID.randomUUID());
+        LocalDidlTreeManager treeManager = peer.media.library.didlTreeManager;
+        LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(serverUdn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Peer"));
+        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
+        builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
+        LocalDevice server = builder.build();
+        peer.media.library.addDevice(new UpnpDevice(peer.upnp.upnpService, server, null));
+        peer.upnp.upnpService.getRegistry().addDevice(server);
+        treeManager.mediaStore.addListener(treeManager);
+        treeManager.wifiReceiver.addListener(treeManager);
+        peer.media.storeProxy.audioMapper.pendingUpdate.run();
+        treeManager.onConnected("127.0.0.1", wifi);
+
+        // This device's playlist service, master by the vote as the service sets it up.
+        LocalDevice localDevice = BelvaLinDevice.createLocalDevice(phone.media.library, phone.media.library.didlTreeManager,
+                context, new ModelDetails("PHONE"), new Preferences(context), () -> "127.0.0.1");
+        phone.upnp.upnpService.getRegistry().addDevice(localDevice);
+        LocalMediaControlDevice local = new LocalMediaControlDevice(phone.upnp.upnpService, localDevice);
+        PlaylistVoteManager votes = new PlaylistVoteManager(local.playlistService, new PlaylistPreferences(context), localDevice);
+        votes.setCanVote(true);
+        votes.updateAvailableDevices(Collections.singletonList(local));
+
+        // The media browser on the WLAN source, its view reduced to the list it is shown.
+        browser.view = (MediaBrowserView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MediaBrowserView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showWlanEntries")) {
+                        shown.set((List<WlanEntry>) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        browser.uiRunner = new UIThreadRunner();
+        browser.activity = Robolectric.buildActivity(MainActivity.class).get();
+        browser.currentDevice = MediaPlayerFacade.Device.WLAN_TAB;
+        WlanModel model = browser.wlanModel;
+        model.belvaLinService = service;
+
+        peer.upnp.onConnected("127.0.0.1", wifi);
+        phone.upnp.onConnected("127.0.0.1", wifi);
+        await(() -> model.getUpnpDevices().stream().anyMatch(d -> d.udn.equals(serverUdn)) ? true : null);
+
+        model.selectDevice(serverUdn.getIdentifierString());
+        model.browseContainer("0");
+        List<String> titles = new ArrayList<>();
+        for (WlanEntry entry : await(shown::get)) {
+            titles.add(((ItemWlanEntry) entry).didlObject.getTitle());
+        }
+        assertTrue(titles.toString(), titles.containsAll(List.of("Albums", "Artists", "Genres", "Tracks")));
+        assertTrue("video containers are hidden", !titles.contains("Movies"));
+        String tracksId = shown.get().stream().filter(e -> ((ItemWlanEntry) e).didlObject.getTitle().equals("Tracks"))
+                .findFirst().get().identifier;
+
+        shown.set(null);
+        model.browseContainer(tracksId);
+        List<WlanEntry> tracks = await(shown::get);
+        assertEquals(1, tracks.size());
+        ItemWlanEntry track = (ItemWlanEntry) tracks.get(0);
+        assertEquals("Track", track.didlObject.getTitle());
+
+        // Tapping the entry's queue icon: the adapter adds it through the shared presenter.
+        WlanBrowserAdapter adapter = new WlanBrowserAdapter(browser.activity);
+        adapter.presenter.playlistModel.masterRemote = votes.master;
+        adapter.animationManager.listener.onAnimationCancelled(track);
+        await(() -> local.playlistService.getTracksString().contains(track.identifier) ? true : null);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
