@@ -1,0 +1,174 @@
+package de.daldazo.mediacontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import de.daldazo.mediacontrol.destinations.recent.RecentDestinationsFragmentPhone;
+import de.daldazo.mediacontrol.settings.SettingsRowType;
+
+import de.daldazo.mediacontrol.common.application.IRseApplication;
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.events.ConnectionStateEvent;
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.event.LocalDeviceIdentityChangedEvent;
+import de.dravozo.DataObject;
+import de.tellero.sai.Sound_BalanceFaderSetup;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/** Jobs 8, 9, 38-40: the main screen on a phone and a tablet, its settings popup, and the way back to the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private ServiceController<BelvaLinService> service;
+    private Thread.UncaughtExceptionHandler crashHandler;
+
+    /** The state the splash's Offline button leaves behind, and the media hub service bound as the app binds it. */
+    @Before
+    public void offlineWithService() {
+        // The activity starts the crash reporter, which ends the JVM on any uncaught exception of a
+        // background thread: the handler before it comes back after each test.
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // The application keeps its presenter and UI parts in static fields: a fresh pair per test.
+        RseApplication.mainPresenter = null;
+        RseApplication.uiParts = null;
+        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(new BelvaLinConnectionState(false, BelvaLinFeaturesMatrix.MIB_STD_LE41)));
+        service = Robolectric.buildService(BelvaLinService.class).create();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+    }
+
+    @After
+    public void stopService() throws InterruptedException {
+        // The service's stop thread ends in the application's shutdown 400 ms later: wait for it
+        // here rather than let it run into the next test.
+        CountDownLatch stopped = new CountDownLatch(1);
+        service.get().shutdownExecutor = stopped::countDown;
+        service.destroy();
+        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        VehicleDataFacade.getInstance().mibSettings.balanceFaderSetup = null;
+    }
+
+    /** Robolectric forgets the requested orientation on recreate, so it is set up front. */
+    static ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        return controller.setup();
+    }
+
+    /** Job 8: on a phone the pager holds the media browser, the player, the map and the destinations. */
+    @Test
+    public void phonePagerShowsItsFourPages() {
+        MainActivity activity = start().get();
+        RseFragmentStatePagerAdapter adapter = (RseFragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        assertEquals(4, adapter.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(adapter.mediaBrowserFragment, adapter.fragmentRefs.get(0).get());
+        assertTrue(adapter.fragmentRefs.get(1).get() instanceof Fragment);
+        assertSame(adapter.mapFragment, adapter.fragmentRefs.get(2).get());
+        assertTrue(adapter.fragmentRefs.get(3).get() instanceof RecentDestinationsFragmentPhone);
+        for (int page = 0; page < 4; page++) {
+            assertNotNull(adapter.fragmentRefs.get(page).get().getView());
+        }
+    }
+
+    /** Job 8: on a tablet the scroll view holds the media, map and destination sub-screens. */
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void tabletShowsItsSubScreens() {
+        MainActivity activity = start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.uiParts instanceof UiPartsTablet);
+        for (int id : new int[] {R.id.subscreen_media_left, R.id.subscreen_media_right, R.id.mapscreen_fragment, R.id.destination_fragment}) {
+            assertNotNull(activity.getSupportFragmentManager().findFragmentById(id));
+        }
+    }
+
+    /** Jobs 38 and 40: the settings popup lists its rows, and each dialog row opens its dialog. */
+    @Test
+    public void settingsRowsOpenTheirDialogs() {
+        MainActivity activity = start().get();
+        String[][] rows = {
+                {"LEGAL_NOTICE", "fragment_imprint"}, {"LICENCES", "fragment_licenses"}, {"TERMS_OF_SERVICE", "fragment_eula"},
+                {"PRIVACY_POLICY", "fragment_privacy"}, {"SAFETY_INSTRUCTIONS", "fragment_safety"}};
+        for (String[] row : rows) {
+            opensItsDialog(activity, row[0], row[1]);
+        }
+    }
+
+    /**
+     * Jobs 38 and 39: the balance/fader row comes once the car reports its setup, and the profile row when the car
+     * supports profiles and the local identity is known; both open their dialogs.
+     */
+    @Test
+    public void balanceFaderAndProfileRowsOpenTheirDialogs() {
+        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)));
+        MhEventBus.eventBus.postSticky(new LocalDeviceIdentityChangedEvent("Phone", "1"));
+        MainActivity activity = start().get();
+        assertNull(activity.settingsBuilder.getRow(SettingsRowType.BALANCE_FADER));
+        // As the car's data listener reports it: stored first, then the listeners told.
+        Sound_BalanceFaderSetup setup = new Sound_BalanceFaderSetup(new DataObject("Sound_BalanceFaderSetup"));
+        VehicleDataFacade.getInstance().mibSettings.balanceFaderSetup = setup;
+        activity.balanceFaderSetupChanged(setup);
+        opensItsDialog(activity, "BALANCE_FADER", "fragment_balancefader");
+        opensItsDialog(activity, "PROFILE", "fragment_avatar");
+    }
+
+    private static void opensItsDialog(MainActivity activity, String rowType, String dialogTag) {
+        activity.findViewById(R.id.STATUS_BAR_Default_BTN_Settings).performClick();
+        assertTrue(activity.settingsFragment.popupShown);
+        View rowView = activity.settingsBuilder.getRow(SettingsRowType.valueOf(rowType)).getView();
+        assertSame(activity.settingsFragment.getView().findViewById(R.id.settings_container), rowView.getParent().getParent().getParent());
+        rowView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.settingsFragment.popupShown);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 9: losing the car while online returns to the splash, which shows the connection-lost popup. */
+    @Test
+    public void losingTheCarReturnsToTheSplash() {
+        MainActivity activity = start().get();
+        activity.connectionState = new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD_LE41);
+        activity.onConnectionStatusChanged(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashscreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("SHOW_CONNECTION_LOST_POPUP", false));
+        assertTrue(activity.isFinishing());
+    }
+}
