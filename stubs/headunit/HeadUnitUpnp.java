@@ -93,6 +93,11 @@ public final class HeadUnitUpnp {
             protected T createServiceInstance() {
                 return implementation;
             }
+
+            @Override
+            protected int getLockTimeoutMillis() {
+                return 10000; // a status query may take 3 s: a second one waits for it instead of failing
+            }
         };
     }
 

@@ -27,6 +27,10 @@ public final class MediaCalls {
             "Media_SetTrackTime", "Media_SetPlayMode", "Media_SwitchSource", "MediaBrowser_ChangeFolder",
             "MediaBrowser_GetList", "MediaBrowser_Play", "MediaBrowser_FollowModeOn", "MediaBrowser_FollowModeOff"};
 
+    /** The source codes the app puts into the root entry of a source's browse path. */
+    private static final Map<String, String> SOURCE_CODES = Map.of("1", "CDDVDInternal", "2", "SDCard", "5", "HDD",
+            "6", "BTAudio", "8", "USB", "10", "SDCard2", "11", "WLAN", "13", "USB2");
+
     /** Entries of a list page (MediaBrowser_ListState PageSize). */
     public int pageSize = 20;
 
@@ -116,6 +120,13 @@ public final class MediaCalls {
             case "MediaBrowser_ChangeFolder": {
                 JsonArray path = p.has("Path") ? p.getAsJsonArray("Path") : new JsonArray();
                 if (path.size() == 0) {
+                    browse(Collections.<JsonObject>emptyList(), root());
+                    break;
+                }
+                String root = SOURCE_CODES.get(path.get(0).getAsJsonObject().get("Identifier").getAsString());
+                String last = path.get(path.size() - 1).getAsJsonObject().get("Identifier").getAsString();
+                if (root != null && library.has(root) && !last.contains("/")) { // the app's source root: [code, "0"/"1"]
+                    source = root;
                     browse(Collections.<JsonObject>emptyList(), root());
                     break;
                 }

@@ -90,7 +90,7 @@ public final class SaiCalls {
                 lastCalls.put(u, params);
                 JsonObject tuner = get(s, "Radio_Tuner");
                 int frequency = tuner.has("Frequency") ? tuner.get("Frequency").getAsInt() : 0;
-                tune(s, band(s), frequency + sign * frequencySteps.getOrDefault(band(s), 100));
+                tune(s, band(s), frequency + sign * frequencySteps.getOrDefault(band(s), 100000));
                 return Collections.emptyList();
             });
         }

@@ -40,7 +40,10 @@ import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.RseMagicBaseActivity;
 import de.daldazo.mediacontrol.common.application.IRseApplication;
+import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+
+import com.talronor.technologies.mobile.mediahubservice.net.WifiBroadcastReceiver;
 
 import extension.ExtensionContentProvider;
 import headunit.HeadUnit;
@@ -85,7 +88,6 @@ public class AppStart {
             System.out.println("START head unit at " + headUnit.address + "; application " + app.getClass().getName());
 
             hostServices(app);
-            wifiUp(app);
             ActivityController<? extends Activity> current = launch(FirstLaunchActivity.class, null);
             show(current.get(), "screen");
             long end = System.currentTimeMillis() + SECONDS * 1000;
@@ -93,6 +95,9 @@ public class AppStart {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 hostServices(app);
+                if (WIFI[0] == null && RseApplication.driverDistractionConfirmed) {
+                    wifiUp(app); // the user has answered the first-run popups and is in the car now
+                }
                 announceWifi(app);
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
@@ -109,6 +114,14 @@ public class AppStart {
                     continue;
                 }
                 if (current.get() instanceof RseMagicBaseActivity && answerPopup((RseMagicBaseActivity) current.get())) {
+                    continue;
+                }
+                View reconnect = current.get().findViewById(R.id.reconnect);
+                if (WIFI[0] != null && reconnect != null && reconnect.isShown() && reconnect.isEnabled()) {
+                    // the car is in reach and the splash offers to connect: the user taps it
+                    System.out.println("  -> taps " + texts(reconnect));
+                    reconnect.performClick();
+                    settle(2000);
                     continue;
                 }
                 Thread.sleep(100);
@@ -164,7 +177,18 @@ public class AppStart {
         shadowOf(connectivity).addNetwork(wifi, info);
         shadowOf(connectivity).setActiveNetworkInfo(info);
         shadowOf(connectivity).setLinkProperties(wifi, link);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the device's receiver finds the Wi-Fi interface's address (wlan0 there; none here) and reports it
+        for (ServiceController<? extends Service> running : SERVICES.values()) {
+            if (running.get() instanceof BelvaLinService) {
+                WifiBroadcastReceiver receiver = ((BelvaLinService) running.get()).belvaLin.wifiBroadcastReceiver;
+                synchronized (receiver) {
+                    receiver.initialized = true;
+                    receiver.lastIpAddress = "127.0.0.1";
+                    receiver.activeNetworkInfo = info;
+                    receiver.notifyConnected();
+                }
+            }
+        }
         WIFI[0] = wifi;
         System.out.println("START Wi-Fi up on 127.0.0.1");
     }
@@ -212,6 +236,11 @@ public class AppStart {
         show(content, activity.getClass().getSimpleName() + " popup");
         AdapterView<?> list = find(content, AdapterView.class);
         View ok = content.findViewById(R.id.popup_ok);
+        for (View button : content.getTouchables()) {
+            if (button instanceof TextView && activity.getString(R.string.MESSAGE_Info_PopUp_Agreement_Accept).contentEquals(((TextView) button).getText())) {
+                ok = button; // the user accepts where a popup offers it
+            }
+        }
         if (list != null && list.getCount() > 0 && picked.add(newest.first)) {
             View first = list.getAdapter().getView(0, null, list);
             System.out.println("  -> picks " + texts(first));

@@ -23,6 +23,17 @@ import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 import de.daldazo.mediacontrol.media.RadioTunerSeekBarChangeListener;
+import de.daldazo.mediacontrol.media.radiopresets.PresetTileView;
+import de.daldazo.mediacontrol.R;
+import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.WebStation;
+import de.daldazo.mediacontrol.media.browser.BrowserController;
+import de.daldazo.mediacontrol.media.browser.MediaBrowserView;
+import de.daldazo.mediacontrol.media.browser.entry.RadioEntry;
+import de.daldazo.mediacontrol.media.browser.entry.WebRadioEntry;
+import de.daldazo.mediacontrol.media.browser.webradio.WebRadioModel;
+import de.daldazo.mediacontrol.UIThreadRunner;
+import de.tellero.sai.Radio_Band;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.tellero.sai.Radio_Station;
 
@@ -30,6 +41,7 @@ import headunit.HeadUnit;
 
 import java.io.FileReader;
 import java.io.Reader;
+import java.lang.reflect.Proxy;
 import java.net.DatagramSocket;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +49,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -115,7 +128,7 @@ public class RadioHeadUnitTest {
         fragment.vehicleDataFacade = facade;
         int tuned = currentFrequency();
         new RadioFrequencyUpClickListener(fragment).onClick(null);
-        await(() -> currentFrequency() == tuned + 100);
+        await(() -> currentFrequency() == tuned + 100000);
 
         RadioTunerSeekBarChangeListener bar = new RadioTunerSeekBarChangeListener(radio, Radio_Station.Band_TypeEnumeration.F_M, fragment);
         SeekBar seekBar = new SeekBar(RuntimeEnvironment.getApplication());
@@ -124,5 +137,73 @@ public class RadioHeadUnitTest {
         bar.onStopTrackingTouch(seekBar);
         await(() -> currentFrequency() == 98300000);
         assertEquals(Radio_Station.Band_TypeEnumeration.F_M, radio.currentBand);
+    }
+
+    private void tuneInRadioMode(RadioStation station) throws Exception {
+        await(() -> radio.fmStations.size() > 2 && radio.currentStation != null);
+        radio.playStation(station);
+        await(() -> facade.mibSettings.getMediaState() == MediaState.RADIO);
+        radio.playStation(station);
+        await(() -> station.isSameStation(radio.currentStation));
+    }
+
+    /** Job 22 in the head unit's preset mode: a long press stores the tuned station in the head unit, a tap recalls it. */
+    @Test
+    public void longPressStoresInTheHeadUnitsPresetsAndTapRecalls() throws Exception {
+        await(() -> radio.fmStations.size() > 2);
+        RadioStation jazz = radio.fmStations.get(1);
+        tuneInRadioMode(jazz);
+        PresetTileView tile = new PresetTileView(RuntimeEnvironment.getApplication(), R.layout.preset_tile);
+        tile.number = 1;
+        assertEquals(RadioFacade.PresetMode.MIB, radio.presetMode);
+        tile.onLongPressed();
+        await(() -> jazz.isSameStation(radio.getPresetStation(1)));
+
+        radio.playStation(radio.fmStations.get(2));
+        await(() -> !jazz.isSameStation(radio.currentStation));
+        tile.onTap();
+        await(() -> jazz.isSameStation(radio.currentStation));
+    }
+
+    /** A station of another band switches the head unit to that band; its first station is pushed back. */
+    @Test
+    public void stationOfAnotherBandSwitchesTheHeadUnitsBand() throws Exception {
+        await(() -> radio.fmStations.size() > 2 && radio.amStations.size() > 0);
+        tuneInRadioMode(radio.fmStations.get(0));
+        radio.playStation(radio.amStations.get(0));
+        await(() -> radio.currentBand == Radio_Station.Band_TypeEnumeration.A_M && currentFrequency() == 693000);
+    }
+
+    /** Job 24: opening the web radio source switches the head unit's band; a top station picked in the tree is tuned there. */
+    @Test
+    public void webStationPickedInTheWebRadioTreeIsTuned() throws Exception {
+        await(() -> radio.fmStations.size() > 2 && !radio.topStations.isEmpty());
+        tuneInRadioMode(radio.fmStations.get(0));
+        BrowserController browser = new BrowserController();
+        try {
+            browser.view = (MediaBrowserView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MediaBrowserView.class},
+                    (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+            browser.uiRunner = new UIThreadRunner();
+            browser.handler = new Handler(Looper.getMainLooper());
+            browser.activity = Robolectric.buildActivity(MainActivity.class).get();
+            browser.webRadioModel = new WebRadioModel(browser.activity, radio, browser);
+            Radio_Band web = new Radio_Band();
+            web.setBand(Radio_Band.Band_TypeEnumeration.WEB);
+            browser.openRadioEntry(new RadioEntry(web, browser.activity));
+            await(() -> radio.currentBand == Radio_Station.Band_TypeEnumeration.WEB);
+
+            browser.stationsAvailable(radio.topStations);
+            for (WebRadioEntry entry : browser.webRadioModel.getCurrentEntries()) {
+                if (entry.contentType == WebRadioModel.ContentType.STATIONS) {
+                    browser.openWebRadio(entry);
+                }
+            }
+            WebRadioEntry first = browser.webRadioModel.getCurrentEntries().get(0);
+            assertEquals("Web Waves", first.station.getName());
+            browser.openWebRadio(first);
+            await(() -> radio.currentStation instanceof WebStation && "Web Waves".equals(radio.currentStation.getName()));
+        } finally {
+            MhEventBus.unregister(browser);
+        }
     }
 }

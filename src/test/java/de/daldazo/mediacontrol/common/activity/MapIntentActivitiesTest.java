@@ -96,6 +96,9 @@ public class MapIntentActivitiesTest {
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(new BelvaLinConnectionState(false, BelvaLinFeaturesMatrix.MIB_STD_LE41)));
         Application app = RuntimeEnvironment.getApplication();
         // No ping to the internet: the checker counts as running.
+        if (RseApplication.internetChecker != null) {
+            RseApplication.internetChecker.stopChecking();
+        }
         RseApplication.internetChecker = new InternetChecker(app);
         RseApplication.internetChecker.pingTimer = new Timer();
         // The main screen comes up before its service is bound.

@@ -97,6 +97,9 @@ public class MapScreenFragmentPhoneTest {
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(state));
         Application app = RuntimeEnvironment.getApplication();
         // No ping to the internet: the checker counts as running and its answer is posted here.
+        if (RseApplication.internetChecker != null) {
+            RseApplication.internetChecker.stopChecking();
+        }
         RseApplication.internetChecker = new InternetChecker(app);
         RseApplication.internetChecker.pingTimer = new Timer();
         MhEventBus.eventBus.postSticky(new InternetConnectionStateEvent(true));
@@ -115,12 +118,19 @@ public class MapScreenFragmentPhoneTest {
     @After
     public void tearDown() throws Exception {
         // the presenter keeps its pages for a main screen that is not destroyed
-        controller.pause().stop().destroy();
-        facade.vehicleConnection.disconnect();
-        await(facade.vehicleConnection::isDisconnected);
-        headUnit.close();
-        VehicleDataFacade.instance = null;
-        RseApplication.internetChecker.stopChecking();
+        try {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            facade.vehicleConnection.disconnect();
+            await(facade.vehicleConnection::isDisconnected);
+        } finally {
+            headUnit.close();
+            VehicleDataFacade.instance = null;
+            RseApplication.internetChecker.stopChecking();
+            MhEventBus.eventBus.removeStickyEvent(ConnectionStateEvent.class);
+            MhEventBus.eventBus.removeStickyEvent(InternetConnectionStateEvent.class);
+        }
     }
 
     @Test
@@ -178,7 +188,8 @@ public class MapScreenFragmentPhoneTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        // up to 20 s: the head-unit stand-in answers from its own threads
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;

@@ -155,7 +155,7 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks {
         return new CursorLoader(activity, ContactsContract.Data.CONTENT_URI,
                 projection,
                 selection,
-                (String[]) parameter.toArray(),
+                parameter.toArray(new String[0]),
                 SORT_KEY_LAST_NAME);
     }
 

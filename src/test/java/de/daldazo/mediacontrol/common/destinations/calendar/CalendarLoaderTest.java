@@ -2,9 +2,16 @@ package de.daldazo.mediacontrol.common.destinations.calendar;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.provider.CalendarContract.Instances;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -15,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Calendar instances read into future and past items, and the list diff over them. */
@@ -31,6 +39,43 @@ public class CalendarLoaderTest {
             past.addAll(pastItems);
         }
     });
+
+    /** The phone's calendar provider: its instances, with the filter it was asked for. */
+    public static class CalendarProvider extends ContentProvider {
+        static String asked;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            asked = uri.getPathSegments().get(1) + " " + selection + java.util.Arrays.toString(args);
+            int today = CalendarLoader.toJulianDay(Calendar.getInstance().getTimeInMillis(), 0L);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {5L, 15L, today + 1, 480, today + 1, 540, "Harbour tour", "Jungfernstieg 1, Hamburg", 0});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void appointmentsWithLocationsAreReadFromTheCalendarProviderFilteredByText() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarLoader calendar = new CalendarLoader(activity, loader.callback);
+        calendar.filterText = "Hamburg";
+
+        try (Cursor rows = ((CursorLoader) calendar.onCreateLoader(0, null)).loadInBackground()) {
+            calendar.loadItems(rows);
+        }
+
+        assertEquals("whenbyday title LIKE ? OR eventLocation LIKE ? [%Hamburg%, %Hamburg%]", CalendarProvider.asked);
+        assertEquals(1, future.size());
+        assertEquals("Harbour tour", future.get(0).title);
+        assertEquals("Jungfernstieg 1, Hamburg", future.get(0).location);
+    }
 
     @Test
     public void instancesSplitIntoDaysAndFutureOrPast() {
