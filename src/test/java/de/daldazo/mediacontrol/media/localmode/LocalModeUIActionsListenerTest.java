@@ -6,22 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
 import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
-import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
-import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
@@ -34,27 +27,19 @@ import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl;
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
-import java.net.SocketException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jupnp.model.meta.DeviceDetails;
 import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.meta.ModelDetails;
 import org.jupnp.model.types.UDN;
-import org.jupnp.support.connectionmanager.ConnectionManagerService;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -78,33 +63,12 @@ public class LocalModeUIActionsListenerTest {
 
     @Test
     public void listsPeerContainersAndPlaysAnItem() throws Exception {
-        Map<String, Object> row = new HashMap<>();
-        row.put(MediaStore.Audio.Media._ID, 7L);
-        row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/track.mp3");
-        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
-        row.put(MediaStore.Audio.Media.SIZE, 20L);
-        row.put(MediaStore.Audio.Media.TITLE, "Track");
-        row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
-        row.put(MediaStore.Audio.Media.DURATION, 60000L);
-        FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        BelvaLin peer = startHub();
-        BelvaLin phone = startHub();
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        HubTestConfiguration.addTrack(60000L);
+        BelvaLin peer = HubTestConfiguration.startHub(context, hubs);
+        BelvaLin phone = HubTestConfiguration.startHub(context, hubs);
+        NetworkInfo wifi = HubTestConfiguration.wifi();
 
-        UDN serverUdn = new UDN(UUID.randomUUID());
-        LocalDidlTreeManager treeManager = peer.media.library.didlTreeManager;
-        LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(serverUdn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Peer"));
-        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
-        builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
-        LocalDevice server = builder.build();
-        peer.media.library.addDevice(new UpnpDevice(peer.upnp.upnpService, server, null));
-        peer.upnp.upnpService.getRegistry().addDevice(server);
-        treeManager.mediaStore.addListener(treeManager);
-        treeManager.wifiReceiver.addListener(treeManager);
-        peer.media.storeProxy.audioMapper.pendingUpdate.run();
-        treeManager.onConnected("127.0.0.1", wifi);
+        UDN serverUdn = HubTestConfiguration.publishMediaServer(peer, "Peer", wifi);
 
         // The phone's player, wired as AudioController wires it, and the local mode's model bound
         // to the phone's library as bindService binds it.
@@ -163,19 +127,5 @@ public class LocalModeUIActionsListenerTest {
             }
         }
         throw new AssertionError("timed out");
-    }
-
-    private BelvaLin startHub() {
-        BelvaLin hub = new BelvaLin(new HubTestConfiguration(false));
-        hub.createComponent(context);
-        hubs.add(hub);
-        hub.upnp.interfaceFilter = networkInterface -> {
-            try {
-                return networkInterface.isLoopback();
-            } catch (SocketException e) {
-                return false;
-            }
-        };
-        return hub;
     }
 }

@@ -5,31 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.MediaStore;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
 import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItemClass;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
-import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 
-import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -37,14 +27,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jupnp.model.meta.DeviceDetails;
-import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.types.UDN;
-import org.jupnp.support.connectionmanager.ConnectionManagerService;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Two hubs on the loopback interface: one publishes its media server with a content directory, the
@@ -66,35 +51,13 @@ public class UpnpHubDiscoveryTest {
 
     @Test
     public void peerHubFindsPublishedMediaServerAndBrowsesItsTracks() throws Exception {
-        Map<String, Object> row = new HashMap<>();
-        row.put(MediaStore.Audio.Media._ID, 7L);
-        row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/track.mp3");
-        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
-        row.put(MediaStore.Audio.Media.SIZE, 20L);
-        row.put(MediaStore.Audio.Media.TITLE, "Track");
-        row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
-        row.put(MediaStore.Audio.Media.DURATION, 1000L);
-        FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        BelvaLin publisher = startHub();
-        BelvaLin finder = startHub();
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        HubTestConfiguration.addTrack(1000L);
+        BelvaLin publisher = HubTestConfiguration.startHub(context, hubs);
+        BelvaLin finder = HubTestConfiguration.startHub(context, hubs);
+        NetworkInfo wifi = HubTestConfiguration.wifi();
 
         // The publisher's media server with its content directory, wired as the app's service does.
-        UDN udn = new UDN(UUID.randomUUID());
-        LocalDidlTreeManager treeManager = publisher.media.library.didlTreeManager;
-        LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(udn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Publisher"));
-        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
-        builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
-        LocalDevice device = builder.build();
-        publisher.media.library.addDevice(new UpnpDevice(publisher.upnp.upnpService, device, null));
-        publisher.upnp.upnpService.getRegistry().addDevice(device);
-        treeManager.mediaStore.addListener(treeManager);
-        treeManager.wifiReceiver.addListener(treeManager);
-        // The mapper's own update task, which its timer runs 5 s after registering.
-        publisher.media.storeProxy.audioMapper.pendingUpdate.run();
-        treeManager.onConnected("127.0.0.1", wifi);
+        UDN udn = HubTestConfiguration.publishMediaServer(publisher, "Publisher", wifi);
 
         publisher.upnp.onConnected("127.0.0.1", wifi);
         finder.upnp.onConnected("127.0.0.1", wifi);
@@ -150,19 +113,5 @@ public class UpnpHubDiscoveryTest {
             }
         }
         throw new AssertionError("container " + id + " not browsed");
-    }
-
-    private BelvaLin startHub() {
-        BelvaLin hub = new BelvaLin(new HubTestConfiguration(false));
-        hub.createComponent(context);
-        hubs.add(hub);
-        hub.upnp.interfaceFilter = networkInterface -> {
-            try {
-                return networkInterface.isLoopback();
-            } catch (SocketException e) {
-                return false;
-            }
-        };
-        return hub;
     }
 }

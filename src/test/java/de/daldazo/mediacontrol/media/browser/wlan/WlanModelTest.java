@@ -5,20 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
 import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
-import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
-import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.UIThreadRunner;
@@ -37,28 +29,21 @@ import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
 import java.lang.reflect.Proxy;
-import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jupnp.model.meta.DeviceDetails;
 import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.meta.ModelDetails;
 import org.jupnp.model.types.UDN;
-import org.jupnp.support.connectionmanager.ConnectionManagerService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job 28 on loopback: the WLAN browser lists the media of a peer hub and adds one of its tracks
@@ -85,46 +70,16 @@ public class WlanModelTest {
 
     @Test
     public void listsPeerMediaAndAddsATrackToThePlaylist() throws Exception {
-        Map<String, Object> row = new HashMap<>();
-        row.put(MediaStore.Audio.Media._ID, 7L);
-        row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/track.mp3");
-        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
-        row.put(MediaStore.Audio.Media.SIZE, 20L);
-        row.put(MediaStore.Audio.Media.TITLE, "Track");
-        row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
-        row.put(MediaStore.Audio.Media.DURATION, 60000L);
-        FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        BelvaLin peer = new BelvaLin(new HubTestConfiguration(false));
-        peer.createComponent(context);
+        HubTestConfiguration.addTrack(60000L);
+        BelvaLin peer = HubTestConfiguration.startHub(context, hubs);
         BelvaLin phone = new BelvaLin(new HubTestConfiguration(false));
         BelvaLinService service = new BelvaLinService();
         service.component = phone.createComponent(context);
-        for (BelvaLin hub : new BelvaLin[]{peer, phone}) {
-            hubs.add(hub);
-            hub.upnp.interfaceFilter = networkInterface -> {
-                try {
-                    return networkInterface.isLoopback();
-                } catch (SocketException e) {
-                    return false;
-                }
-            };
-        }
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        hubs.add(phone);
+        HubTestConfiguration.keepOnLoopback(phone);
+        NetworkInfo wifi = HubTestConfiguration.wifi();
 
-        UDN serverUdn = new UDN(UUID.randomUUID());
-        LocalDidlTreeManager treeManager = peer.media.library.didlTreeManager;
-        LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(serverUdn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Peer"));
-        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
-        builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
-        LocalDevice server = builder.build();
-        peer.media.library.addDevice(new UpnpDevice(peer.upnp.upnpService, server, null));
-        peer.upnp.upnpService.getRegistry().addDevice(server);
-        treeManager.mediaStore.addListener(treeManager);
-        treeManager.wifiReceiver.addListener(treeManager);
-        peer.media.storeProxy.audioMapper.pendingUpdate.run();
-        treeManager.onConnected("127.0.0.1", wifi);
+        UDN serverUdn = HubTestConfiguration.publishMediaServer(peer, "Peer", wifi);
 
         // This device's playlist service, master by the vote as the service sets it up.
         LocalDevice localDevice = BelvaLinDevice.createLocalDevice(phone.media.library, phone.media.library.didlTreeManager,
