@@ -46,7 +46,7 @@ public final class MediaCalls {
     /**
      * library: source name ("USB", "SDCard"...) -> entries; an entry has "Text", "Type" ("Folder",
      * "Audio"...), a folder its "Entries", a track its "TrackInfo" (Title, Artist, Album, Length in
-     * s, Number, Cover). Each entry gets its "Identifier" (source/index/index...).
+     * ms as the app reads it, Number, Cover). Each entry gets its "Identifier" (source/index/index...).
      */
     public MediaCalls(JsonObject library) {
         this.library = library;
@@ -181,7 +181,7 @@ public final class MediaCalls {
         entry.addProperty("Type", "Audio");
         JsonObject info = new JsonObject();
         info.addProperty("Title", title);
-        info.addProperty("Length", seconds);
+        info.addProperty("Length", seconds * 1000);
         entry.add("TrackInfo", info);
         play(Collections.singletonList(entry), 0);
     }
@@ -310,10 +310,13 @@ public final class MediaCalls {
         return list;
     }
 
-    /** The entry as MediaBrowser_Entry carries it: without its folder's entries. */
+    /** The entry as MediaBrowser_Entry carries it: without its folder's entries, always with a TrackInfo. */
     private static JsonObject strip(JsonObject entry) {
         JsonObject copy = entry.deepCopy();
         copy.remove("Entries");
+        if (!copy.has("TrackInfo")) {
+            copy.add("TrackInfo", new JsonObject());
+        }
         return copy;
     }
 }

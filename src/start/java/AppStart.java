@@ -73,6 +73,9 @@ public class AppStart {
     private static final java.util.Map<ComponentName, ServiceController<? extends Service>> SERVICES = new java.util.HashMap<>();
     private static final Network[] WIFI = new Network[1];
     private static final java.util.Set<ConnectivityManager.NetworkCallback> ANNOUNCED = new java.util.HashSet<>();
+    /** How long (ms, real time) the user waits for the car before tapping Reconnect. */
+    static final long PATIENCE = 15000;
+    private long offered;
     private int shot;
     private final java.util.Set<PopupWindow> picked = new java.util.HashSet<>();
 
@@ -118,11 +121,20 @@ public class AppStart {
                 }
                 View reconnect = current.get().findViewById(R.id.reconnect);
                 if (WIFI[0] != null && reconnect != null && reconnect.isShown() && reconnect.isEnabled()) {
-                    // the car is in reach and the splash offers to connect: the user taps it
-                    System.out.println("  -> taps " + texts(reconnect));
-                    reconnect.performClick();
-                    settle(2000);
-                    continue;
+                    // The car is in reach and the splash offers to connect. Its offer comes on the app's
+                    // clock, which Robolectric moves on with every SystemClock.sleep of the app's threads,
+                    // so it comes early here: the user waits for the car a while (real time) before tapping it.
+                    if (offered == 0) {
+                        offered = System.currentTimeMillis();
+                    } else if (System.currentTimeMillis() - offered > PATIENCE) {
+                        System.out.println("  -> taps " + texts(reconnect));
+                        reconnect.performClick();
+                        offered = 0;
+                        settle(2000);
+                        continue;
+                    }
+                } else {
+                    offered = 0;
                 }
                 Thread.sleep(100);
             }

@@ -31,7 +31,6 @@ public final class ClientStartTask implements Runnable {
         try {
             final SAIClient saiClient = client.connection.saiClient;
             saiClient.subscribeRestrictionMode();
-            saiClient.subscribeVinChanged();
             saiClient.subscribeActiveSource();
             saiClient.subscribeUnitDistance();
             saiClient.subscribeExAcResources();

@@ -1,23 +1,14 @@
 package app.media.radio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.HeadUnitConnection.await;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.SeekBar;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import de.daldazo.mediacontrol.BelvaLinConnectionState;
-import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
-import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
@@ -37,13 +28,7 @@ import de.tellero.sai.Radio_Band;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.tellero.sai.Radio_Station;
 
-import headunit.HeadUnit;
-
-import java.io.FileReader;
-import java.io.Reader;
 import java.lang.reflect.Proxy;
-import java.net.DatagramSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,58 +38,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import vehicledata.tasks.ClientStartTask;
-import vehicledata.tasks.FeatureInitTask;
+import testsupport.HeadUnitConnection;
 
 /** Job 21 against the head-unit stand-in (stubs/headunit/car.json) on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioHeadUnitTest {
 
-    private HeadUnit headUnit;
+    private HeadUnitConnection car;
     private VehicleDataFacade facade;
     private RadioFacade radio;
 
     @Before
     public void connect() throws Exception {
-        RseApplication.appContext = RuntimeEnvironment.getApplication();
-        RseApplication.uiThreadRunner = new Handler(Looper.getMainLooper())::post;
-        JsonObject data;
-        try (Reader in = new FileReader("stubs/headunit/car.json")) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.remove("upnp");
-        int beaconPort;
-        try (DatagramSocket free = new DatagramSocket(0)) {
-            beaconPort = free.getLocalPort();
-        }
-        headUnit = new HeadUnit(data, 0, beaconPort);
+        HeadUnitConnection.postToMainLooper();
         VehicleDataFacade.instance = null;
-        facade = VehicleDataFacade.getInstance();
+        car = new HeadUnitConnection("upnp");
+        facade = car.facade;
         radio = facade.radioFacade;
-        VehicleConnection connection = facade.vehicleConnection;
-        connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-        new VehicleConnection$1(connection, headUnit.address).run();
-        await(connection::isConnected);
-        new ClientStartTask(facade.vehicleClient).run();
-        new FeatureInitTask(facade, new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)).run();
     }
 
     @After
     public void close() throws Exception {
-        facade.vehicleConnection.disconnect();
-        await(facade.vehicleConnection::isDisconnected);
-        headUnit.close();
-        VehicleDataFacade.instance = null;
+        car.close();
         MhEventBus.eventBus.removeAllStickyEvents();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private int currentFrequency() {

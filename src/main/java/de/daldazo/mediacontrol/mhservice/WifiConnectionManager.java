@@ -8,6 +8,7 @@ import com.talronor.technologies.mobile.mediahubservice.net.WifiConnectionListen
 import de.daldazo.mediacontrol.mhservice.connection.BeaconCallback;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconData;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconListener;
+import de.daldazo.mediacontrol.mhservice.event.ServiceBeaconDataChangedEvent;
 import de.daldazo.mediacontrol.mhservice.event.WifiStatusChangedEvent;
 
 /**
@@ -84,6 +85,7 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
         // Kept across disconnects, so a listener set later still receives the last beacon.
         beaconData = beacon;
         statusListener.onServiceBeaconReceived(beacon);
+        MhEventBus.eventBus.postSticky(new ServiceBeaconDataChangedEvent(beacon));
     }
 
     /**

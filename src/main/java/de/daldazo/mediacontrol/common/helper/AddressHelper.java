@@ -81,7 +81,8 @@ public final class AddressHelper {
 
     /**
      * The postal addresses of a contact, one {@link Address} each with the formatted address as
-     * its lines and the postal type (home, work...) in the extra "ADDRESS_TYPE".
+     * its lines, the contact's name as feature name (as ContactLoader names the list's addresses)
+     * and the postal type (home, work...) in the extra "ADDRESS_TYPE".
      */
     public static List<Address> getContactAddresses(long contactId) {
         List<Address> addresses = new ArrayList<>();
@@ -101,6 +102,7 @@ public final class AddressHelper {
                 if (formatted != null) {
                     setAddressLines(address, Arrays.asList(formatted.split("\n")));
                 }
+                address.setFeatureName(getString(cursor, ContactsContract.Contacts.DISPLAY_NAME));
                 address.setThoroughfare(getString(cursor, ContactsContract.CommonDataKinds.StructuredPostal.STREET));
                 address.setPostalCode(getString(cursor, ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE));
                 address.setLocality(getString(cursor, ContactsContract.CommonDataKinds.StructuredPostal.CITY));

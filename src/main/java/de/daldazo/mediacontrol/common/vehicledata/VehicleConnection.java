@@ -243,6 +243,9 @@ public class VehicleConnection implements ConnectionListener {
             tokenManager.clearToken();
 
             notifyConnected();
+            // The vehicle information (its vendor id), which the splash screen checks before it opens the
+            // main screen; asked once the listeners have been told of the connection.
+            saiClient.subscribeVinChanged();
         } catch (DravozoException e) {
             // This branch notifies listeners directly and does not clear the token, unlike
             // onConnectionError.

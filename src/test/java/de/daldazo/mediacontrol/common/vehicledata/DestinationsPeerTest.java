@@ -1,88 +1,53 @@
 package de.daldazo.mediacontrol.common.vehicledata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.HeadUnitConnection.await;
 
 import android.location.Address;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import de.daldazo.mediacontrol.BelvaLinConnectionState;
-import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
-import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.destinations.recent.AbstractRecentDestinationsAdapter;
 
 import headunit.HeadUnit;
 import headunit.protocol.XmlNode;
 
-import java.io.FileReader;
-import java.io.Reader;
-import java.net.DatagramSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.destinations.details.listeners.NavigateClickListener;
 import app.ui.recent.RecentClearClickListener;
-import vehicledata.tasks.ClientStartTask;
-import vehicledata.tasks.FeatureInitTask;
+import testsupport.HeadUnitConnection;
 
 /**
  * The car's recent destinations and navigating to a destination, against the head-unit stand-in
- * (stubs/headunit, data car.json) on 127.0.0.1, connected as VehicleDataPeerTest does it.
+ * (stubs/headunit, data car.json) on 127.0.0.1, connected by testsupport.HeadUnitConnection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationsPeerTest {
 
+    private HeadUnitConnection car;
     private HeadUnit headUnit;
     private VehicleDataFacade facade;
 
     @Before
     public void connect() throws Exception {
-        RseApplication.appContext = RuntimeEnvironment.getApplication();
-        Handler main = new Handler(Looper.getMainLooper());
-        RseApplication.uiThreadRunner = main::post;
-
-        JsonObject data;
-        try (Reader in = new FileReader("stubs/headunit/car.json")) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.remove("upnp");
-        int beaconPort;
-        try (DatagramSocket free = new DatagramSocket(0)) {
-            beaconPort = free.getLocalPort();
-        }
-        headUnit = new HeadUnit(data, 0, beaconPort);
-
-        facade = VehicleDataFacade.getInstance();
-        VehicleConnection connection = facade.vehicleConnection;
-        connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-        new VehicleConnection$1(connection, headUnit.address).run();
-        await(connection::isConnected);
-        new ClientStartTask(facade.vehicleClient).run();
-        new FeatureInitTask(facade, new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)).run();
+        HeadUnitConnection.postToMainLooper();
+        car = new HeadUnitConnection("upnp");
+        headUnit = car.headUnit;
+        facade = car.facade;
     }
 
     @After
     public void close() throws Exception {
         facade.recentDestinations.timer.cancel();
-        facade.vehicleConnection.disconnect();
-        await(facade.vehicleConnection::isDisconnected);
-        headUnit.close();
-        VehicleDataFacade.instance = null;
+        car.close();
     }
 
     @Test
@@ -147,18 +112,5 @@ public class DestinationsPeerTest {
             }
         }
         return null;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        await(condition, 500);
-    }
-
-    private static void await(BooleanSupplier condition, int ticks) throws InterruptedException {
-        for (int i = 0; i < ticks && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,20 +1,13 @@
 package de.daldazo.mediacontrol.common.vehicledata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.HeadUnitConnection.await;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import de.daldazo.mediacontrol.BelvaLinConnectionState;
-import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
 import de.daldazo.mediacontrol.R;
-import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.map.InteriorHelper;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnSoundSettingsChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnWeatherChangedListener;
@@ -28,15 +21,11 @@ import de.tellero.sai.System_RestrictionMode;
 import headunit.HeadUnit;
 import headunit.protocol.XmlNode;
 
-import java.io.FileReader;
-import java.io.Reader;
-import java.net.DatagramSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,55 +34,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import vehicledata.tasks.ClientStartTask;
-import vehicledata.tasks.FeatureInitTask;
+import testsupport.HeadUnitConnection;
 
 /**
  * The vehicle data layer against the head-unit stand-in (stubs/headunit, data car.json) on 127.0.0.1:
- * connected and subscribed as the splash screen does it (VehicleConnection$1, ClientStartTask,
- * FeatureInitTask).
+ * connected and subscribed as the splash screen does it (testsupport.HeadUnitConnection).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDataPeerTest {
 
+    private HeadUnitConnection car;
     private HeadUnit headUnit;
     private VehicleDataFacade facade;
     private VehicleClient client;
 
     @Before
     public void connect() throws Exception {
-        RseApplication.appContext = RuntimeEnvironment.getApplication();
-        Handler main = new Handler(Looper.getMainLooper());
-        RseApplication.uiThreadRunner = main::post;
-
-        JsonObject data;
-        try (Reader in = new FileReader("stubs/headunit/car.json")) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.remove("upnp");
-        int beaconPort;
-        try (DatagramSocket free = new DatagramSocket(0)) {
-            beaconPort = free.getLocalPort();
-        }
-        headUnit = new HeadUnit(data, 0, beaconPort);
-
-        facade = VehicleDataFacade.getInstance();
+        HeadUnitConnection.postToMainLooper();
+        car = new HeadUnitConnection("upnp");
+        headUnit = car.headUnit;
+        facade = car.facade;
         client = facade.vehicleClient;
-        VehicleConnection connection = facade.vehicleConnection;
-        connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-        new VehicleConnection$1(connection, headUnit.address).run();
-        await(connection::isConnected);
-        new ClientStartTask(client).run();
-        new FeatureInitTask(facade, new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)).run();
         await(() -> facade.mibSettings.balanceFaderSetup != null && facade.mibSettings.restrictionMode != null);
     }
 
     @After
     public void close() throws Exception {
-        facade.vehicleConnection.disconnect();
-        await(facade.vehicleConnection::isDisconnected);
-        headUnit.close();
-        VehicleDataFacade.instance = null;
+        car.close();
     }
 
     @Test
@@ -202,14 +169,5 @@ public class VehicleDataPeerTest {
             }
         }
         return null;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

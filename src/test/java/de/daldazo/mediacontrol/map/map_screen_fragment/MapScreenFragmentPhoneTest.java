@@ -14,19 +14,12 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import de.daldazo.mediacontrol.BelvaLinConnectionState;
-import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
 import de.daldazo.mediacontrol.InternetChecker;
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.MainActivityPresenterPhone;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
@@ -36,9 +29,6 @@ import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import headunit.HeadUnit;
 import headunit.protocol.XmlNode;
 
-import java.io.FileReader;
-import java.io.Reader;
-import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,8 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import vehicledata.tasks.ClientStartTask;
-import vehicledata.tasks.FeatureInitTask;
+import testsupport.HeadUnitConnection;
 
 /**
  * The map page in the main screen, fed by the head-unit stand-in (stubs/headunit, car.json) on 127.0.0.1.
@@ -63,6 +52,7 @@ import vehicledata.tasks.FeatureInitTask;
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenFragmentPhoneTest {
 
+    private HeadUnitConnection car;
     private HeadUnit headUnit;
     private VehicleDataFacade facade;
     private MapScreenFragmentPhone fragment;
@@ -72,29 +62,13 @@ public class MapScreenFragmentPhoneTest {
 
     @Before
     public void setUp() throws Exception {
-        JsonObject data;
-        try (Reader in = new FileReader("stubs/headunit/car.json")) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.remove("upnp");
-        int beaconPort;
-        try (DatagramSocket free = new DatagramSocket(0)) {
-            beaconPort = free.getLocalPort();
-        }
-        headUnit = new HeadUnit(data, 0, beaconPort);
-
         // connected and subscribed as the splash screen does it
-        facade = VehicleDataFacade.getInstance();
-        VehicleConnection connection = facade.vehicleConnection;
-        connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-        new VehicleConnection$1(connection, headUnit.address).run();
-        await(connection::isConnected);
-        new ClientStartTask(facade.vehicleClient).run();
-        BelvaLinConnectionState state = new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD);
-        new FeatureInitTask(facade, state).run();
+        car = new HeadUnitConnection("upnp");
+        headUnit = car.headUnit;
+        facade = car.facade;
         await(() -> facade.positionData.position != null);
 
-        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(state));
+        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(car.state));
         Application app = RuntimeEnvironment.getApplication();
         // No ping to the internet: the checker counts as running and its answer is posted here.
         if (RseApplication.internetChecker != null) {
@@ -122,11 +96,8 @@ public class MapScreenFragmentPhoneTest {
             if (controller != null) {
                 controller.pause().stop().destroy();
             }
-            facade.vehicleConnection.disconnect();
-            await(facade.vehicleConnection::isDisconnected);
+            car.close();
         } finally {
-            headUnit.close();
-            VehicleDataFacade.instance = null;
             RseApplication.internetChecker.stopChecking();
             MhEventBus.eventBus.removeStickyEvent(ConnectionStateEvent.class);
             MhEventBus.eventBus.removeStickyEvent(InternetConnectionStateEvent.class);

@@ -111,10 +111,9 @@ public class LocalModeUIActionsListenerTest {
 
         actions.onItemSelected(track);
         await(player::getCurrentItem);
-        shadowOf(Looper.getMainLooper()).idle();
         MediaPlayer mediaPlayer = ((NativeMediaPlayerAdapter) ((AVTransportControllerImpl) player.transportController).mediaPlayerAdapter).mediaPlayer;
-        assertEquals(DataSource.toDataSource(url), shadowOf(mediaPlayer).getDataSource());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
+        assertEquals(DataSource.toDataSource(url), await(() -> shadowOf(mediaPlayer).getDataSource()));
+        await(() -> shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED ? true : null);
         assertEquals(track.getId(), player.getCurrentItem().getId());
     }
 

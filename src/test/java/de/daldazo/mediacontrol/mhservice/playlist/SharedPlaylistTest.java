@@ -15,6 +15,11 @@ import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpTypes;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistModel;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$1;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$2;
 import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
@@ -27,7 +32,6 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,16 +41,15 @@ import org.junit.runner.RunWith;
 import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.meta.ModelDetails;
 import org.jupnp.model.types.UDN;
-import org.jupnp.model.types.UnsignedIntegerFourBytes;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job 20: the shared playlist. This device wins the vote, so its own PlaylistService is the
- * master; adding, moving and deleting entries the way the playlist screens send them (UPnP
- * actions to the master) changes the playlist the master keeps on the head unit (the stand-in's
- * AVTransport SetStaticPlaylist, as M3U).
+ * master; adding, moving and deleting entries through the playlist screen's model and presenter
+ * (UPnP actions to the master) changes the playlist the master keeps on the head unit (the
+ * stand-in's AVTransport SetStaticPlaylist, as M3U).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPlaylistTest {
@@ -104,23 +107,29 @@ public class SharedPlaylistTest {
         PlaylistMasterRemote master = votes.master;
         assertSame("the only device with a playlist service is the master", local, master.device);
 
+        // The playlist screen's presenter and model, joined to the service as onServiceBound joins them.
+        PlaylistPresenter presenter = RseApplication.getPlaylistPresenter();
+        PlaylistModel model = presenter.model;
+        model.masterRemote = master;
+        votes.listeners.add(model);
+        model.onAvailableMediaDevicesChanged(Collections.singletonList(local));
+
         UDN server = local.findDevice(UpnpTypes.MEDIA_SERVER).udn;
         List<PlaylistEntry> tracks = new ArrayList<>();
         for (String title : new String[]{"One", "Two", "Three"}) {
             tracks.add(new PlaylistEntry(title, title, "Artist", server, "http://127.0.0.1/" + title, 60, ""));
         }
-        HashMap<String, Object> add = new HashMap<>();
-        add.put("Tracks", PlaylistEntryMapper.toJson(tracks.toArray(new PlaylistEntry[0])));
-        master.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).invoke("AddTracks", add, new PlaylistMasterRemote$2(master));
-        waitFor(() -> titles().equals(Arrays.asList("One", "Two", "Three")));
+        // the WLAN browser's add (WlanBrowserAdapter)
+        model.addTracks(tracks);
+        waitFor(() -> titles().equals(Arrays.asList("One", "Two", "Three")) && model.playlist.size() == 3);
 
-        HashMap<String, Object> move = new HashMap<>();
-        move.put("Track", PlaylistEntryMapper.toJson(new PlaylistEntry[]{tracks.get(2)}));
-        move.put("Position", new UnsignedIntegerFourBytes(0));
-        master.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).invoke("MoveTrack", move, new PlaylistMasterRemote$5(master));
+        // the queue's drop of the third row onto the first (QueueView)
+        presenter.rebuildEntries();
+        presenter.entries.entries.get(2).accept(new PlaylistPresenter$2(presenter, 2, 0, presenter.entries.entries.get(0)));
         waitFor(() -> titles().equals(Arrays.asList("Three", "One", "Two")));
 
-        master.deleteTracks(Collections.singletonList(tracks.get(0)));
+        // the delete button of the swiped second row (QueueView)
+        presenter.entries.entries.get(1).accept(new PlaylistPresenter$1(presenter));
         waitFor(() -> titles().equals(Arrays.asList("Three", "Two")));
 
         // Other devices read the master's playlist back.

@@ -71,6 +71,9 @@ public class SaiTokenManager {
                         } else {
                             request.putElement(new DataElement("resourceID", null, 8));
                         }
+                        // Recorded before the request goes out: the grant may be handled before
+                        // this thread reaches its wait.
+                        this.waitingThread = Thread.currentThread();
                         final Integer requestId = saiClient.callFunction("ExAc_GetToken", request);
 
                         // Every request id sent for this token across retries is collected here.
@@ -88,7 +91,6 @@ public class SaiTokenManager {
                     try {
                         // Interrupting this thread ends the wait early; the handler then decides
                         // by granted.
-                        this.waitingThread = Thread.currentThread();
                         // wait
                         TimeUnit.SECONDS.sleep(5);
 

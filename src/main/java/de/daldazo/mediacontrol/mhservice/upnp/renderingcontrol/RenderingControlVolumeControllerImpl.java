@@ -8,6 +8,9 @@ import android.provider.Settings;
 
 import org.jupnp.support.renderingcontrol.RenderingControlException;
 
+import de.daldazo.mediacontrol.events.VolumeUnsafeEvent;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+
 /**
  * Watches all system settings and reports only changes to the music stream volume to one listener.
  */
@@ -94,6 +97,9 @@ public class RenderingControlVolumeControllerImpl extends ContentObserver implem
             int streamVolume = (int) val;
 
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, AudioManager.FLAG_SHOW_UI);
+            if (lowVolumeAtStart && isVolumeAboveThreshold()) {
+                MhEventBus.eventBus.post(new VolumeUnsafeEvent());
+            }
         }
 
         // An exception here is swallowed, so after the volume has changed a failing listener

@@ -4,99 +4,135 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
-import de.daldazo.mediacontrol.BelvaLinConnectionState;
-import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
-import de.daldazo.mediacontrol.common.application.RseApplication;
-import de.daldazo.mediacontrol.common.vehicledata.NextTrackTask;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
-import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
-import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.R;
+import de.daldazo.mediacontrol.common.application.IRseApplication;
+import de.daldazo.mediacontrol.events.ConnectionStateEvent;
+import de.daldazo.mediacontrol.media.MediaPlayerFragment;
+import de.daldazo.mediacontrol.media.MediaPlayerViewHelper;
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.tellero.sai.client.SAIClient;
 
-import headunit.HeadUnit;
-
-import java.net.DatagramSocket;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
-import vehicledata.tasks.ClientStartTask;
-import vehicledata.tasks.FeatureInitTask;
+import testsupport.HeadUnitConnection;
 
 /**
- * Job 16: connected and subscribed as the splash screen does it, the player facade shows the
- * track the head-unit stand-in pushes (title, artist, length), and its play, pause, next and seek
- * commands reach the head unit, whose pushed answers come back to the facade.
+ * Job 16: connected and subscribed as the splash screen does it, the player screen (MediaPlayerFragment
+ * on the main screen's pager) shows the track the head-unit stand-in pushes (title, artist, times), and
+ * the screen's play/pause, next and seek controls reach the head unit, whose pushed answers come back;
+ * a long press on its cover offers the web search for the song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerHeadUnitTest {
 
-    private HeadUnit headUnit;
+    private HeadUnitConnection car;
+    private ServiceController<BelvaLinService> service;
+    private ActivityController<MainActivity> screen;
 
     @After
     public void stop() throws Exception {
-        VehicleDataFacade.getInstance().vehicleConnection.disconnect();
-        if (headUnit != null) {
-            headUnit.close();
-        }
-        VehicleDataFacade.instance = null;
+        // the main screen goes before the car, as losing the car leaves it for the splash
+        screen.pause().stop().destroy();
+        car.close();
+        // as MainActivityTest: the service's stop thread is waited for, not left to the next test
+        CountDownLatch stopped = new CountDownLatch(1);
+        service.get().shutdownExecutor = stopped::countDown;
+        service.destroy();
+        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        MhEventBus.eventBus.removeAllStickyEvents();
     }
 
     @Test
-    public void aPushedTrackShowsAndPlayPauseNextAndSeekReachTheHeadUnit() throws Exception {
-        RseApplication.appContext = RuntimeEnvironment.getApplication();
-        Handler main = new Handler(Looper.getMainLooper());
-        RseApplication.uiThreadRunner = main::post;
-        int beaconPort;
-        try (DatagramSocket free = new DatagramSocket(0)) {
-            beaconPort = free.getLocalPort();
-        }
-        headUnit = HeadUnit.start("stubs/headunit/car.json", 0, beaconPort);
-        VehicleDataFacade data = VehicleDataFacade.getInstance();
-        VehicleClient client = data.vehicleClient;
-        data.vehicleConnection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-        new VehicleConnection$1(data.vehicleConnection, headUnit.address).run();
-        waitFor(data::isConnected);
-        // the splash's start tasks subscribe the player's topics; without them nothing is pushed
-        new ClientStartTask(client).run();
-        new FeatureInitTask(data, new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD)).run();
-        MediaPlayerFacade player = data.mediaPlayerFacade;
+    public void aPushedTrackShowsOnThePlayerScreenAndItsPlayPauseNextAndSeekReachTheHeadUnit() throws Exception {
+        // connected, and the player's topics subscribed, as the splash screen does it
+        HeadUnitConnection.postToMainLooper();
+        car = new HeadUnitConnection("upnp");
+        MediaPlayerFacade player = car.facade.mediaPlayerFacade;
+        // The main screen with the media hub service bound, as MainActivityTest starts it.
+        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(car.state));
+        service = Robolectric.buildService(BelvaLinService.class).create();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        screen = Robolectric.buildActivity(MainActivity.class);
+        screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        screen.setup();
 
         // The source switch of the browser's tab bar: the head unit starts the source's first track.
         player.setSource(SAIClient.SourceEnumeration.U_S_B);
         waitFor(() -> player.isPlaying() && player.hasTrack());
         assertEquals("Morning Tide", player.getTrackTitle());
         assertEquals("The Quays", player.mediaPlayer.track.dataObject.findElement("Artist").asString());
-        assertEquals(215, player.getDuration());
+        assertEquals(215000, player.getDuration());
+        // page 1 of the pager shows the media player once the head unit reports the media source
+        MediaPlayerViewHelper shown = playerFragment(screen.get().getSupportFragmentManager()).views.helpers[2];
+        waitFor(() -> "Morning Tide".equals(shown.titleView.getText().toString()) && "-03:35".equals(shown.timeLeftView.getText().toString()));
+        assertEquals("The Quays", shown.artistView.getText().toString());
+        assertEquals("00:00", shown.timeCurrentView.getText().toString());
 
-        // The pause icon calls nextTrack, the play icon previousTrack (see MediaPlayerFragment).
-        player.nextTrack();
+        // Job 19 from the screen: a long press on the cover opens the search window for the shown song.
+        shown.coverView.performLongClick();
+        screen.get().findViewById(R.id.MEDIA_PLAYER_SEARCH_FLYING_WINDOW_Default_BTN_Youtube).performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("The Quays Morning Tide", search.getData().getQueryParameter("q"));
+
+        // The pause icon calls nextTrack, the play icon previousTrack (MediaPlayerFragment$11 and updatePlayPauseButton).
+        shown.playPauseView.performClick();
         waitFor(() -> !player.isPlaying());
-        player.previousTrack();
+        waitFor(() -> shown.playPauseView.isEnabled());
+        shown.playPauseView.performClick();
         waitFor(player::isPlaying);
 
         // The next-track button (MediaPlayerFragment$3) queues NextTrackTask.
-        client.submitTask(new SaiTask(new NextTrackTask(client), TokenName.NO_TOKEN_REQUIRED, 2L));
-        waitFor(() -> "Lanterns".equals(player.getTrackTitle()));
+        waitFor(() -> shown.nextView.isEnabled());
+        shown.nextView.performClick();
+        waitFor(() -> "Lanterns".equals(player.getTrackTitle()) && "-03:07".equals(shown.timeLeftView.getText().toString()));
 
-        // The seek bar (setVolume) sends its share of the track's length: half of 187 s.
-        player.setVolume(0.5f);
-        waitFor(() -> player.getTrackPosition() == 94);
+        // The seek bar let go at its middle sends its share of the track's length: half of 187 s.
+        shown.seekBarView.setProgress(shown.seekBarView.getMax() / 2);
+        shadowOf(shown.seekBarView).getOnSeekBarChangeListener().onStartTrackingTouch(shown.seekBarView);
+        shadowOf(shown.seekBarView).getOnSeekBarChangeListener().onStopTrackingTouch(shown.seekBarView);
+        waitFor(() -> player.getTrackPosition() == 93500);
+        waitFor(() -> "01:33".equals(shown.timeCurrentView.getText().toString()) && "-01:34".equals(shown.timeLeftView.getText().toString()));
+    }
+
+    private static MediaPlayerFragment playerFragment(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            MediaPlayerFragment found = fragment instanceof MediaPlayerFragment ? (MediaPlayerFragment) fragment
+                    : fragment.getHost() != null ? playerFragment(fragment.getChildFragmentManager()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; ; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the screen's clock moves with the real one (the click throttle re-enables after 500 ms)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
