@@ -10,27 +10,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.destinations.recent.RecentDestinationsFragmentPhone;
+import de.daldazo.mediacontrol.preferences.TutorialDialogFragment;
 import de.daldazo.mediacontrol.settings.SettingsRowType;
 
 import de.daldazo.mediacontrol.common.application.IRseApplication;
+import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.preferences.BrowserDialogFragment;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
+import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.event.LocalDeviceIdentityChangedEvent;
 import de.dravozo.DataObject;
 import de.tellero.sai.Sound_BalanceFaderSetup;
 
+import extension.ExtensionContentProvider;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** Jobs 8, 9, 38-40: the main screen on a phone and a tablet, its settings popup, and the way back to the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +173,28 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Job 6: the settings' tutorial row opens the tutorial, which plays the step's video from the extension
+     * program's provider; without that program it only says the video file is missing.
+     */
+    @Test
+    public void tutorialRowPlaysTheExtensionVideoOrSaysItIsMissing() {
+        MainActivity activity = start().get();
+        activity.findViewById(R.id.STATUS_BAR_Default_BTN_Settings).performClick();
+        activity.settingsBuilder.getRow(SettingsRowType.TUTORIAL).getView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TutorialDialogFragment tutorial = (TutorialDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tutorial");
+        assertTrue(tutorial.getDialog().isShowing());
+        assertEquals("apk expansion file missing", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tutorial.videoView).getVideoURIString());
+
+        Robolectric.setupContentProvider(ExtensionContentProvider.class, ExtensionContentProvider.AUTHORITY);
+        tutorial.nextButton.performClick();
+        ShadowVideoView video = shadowOf(tutorial.videoView);
+        assertEquals("content://" + ExtensionContentProvider.AUTHORITY + "/raw/tutorial_2.mp4", video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
     /** Job 9: losing the car while online returns to the splash, which shows the connection-lost popup. */
     @Test
     public void losingTheCarReturnsToTheSplash() {
@@ -170,5 +206,70 @@ public class MainActivityTest {
         assertEquals(SplashscreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("SHOW_CONNECTION_LOST_POPUP", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job 41: the tablet's browser button opens the browser over the main screen; open-in-browser hands its page on. */
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void tabletBrowserButtonOpensTheBrowser() {
+        MainActivity activity = start().get();
+        activity.findViewById(R.id.STATUS_BAR_Default_BTN_Browser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserDialogFragment browser = (BrowserDialogFragment) activity.getSupportFragmentManager().findFragmentById(R.id.popup_browser);
+        assertSame(browser, ((AbstractMainActivityPresenter) activity.presenter).browserDialog);
+        WebView page = browser.getView().findViewById(R.id.webViewRSE);
+        // Robolectric's WebView loads nothing: the default page is only recorded
+        assertEquals("https://www.google.com/", shadowOf(page).getLastLoadedUrl());
+        browser.getView().findViewById(R.id.open_in_browser).performClick();
+        assertEquals(Uri.parse("https://www.google.com/"), shadowOf(activity).getNextStartedActivity().getData());
+        browser.getView().findViewById(R.id.SETTINGS_BALANCE_FADER_Default_BTN_Close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.popup_browser));
+    }
+
+    /**
+     * Job 42: once the car is connected the app pings the address of its settings (http://127.0.0.1:8080/) and the map
+     * follows the answer; a disconnect stops the pinging and drops the state, so the next connection publishes anew.
+     */
+    @Test
+    public void internetStateFollowsThePingAddressWhileTheCarIsConnected() throws Exception {
+        RseApplication.internetChecker = null;
+        MhEventBus.eventBus.removeStickyEvent(InternetConnectionStateEvent.class);
+        MainActivity activity = start().get();
+        activity.setSubscreen(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        AbstractMapScreenFragment map = ((MainActivityPresenterPhone) activity.presenter).fragmentAdapter.mapFragment;
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        VehicleConnection connection = VehicleDataFacade.getInstance().vehicleConnection;
+        try {
+            connection.connectedRunnable.run();
+            assertEquals(Boolean.TRUE, awaitInternetState(map));
+        } finally {
+            server.stop(0);
+        }
+        connection.disconnectedRunnable.run();
+        assertNull(MhEventBus.eventBus.getStickyEvent(InternetConnectionStateEvent.class));
+        connection.connectedRunnable.run();
+        assertEquals(Boolean.FALSE, awaitInternetState(map));
+        connection.disconnectedRunnable.run();
+    }
+
+    /** The state the map shows once a ping has been published, or null after 15 s. */
+    private static Boolean awaitInternetState(AbstractMapScreenFragment map) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (MhEventBus.eventBus.getStickyEvent(InternetConnectionStateEvent.class) != null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return map.internetConnected;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }

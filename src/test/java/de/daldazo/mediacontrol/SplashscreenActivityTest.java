@@ -17,6 +17,7 @@ import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Pair;
@@ -42,6 +43,7 @@ import java.io.Reader;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.security.Permission;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -55,8 +57,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 /**
  * Jobs 2-5 and 9 (issue 7, point 7): the splash screen as the user meets it. The real application, the app's
@@ -193,6 +199,45 @@ public class SplashscreenActivityTest {
         SplashscreenActivity splash = launch(SplashscreenActivity.class, answeredBefore());
         connect(car, () -> showing(splash, R.string.MESSAGE_Info_PopUp_NoMediaControlLicense));
         assertFalse(VehicleDataFacade.getInstance().isConnected());
+    }
+
+    /** Job 7: Reconnect with the phone's own hotspot on marks the next start to skip the driver-distraction popup and restarts the app. */
+    @Test
+    @Config(shadows = HotspotOn.class)
+    public void reconnectWithTheHotspotOnRestartsTheApp() {
+        SplashscreenActivity splash = launch(SplashscreenActivity.class, answeredBefore());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() { // the app then ends its process: refused here so the test runs on
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            splash.buttonReconnect.performClick();
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(preferences.getBoolean("KEY_DISABLE_DRIVER_DISTRACTION_POPUP", false));
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(FirstLaunchActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
+    /** The phone's hotspot on: the hidden getWifiApState() answers WIFI_AP_STATE_ENABLED (13). */
+    @Implements(WifiManager.class)
+    public static class HotspotOn extends ShadowWifiManager {
+        @Implementation
+        public int getWifiApState() {
+            return 13;
+        }
     }
 
     /** The first-run popups answered on an earlier start: the splash goes straight to the connection. */
