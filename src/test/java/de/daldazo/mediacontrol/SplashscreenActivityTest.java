@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talronor.technologies.mobile.mediahubservice.net.WifiBroadcastReceiver;
 
 import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.application.RseApplication;
@@ -160,14 +161,14 @@ public class SplashscreenActivityTest {
     }
 
     /**
-     * Jobs 3 and 9: with the car's Wi-Fi up, the splash hears the car's beacon, connects, checks its vendor
-     * id and opens the main screen; when the car goes away, the main screen returns to the splash, which
+     * Jobs 3 and 9: with the car's Wi-Fi up, the splash hears the car's beacon, asks the car's UPnP renderer
+     * whether it sees this device, connects, checks its vendor id and opens the main screen; when the car goes away, the main screen returns to the splash, which
      * says the connection was lost.
      */
     @Test
     public void connectedToTheCarTheSplashOpensTheMainScreenAndALostCarBringsItBack() throws Exception {
         launch(SplashscreenActivity.class, answeredBefore());
-        connect(car(), () -> true);
+        connect(carJson(), () -> true);
         Intent next = awaitStarted(MainActivity.class);
         assertTrue(MhEventBus.eventBus.getStickyEvent(ConnectionStateEvent.class).connectionState.online);
 
@@ -248,14 +249,19 @@ public class SplashscreenActivityTest {
         return new Intent(app, SplashscreenActivity.class);
     }
 
+    /** car.json as it is: software 5.0, whose UPnP renderer the splash first asks whether it sees this device. */
+    private static JsonObject carJson() throws Exception {
+        try (Reader in = new FileReader("stubs/headunit/car.json")) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
     /** car.json as a head unit that announces software 4.1 (no device query) and no UPnP device. */
     private static JsonObject car() throws Exception {
-        try (Reader in = new FileReader("stubs/headunit/car.json")) {
-            JsonObject car = new JsonParser().parse(in).getAsJsonObject();
-            car.getAsJsonObject("beacon").addProperty("version", "4.1");
-            car.remove("upnp");
-            return car;
-        }
+        JsonObject car = carJson();
+        car.getAsJsonObject("beacon").addProperty("version", "4.1");
+        car.remove("upnp");
+        return car;
     }
 
     /** The car starts and the phone joins its Wi-Fi (127.0.0.1, as the device reports it), until the splash has done. */
@@ -263,11 +269,20 @@ public class SplashscreenActivityTest {
         headUnit = new HeadUnit(car, 0, ServiceBeaconListener.BEACON_PORT);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network wifi = ShadowNetwork.newInstance(100);
-        shadowOf(connectivity).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).addNetwork(wifi, info);
         LinkProperties link = new LinkProperties();
         link.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 8));
         shadowOf(connectivity).setLinkProperties(wifi, link);
+        // the media hub's receiver finds the Wi-Fi interface's address (wlan0 on the device) and reports it
+        WifiBroadcastReceiver receiver = service.get().belvaLin.wifiBroadcastReceiver;
+        synchronized (receiver) {
+            receiver.initialized = true;
+            receiver.lastIpAddress = "127.0.0.1";
+            receiver.activeNetworkInfo = info;
+            receiver.notifyConnected();
+        }
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(wifi);
         }
