@@ -2,6 +2,7 @@ package de.daldazo.mediacontrol.mhservice.upnp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -76,6 +77,8 @@ public class NicknameChangeTaskTest {
         assertNotNull("the identity event is posted", last);
         assertEquals("Rear seat", last.mName);
         assertEquals("3", last.mAvatarId);
+        // kept for the settings' profile row and the breadcrumbs, which read it later
+        assertSame(last, MhEventBus.eventBus.getStickyEvent(LocalDeviceIdentityChangedEvent.class));
         assertEquals("Rear seat", preferences.getNickname());
         assertEquals("3", preferences.getAvatarId());
 

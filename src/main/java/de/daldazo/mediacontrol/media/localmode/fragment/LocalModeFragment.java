@@ -180,7 +180,7 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
     @OnClick(R.id.btn_next_track)
     public void nextOnClick() {
         if (playbackListener != null) {
-            playbackListener.onPause();
+            playbackListener.onNext();
         }
     }
 

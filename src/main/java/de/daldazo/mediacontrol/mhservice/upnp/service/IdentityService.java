@@ -72,11 +72,11 @@ public class IdentityService {
         // the moment of the call.
         final LocalDeviceIdentityChangedEvent event = new LocalDeviceIdentityChangedEvent(mName, mAvatarId);
         final EventBus eventBus = MhEventBus.eventBus;
-        // posted off the calling thread
+        // posted sticky off the calling thread: settings, breadcrumbs and WLAN entries read it with getSticky
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                eventBus.post(event);
+                eventBus.postSticky(event);
             }
         });
     }

@@ -1,0 +1,47 @@
+package de.daldazo.mediacontrol.media.localmode.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import de.daldazo.mediacontrol.R;
+import de.daldazo.mediacontrol.media.localmode.listener.PlaybackActionsListenerAdapter;
+
+/** Job 26: the local player's previous and next buttons, as its view binding wires them, skip back and forward. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalModeFragmentTest {
+
+    @Test
+    public void previousAndNextButtonsSkip() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        LocalModeFragment fragment = new LocalModeFragment();
+        View view = LayoutInflater.from(activity).inflate(R.layout.fragment_local_mode, null);
+        ButterKnife.bind(fragment, view);
+        List<String> actions = new ArrayList<>();
+        fragment.playbackListener = new PlaybackActionsListenerAdapter() {
+            @Override public void skipToNext() { actions.add("next"); }
+            @Override public void skipToPrevious() { actions.add("previous"); }
+            @Override public void pause() { actions.add("pause"); }
+        };
+
+        view.findViewById(R.id.MEDIA_PLAYER_Default_BTN_PreviousTrack).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the binding takes one click at a time
+        view.findViewById(R.id.MEDIA_PLAYER_Default_BTN_NextTrack).performClick();
+        assertEquals(List.of("previous", "next"), actions);
+    }
+}
