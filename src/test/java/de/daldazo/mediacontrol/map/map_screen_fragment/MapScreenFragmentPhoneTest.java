@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.location.Address;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.sun.net.httpserver.HttpServer;
 import de.daldazo.mediacontrol.InternetChecker;
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.MainActivityPresenterPhone;
@@ -23,15 +26,20 @@ import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
+import de.daldazo.mediacontrol.map.wikipedia.WikipediaPoi;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 
 import headunit.HeadUnit;
 import headunit.protocol.XmlNode;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
@@ -151,6 +159,45 @@ public class MapScreenFragmentPhoneTest {
 
         await(() -> headUnit.calls.lastCalls.containsKey("Nav_StopGuidance"));
         await(() -> !helper.destinationMarker.isVisible());
+    }
+
+    @Test
+    public void aPlaceMarkersInfoWindowOpensItsWikipediaDetailsAndTheArticle() throws Exception {
+        // the summary service, played by a server on 127.0.0.1 that knows one article
+        HttpServer wiki = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        wiki.createContext("/", exchange -> {
+            byte[] body = ("{\"extract\":\"Ein Tor in Berlin.\",\"content_urls\":{\"desktop\":"
+                    + "{\"page\":\"http://127.0.0.1/wiki/Brandenburger_Tor\"}}}").getBytes(StandardCharsets.UTF_8);
+            int status = exchange.getRequestURI().getPath().endsWith("/Brandenburger_Tor") ? 200 : 404;
+            exchange.sendResponseHeaders(status, status == 200 ? body.length : -1);
+            if (status == 200) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        wiki.start();
+        String serviceUrl = WikipediaPoi.serviceUrl;
+        WikipediaPoi.serviceUrl = "http://127.0.0.1:" + wiki.getAddress().getPort() + "/%s/";
+        try {
+            Address place = new Address(Locale.GERMANY);
+            place.setFeatureName("Brandenburger Tor");
+            place.setLatitude(52.5163);
+            place.setLongitude(13.3777);
+            helper.showSearchResults(Collections.singletonList(place), false);
+            Marker marker = helper.searchResultMarkerHelper.markers.get(0);
+
+            map.onInfoWindowClickListener.onInfoWindowClick(marker);
+            TextView extract = (TextView) awaitView(R.id.flyingwindow_poi_extract);
+            await(() -> "Ein Tor in Berlin.".contentEquals(extract.getText()));
+
+            fragment.getMapContainer().findViewById(R.id.flyingwindow_poi_link).performClick();
+            Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, article.getAction());
+            assertEquals("http://127.0.0.1/wiki/Brandenburger_Tor", article.getDataString());
+        } finally {
+            WikipediaPoi.serviceUrl = serviceUrl;
+            wiki.stop(0);
+        }
     }
 
     private View awaitView(int id) throws InterruptedException {
