@@ -29,6 +29,7 @@ import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.events.NewMediaPlayerTrackEvent;
 import de.daldazo.mediacontrol.media.player.LocalMediaPlayer;
+import de.daldazo.mediacontrol.media.player.event.PlayerErrorEvent;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.adapter.MediaPlayerAdapter;
 import de.daldazo.mediacontrol.mhservice.adapter.MediaPlayerAdapterFactory;
@@ -481,6 +482,7 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
     @Override
     public void onError(MediaPlayerAdapter mp, MediaPlayerAdapter.MediaError mediaError) {
         stateMachine.fire(Trigger.ERROR);
+        MhEventBus.eventBus.post(new PlayerErrorEvent());
         stateListener.onAVTransportMediaPlayerStateChanged();
     }
 

@@ -5,6 +5,12 @@ import static org.junit.Assert.fail;
 
 import com.talronor.technologies.mobile.mediahubservice.media.MediaLibrary;
 
+import de.daldazo.mediacontrol.media.player.event.PlayerErrorEvent;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jupnp.support.avtransport.AVTransportErrorCode;
@@ -35,6 +41,26 @@ public class AVTransportControllerImplTest {
         controller.performAction(AVTransportMediaPlayerAction.PLAY, "1");
         controller.performAction(AVTransportMediaPlayerAction.SEEK, "REL_TIME", "00:00:10");
         assertEquals(AVTransportControllerImpl.State.IDLE, controller.stateMachine.getState());
+    }
+
+    public final List<PlayerErrorEvent> errors = new ArrayList<>();
+
+    public void onEvent(PlayerErrorEvent event) {
+        errors.add(event);
+    }
+
+    /** A player error is posted for the local-mode screen's error popup. */
+    @Test
+    public void aPlayerErrorIsPostedForTheErrorPopup() {
+        AVTransportControllerImpl controller = new AVTransportControllerImpl(new MediaLibrary(null), null);
+        controller.addListener(() -> { });
+        MhEventBus.eventBus.register(this);
+        try {
+            controller.onError(null, null);
+        } finally {
+            MhEventBus.eventBus.unregister(this);
+        }
+        assertEquals(1, errors.size());
     }
 
     private static void assertRefused(AVTransportControllerImpl controller, String uri, AVTransportErrorCode code) {
