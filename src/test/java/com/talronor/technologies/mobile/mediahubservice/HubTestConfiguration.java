@@ -1,8 +1,11 @@
 package com.talronor.technologies.mobile.mediahubservice;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.talronor.technologies.mobile.mediahubservice.media.MediaConfiguration;
@@ -12,10 +15,12 @@ import com.talronor.technologies.mobile.mediahubservice.net.httpserver.HttpMedia
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpDeviceConnectivityListener;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpDeviceFilter;
+import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 
@@ -24,7 +29,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import org.jupnp.model.meta.DeviceDetails;
 import org.jupnp.model.meta.LocalDevice;
@@ -151,5 +160,50 @@ public class HubTestConfiguration implements BelvaLinConfiguration {
         hub.media.storeProxy.audioMapper.pendingUpdate.run();
         treeManager.onConnected("127.0.0.1", wifi);
         return udn;
+    }
+
+    /** Stops the hubs a test started and forgets the MediaStore rows it added. */
+    public static void stopHubs(Context context, List<BelvaLin> hubs) {
+        for (BelvaLin hub : hubs) {
+            hub.stop(context);
+        }
+        FakeMediaStore.ROWS.clear();
+    }
+
+    /**
+     * The first content directory event may invalidate a request made before it arrived: asks again.
+     */
+    public static DidlContainer browse(ContentDirectoryTreeBrowser browser, String id) throws InterruptedException {
+        for (int attempt = 0; attempt < 5; attempt++) {
+            BlockingQueue<Object> result = new ArrayBlockingQueue<>(1);
+            browser.browse(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
+                @Override
+                public void onBrowsed(long token, DidlContainer container) {
+                    result.offer(container);
+                }
+
+                @Override
+                public void onUnavailable(long token) {
+                    result.offer("unavailable");
+                }
+            });
+            Object outcome = result.poll(30, TimeUnit.SECONDS);
+            if (outcome instanceof DidlContainer) {
+                return (DidlContainer) outcome;
+            }
+        }
+        throw new AssertionError("container " + id + " not browsed");
+    }
+
+    /** Idles the main looper until the value is there (at most 30 s), and returns it. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+        }
+        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package de.daldazo.mediacontrol.media.localmode;
 
+import static com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
-import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
@@ -29,7 +28,6 @@ import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,10 +53,7 @@ public class LocalModeUIActionsListenerTest {
     @After
     public void stop() {
         MhEventBus.eventBus.removeAllStickyEvents();
-        for (BelvaLin hub : hubs) {
-            hub.stop(context);
-        }
-        FakeMediaStore.ROWS.clear();
+        HubTestConfiguration.stopHubs(context, hubs);
     }
 
     @Test
@@ -115,16 +110,5 @@ public class LocalModeUIActionsListenerTest {
         assertEquals(DataSource.toDataSource(url), await(() -> shadowOf(mediaPlayer).getDataSource()));
         await(() -> shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED ? true : null);
         assertEquals(track.getId(), player.getCurrentItem().getId());
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(100)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
-import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
@@ -74,10 +73,7 @@ public class LocalMediaPlayerTest {
     public void stop() {
         MhEventBus.unregister(this);
         MhEventBus.eventBus.removeAllStickyEvents();
-        for (BelvaLin hub : hubs) {
-            hub.stop(context);
-        }
-        FakeMediaStore.ROWS.clear();
+        HubTestConfiguration.stopHubs(context, hubs);
     }
 
     @Test
@@ -119,12 +115,12 @@ public class LocalMediaPlayerTest {
 
         ContentDirectoryTreeBrowser browser = renderer.media.library.getBrowser(serverUdn.getIdentifierString());
         DidlContainer tracks = null;
-        for (DidlContainer child : browse(browser, "0").getChildContainers()) {
+        for (DidlContainer child : HubTestConfiguration.browse(browser, "0").getChildContainers()) {
             if (child.getTitle().equals("Tracks")) {
                 tracks = child;
             }
         }
-        DidlItem<?> track = browse(browser, tracks.getId()).getChildItems().get(0);
+        DidlItem<?> track = HubTestConfiguration.browse(browser, tracks.getId()).getChildItems().get(0);
         String url = track.getResourceValue("http", "audio");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
@@ -174,27 +170,5 @@ public class LocalMediaPlayerTest {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         controlDevice.renderingControlService.setVolume(new UnsignedIntegerFourBytes(0), "Master", new UnsignedIntegerTwoBytes(100));
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-    }
-
-    private static DidlContainer browse(ContentDirectoryTreeBrowser browser, String id) throws InterruptedException {
-        for (int attempt = 0; attempt < 5; attempt++) {
-            BlockingQueue<Object> result = new ArrayBlockingQueue<>(1);
-            browser.browse(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
-                @Override
-                public void onBrowsed(long token, DidlContainer container) {
-                    result.offer(container);
-                }
-
-                @Override
-                public void onUnavailable(long token) {
-                    result.offer("unavailable");
-                }
-            });
-            Object outcome = result.poll(30, TimeUnit.SECONDS);
-            if (outcome instanceof DidlContainer) {
-                return (DidlContainer) outcome;
-            }
-        }
-        throw new AssertionError("container " + id + " not browsed");
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.net.NetworkInfo;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
-import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
@@ -20,9 +19,6 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDire
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,10 +39,7 @@ public class UpnpHubDiscoveryTest {
 
     @After
     public void stopHubs() {
-        for (BelvaLin hub : hubs) {
-            hub.stop(context);
-        }
-        FakeMediaStore.ROWS.clear();
+        HubTestConfiguration.stopHubs(context, hubs);
     }
 
     @Test
@@ -71,7 +64,7 @@ public class UpnpHubDiscoveryTest {
         assertTrue(((HubTestConfiguration) finder.configuration).connected.contains(found));
 
         ContentDirectoryTreeBrowser browser = finder.media.library.getBrowser(udn.getIdentifierString());
-        DidlContainer root = browse(browser, "0");
+        DidlContainer root = HubTestConfiguration.browse(browser, "0");
         List<String> titles = new ArrayList<>();
         DidlContainer tracks = null;
         for (DidlContainer child : root.getChildContainers()) {
@@ -82,36 +75,11 @@ public class UpnpHubDiscoveryTest {
         }
         assertEquals(Arrays.asList("Albums", "Artists", "Genres", "Movies", "Tracks"), titles);
 
-        List<DidlItem<?>> items = browse(browser, tracks.getId()).getChildItems();
+        List<DidlItem<?>> items = HubTestConfiguration.browse(browser, tracks.getId()).getChildItems();
         assertEquals(1, items.size());
         DidlItem<?> track = items.get(0);
         assertEquals("Track", track.getTitle());
         assertTrue(track.itemClass.matches(DidlItemClass.AUDIO));
         assertEquals("http://127.0.0.1:8090/tracks/7", track.getResourceValue("http", "audio"));
-    }
-
-    /**
-     * The first content directory event may invalidate a request made before it arrived: asks again.
-     */
-    private static DidlContainer browse(ContentDirectoryTreeBrowser browser, String id) throws InterruptedException {
-        for (int attempt = 0; attempt < 5; attempt++) {
-            BlockingQueue<Object> result = new ArrayBlockingQueue<>(1);
-            browser.browse(id, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
-                @Override
-                public void onBrowsed(long token, DidlContainer container) {
-                    result.offer(container);
-                }
-
-                @Override
-                public void onUnavailable(long token) {
-                    result.offer("unavailable");
-                }
-            });
-            Object outcome = result.poll(30, TimeUnit.SECONDS);
-            if (outcome instanceof DidlContainer) {
-                return (DidlContainer) outcome;
-            }
-        }
-        throw new AssertionError("container " + id + " not browsed");
     }
 }

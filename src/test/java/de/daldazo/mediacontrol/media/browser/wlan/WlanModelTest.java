@@ -1,15 +1,13 @@
 package de.daldazo.mediacontrol.media.browser.wlan;
 
+import static com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
-import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 
 import de.daldazo.mediacontrol.MainActivity;
@@ -33,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,10 +59,7 @@ public class WlanModelTest {
         MhEventBus.unregister(browser);
         RseApplication.wlanBrowserPresenter = null;
         MhEventBus.eventBus.removeAllStickyEvents();
-        for (BelvaLin hub : hubs) {
-            hub.stop(context);
-        }
-        FakeMediaStore.ROWS.clear();
+        HubTestConfiguration.stopHubs(context, hubs);
     }
 
     @Test
@@ -131,16 +125,5 @@ public class WlanModelTest {
         adapter.presenter.playlistModel.masterRemote = votes.master;
         adapter.animationManager.listener.onAnimationCancelled(track);
         await(() -> local.playlistService.getTracksString().contains(track.identifier) ? true : null);
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(100)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
