@@ -21,22 +21,26 @@ public class FollowModeTask implements Runnable {
 
 	@Override
 	public void run() {
-		try {
-			int changeFollowModeMessageId;
-			if (enable) {
-				if (client.connection.saiClient == null) {
-					return;
+		// The table stays locked from the request to the registration, so a quick reply waits for
+		// its listener.
+		synchronized (client.followModeListeners) {
+			try {
+				int changeFollowModeMessageId;
+				if (enable) {
+					if (client.connection.saiClient == null) {
+						return;
+					}
+					changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOn", null);
+				} else {
+					if (client.connection.saiClient == null) {
+						return;
+					}
+					changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOff", null);
 				}
-				changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOn", null);
-			} else {
-				if (client.connection.saiClient == null) {
-					return;
-				}
-				changeFollowModeMessageId = client.connection.saiClient.callFunction("MediaBrowser_FollowModeOff", null);
-			}
-			// Reached only when a command was sent. After an IOException nothing is registered and
-			// the listener never fires.
-			client.followModeListeners.put(changeFollowModeMessageId, listener);
-		} catch (IOException e) { /**/ }
+				// Reached only when a command was sent. After an IOException nothing is registered and
+				// the listener never fires.
+				client.followModeListeners.put(changeFollowModeMessageId, listener);
+			} catch (IOException e) { /**/ }
+		}
 	}
 }

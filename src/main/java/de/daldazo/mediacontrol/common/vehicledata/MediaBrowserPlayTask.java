@@ -29,10 +29,12 @@ public class MediaBrowserPlayTask implements Runnable {
 		try {
 			String debugString = "Sending command mediaBrowser_Play " + playType + ", " + argument;
 			if (client.connection.saiClient != null) {
-                final int id = client.connection.saiClient.playMediaBrowser(playType, argument);
-                // Registered only after the send returns. After an IOException the listener is
-                // never called.
-                client.playListeners.put(id, listener);
+                // Registered with the id the send returns, the table locked in between so that a
+                // quick reply waits for it. After an IOException the listener is never called.
+                synchronized (client.playListeners) {
+                    final int id = client.connection.saiClient.playMediaBrowser(playType, argument);
+                    client.playListeners.put(id, listener);
+                }
             }
 		} catch (IOException e) {
 			/**/

@@ -132,10 +132,13 @@ public class VehicleClient {
 					}
 					// With no SAI client the listener is never called.
 					if (connection.saiClient != null) {
-						final int id = connection.saiClient.getImageByLocator(width, height, locator);
 						// The waiter keeps size, locator and placeholder flag so the reply can be
-						// matched to this request.
-						imageByLocatorWaiters.put(id, new GetImageByLocatorResultWaiter(imageReceivedListener, width, height, locator, usePlaceHolder));
+						// matched to this request. The table stays locked from the request to the
+						// registration, so a quick reply waits for its waiter.
+						synchronized (imageByLocatorWaiters) {
+							final int id = connection.saiClient.getImageByLocator(width, height, locator);
+							imageByLocatorWaiters.put(id, new GetImageByLocatorResultWaiter(imageReceivedListener, width, height, locator, usePlaceHolder));
+						}
 					}
 				} catch (IOException | ResultException e) {
 					// Here the locator is reported as null, unlike the duplicate path, which
@@ -173,10 +176,12 @@ public class VehicleClient {
 				try {                    if (connection.saiClient != null) {
 						DataObject arguments = new DataObject("MediaBrowser_GetList");
 						arguments.putElement(new DataElement("Offset", offset, 0));
-                        final int id = connection.saiClient.callFunction("MediaBrowser_GetList", arguments);
 						// The offset is stored so the reply can be placed at the right position in
-						// the list.
-						getListWaiters.put(id, new GetMediaBrowserGetListResultWaiter(getListResultListener, offset));
+						// the list. Locked from the request to the registration, as above.
+						synchronized (getListWaiters) {
+							final int id = connection.saiClient.callFunction("MediaBrowser_GetList", arguments);
+							getListWaiters.put(id, new GetMediaBrowserGetListResultWaiter(getListResultListener, offset));
+						}
                     }
 				} catch (IOException e) { /**/ }
 			}
@@ -227,9 +232,12 @@ public class VehicleClient {
 				try {
 					String debugString = "Sending command mediaBrowser_ChangeFolder " + folders;
 					if (connection.saiClient != null) {
-						int changeFolderResultinessageId = connection.saiClient.changeFolder(folders);
-						// The listener fires later, when the reply with this id comes back.
-						changeFolderListeners.put(changeFolderResultinessageId, onMediaBrowserChangeFolderResultListener);
+						// The listener fires later, when the reply with this id comes back; locked
+						// from the request to the registration, as above.
+						synchronized (changeFolderListeners) {
+							int changeFolderResultinessageId = connection.saiClient.changeFolder(folders);
+							changeFolderListeners.put(changeFolderResultinessageId, onMediaBrowserChangeFolderResultListener);
+						}
 					}
 
 				} catch (IOException e) { /**/ }
