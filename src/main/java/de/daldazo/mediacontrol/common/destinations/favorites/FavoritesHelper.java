@@ -143,11 +143,12 @@ public final class FavoritesHelper {
      */
     public static void notifyListeners(final OnFavoritesUpdatedListener listener) {
         // The given listener is called first, then every registered one, and null entries are
-        // skipped. A listener that is both passed in and registered is called twice.
+        // skipped. A listener that is both passed in and registered is called twice. The loop runs
+        // over a copy, as a listener may unregister itself when called (the favorite details do).
         if (listener != null) {
             listener.onFavoritesUpdated();
         }
-        for (final OnFavoritesUpdatedListener l: listeners) {
+        for (final OnFavoritesUpdatedListener l: new ArrayList<>(listeners)) {
             if (l != null) {
                 l.onFavoritesUpdated();
             }
