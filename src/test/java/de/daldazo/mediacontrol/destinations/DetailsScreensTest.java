@@ -21,6 +21,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 import android.provider.ContactsContract.Data;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,9 @@ import de.daldazo.mediacontrol.common.destinations.calendar.CalendarAdapter;
 import de.daldazo.mediacontrol.common.destinations.calendar.CalendarLoader;
 import de.daldazo.mediacontrol.common.destinations.calendar.EventsViewHolder;
 import de.daldazo.mediacontrol.common.destinations.contacts.ContactsAdapter;
+import de.daldazo.mediacontrol.common.destinations.favorites.FavoritesContentProvider;
+import de.daldazo.mediacontrol.common.destinations.favorites.FavoritesDetailsFragment;
+import de.daldazo.mediacontrol.common.destinations.recent.RecentDestinationsViewHolder;
 import de.daldazo.mediacontrol.common.helper.AddressHelper;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.vehicledata.GeocoderCache;
@@ -46,6 +50,9 @@ import de.daldazo.mediacontrol.destinations.calendar.CalendarDetailsFragment;
 import de.daldazo.mediacontrol.destinations.calendar.CalendarFragmentPhone;
 import de.daldazo.mediacontrol.destinations.contacts.ContactDetailsFragment;
 import de.daldazo.mediacontrol.destinations.contacts.ContactsFragmentPhone;
+import de.daldazo.mediacontrol.destinations.favorites.FavoriteDestinationsFragmentPhone;
+import de.daldazo.mediacontrol.destinations.recent.RecentDestinationDetailsFragment;
+import de.daldazo.mediacontrol.destinations.recent.RecentDestinationsFragmentPhone;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
@@ -277,6 +284,58 @@ public class DetailsScreensTest {
             }
         }
         assertEquals(Arrays.asList("Latitude=53.553", "Longitude=9.993"), coordinates);
+    }
+
+    @Test
+    public void aFavoriteOpensFromItsListWithItsAddressAndIsRenamed() throws Exception {
+        ContentValues home = new ContentValues();
+        home.put("title", "Home");
+        home.put("address_freetext", "Jungfernstieg 1\n20354 Hamburg");
+        home.put("lat", "53.553");
+        home.put("long", "9.993");
+        Uri row = activity.getContentResolver().insert(FavoritesContentProvider.CONTENT_URI, home);
+
+        activity.presenter.showListForType(MapHelper.ItemType.FAVORITE);
+        await(() -> page() instanceof FavoriteDestinationsFragmentPhone && ((FavoriteDestinationsFragmentPhone) page()).adapter.getCount() == 1);
+        FavoriteDestinationsFragmentPhone list = (FavoriteDestinationsFragmentPhone) page();
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.item_details_hitbox).performClick();
+
+        await(() -> page() instanceof FavoritesDetailsFragment && page().isResumed());
+        FavoritesDetailsFragment details = (FavoritesDetailsFragment) page();
+        assertEquals("Home", details.headerTitle.getText().toString());
+        assertEquals("20354 Hamburg", ((TextView) details.addressContainer.getChildAt(2).findViewById(R.id.address_line)).getText().toString());
+
+        // a long press on the title opens its editor; done stores the new title
+        details.headerTitle.performLongClick();
+        details.titleEdit.editText.setText("Cottage");
+        details.titleEdit.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Cottage", details.headerTitle.getText().toString());
+        await(() -> {
+            try (Cursor c = activity.getContentResolver().query(FavoritesContentProvider.CONTENT_URI, new String[] {"title"}, "_id=?", new String[] {row.getLastPathSegment()}, null)) {
+                return c.moveToFirst() && "Cottage".equals(c.getString(0));
+            }
+        });
+    }
+
+    @Test
+    public void theCarsRecentDestinationsOpenAndNextAndPreviousStepThroughThem() throws Exception {
+        connectTheCar();
+        await(() -> page() instanceof RecentDestinationsFragmentPhone && ((RecentDestinationsFragmentPhone) page()).adapter.getItemCount() == 3, 2000);
+        RecentDestinationsFragmentPhone list = (RecentDestinationsFragmentPhone) page();
+        // the list's rows: the search row, Hamburg, Munich
+        RecentDestinationsViewHolder holder = (RecentDestinationsViewHolder) list.adapter.createViewHolder(list.destinationsRecycler, list.adapter.getItemViewType(1));
+        list.adapter.bindViewHolder(holder, 1);
+        holder.detailsHitbox.performClick();
+
+        await(() -> page() instanceof RecentDestinationDetailsFragment && page().isResumed());
+        RecentDestinationDetailsFragment details = (RecentDestinationDetailsFragment) page();
+        assertEquals("Hamburg", details.address.getLocality());
+        details.nextButton.performClick();
+        assertEquals("2/2", details.counterText.getText().toString());
+        assertEquals("Munich", details.address.getLocality());
+        details.previousButton.performClick();
+        assertEquals("1/2", details.counterText.getText().toString());
+        assertEquals("Hamburg", details.address.getLocality());
     }
 
     /** The pager's destinations page. */
