@@ -32,7 +32,7 @@ public final class ImportedMarkerPopupRunnable implements Runnable {
         if (this.marker == null) { // marker could not be imported
             this.activity.popupHelper
                     .createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON,
-                            this.activity.getText(R.string.MESSAGE_Info_PopUp_ImportedMarkerInvalid), null, false, null,
+                            this.activity.getText(R.string.MESSAGE_Info_PopUp_ImportedMarkerInvalid), null, false,
                             RseApplication::clearImportedMarker);
         } else { // marker was successfully imported
             PopupWindowHelper popupHelper = this.activity.popupHelper;

@@ -108,10 +108,8 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 
 	@Override
 	public void showLoading() {
-        // The first slot is empty. The second slot switches to offline mode through
-        // onOfflineButtonClick.
+        // The one button (the first slot) switches to offline mode through onOfflineButtonClick.
         Runnable[] buttons = {
-                null,
                 SplashscreenActivity.this::onOfflineButtonClick
         };
         runOnUiThread(new OneButtonPopupRunnable(this, R.string.MESSAGE_Info_PopUp_WrongVendor, buttons));

@@ -181,7 +181,7 @@ public class SplashscreenActivityTest {
         assertTrue(showing(splash, R.string.MESSAGE_Info_PopUp_ConnectionLost));
     }
 
-    /** Job 4: a car of another vendor is refused with the wrong-vendor popup. */
+    /** Job 4: a car of another vendor is refused with the wrong-vendor popup, whose one button goes offline. */
     @Test
     public void aCarOfAnotherVendorShowsTheWrongVendorPopup() throws Exception {
         JsonObject car = car();
@@ -189,6 +189,9 @@ public class SplashscreenActivityTest {
         SplashscreenActivity splash = launch(SplashscreenActivity.class, answeredBefore());
         connect(car, () -> showing(splash, R.string.MESSAGE_Info_PopUp_WrongVendor));
         assertNull(shadowOf(app).getNextStartedActivity());
+        // its one button goes offline
+        answer(splash, R.id.popup_ok);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 4: a car that refuses the app with the licence answer brings the no-licence popup. */

@@ -155,8 +155,12 @@ public class MapIntentActivitiesTest {
         assertSplash(nextStarted(activity));
         assertTrue(RseApplication.hasImportedMarker);
         assertNull(RseApplication.importedMarker);
+        View popup = mainScreenPopup();
         assertEquals(RuntimeEnvironment.getApplication().getText(R.string.MESSAGE_Info_PopUp_ImportedMarkerInvalid).toString(),
-                ((TextView) mainScreenPopup().findViewById(R.id.tv_popup)).getText().toString());
+                ((TextView) popup.findViewById(R.id.tv_popup)).getText().toString());
+        // its one button drops the marker, so the popup does not come back on the next screen
+        popup.findViewById(R.id.popup_ok).performClick();
+        assertFalse(RseApplication.hasImportedMarker);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,37 @@ public class PopupWindowHelperTest {
         assertTrue(helper.shownPopups.isEmpty());
         assertEquals(1, ran.size());
         assertEquals("ok", ran.get(0));
+    }
+
+    /** The labels of the popup's buttons, in the order of the actions they run (popup_ok, popup_abort, popup_later). */
+    private static List<String> buttons(PopupWindow popup) {
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[] {R.id.popup_ok, R.id.popup_abort, R.id.popup_later}) {
+            TextView button = popup.getContentView().findViewById(id);
+            if (button != null) {
+                labels.add(button.getText().toString());
+            }
+        }
+        return labels;
+    }
+
+    /**
+     * Each popup shows just the buttons it offers: a notice its one OK, the no-connection popup Help and OK, the
+     * help steps Next, Previous and Close as the step allows, a question OK and Cancel.
+     */
+    @Test
+    public void popupsShowTheButtonsTheyOffer() {
+        assertEquals(Arrays.asList("OK"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, "Connection lost", null, false, action("ok"))));
+        NoConnectionPopupHelper help = new NoConnectionPopupHelper(helper, "No car", "1", "2", "3", "4", "5");
+        PopupWindow noConnection = helper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, help.message, null, false, new NoConnectionPopupHelper$1(help));
+        assertEquals(Arrays.asList("Help", "OK"), buttons(noConnection));
+        noConnection.getContentView().findViewById(R.id.popup_ok).performClick();
+        assertEquals(Arrays.asList("Next", "Close"), buttons(help.popupWindow));
+        help.popupWindow.getContentView().findViewById(R.id.popup_ok).performClick();
+        assertEquals(Arrays.asList("Next", "Previous", "Close"), buttons(help.popupWindow));
+        help.showStep(4);
+        assertEquals(Arrays.asList("Close", "Previous"), buttons(help.popupWindow));
+        assertEquals(Arrays.asList("OK", "Cancel"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.TWO_BUTTONS, "Clear the playlist?", null, false, action("clear"), null)));
     }
 
     @Test
