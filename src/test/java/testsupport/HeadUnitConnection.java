@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.InternetChecker;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
@@ -21,6 +22,7 @@ import headunit.HeadUnit;
 import java.io.FileReader;
 import java.io.Reader;
 import java.net.DatagramSocket;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,18 @@ public final class HeadUnitConnection {
         RseApplication.uiThreadRunner = new Handler(Looper.getMainLooper())::post;
     }
 
+    /** No ping to the internet while the car is connected: the app's one internet checker counts as running. */
+    public static void noInternetPing() {
+        synchronized (RseApplication.class) {
+            if (RseApplication.internetChecker == null) {
+                RseApplication.internetChecker = new InternetChecker(RuntimeEnvironment.getApplication());
+            }
+        }
+        synchronized (RseApplication.internetChecker) {
+            RseApplication.internetChecker.pingTimer = new Timer(true);
+        }
+    }
+
     /** stubs/headunit/car.json without the given keys (e.g. "upnp": no UPnP device). */
     public static JsonObject car(String... removedKeys) throws Exception {
         try (Reader in = new FileReader("stubs/headunit/car.json")) {
@@ -66,6 +80,7 @@ public final class HeadUnitConnection {
             beaconPort = free.getLocalPort();
         }
         headUnit = new HeadUnit(data, 0, beaconPort);
+        noInternetPing();
         facade = VehicleDataFacade.getInstance();
         VehicleConnection connection = facade.vehicleConnection;
         try {

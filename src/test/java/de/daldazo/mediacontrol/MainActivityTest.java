@@ -8,8 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +31,7 @@ import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.preferences.BrowserDialogFragment;
+import de.daldazo.mediacontrol.common.preferences.LegalNoticeDialogFragment;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
@@ -42,6 +46,7 @@ import extension.ExtensionContentProvider;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -141,6 +146,18 @@ public class MainActivityTest {
         }
     }
 
+    /** Job 40: the legal notice names the app's version, as the manifest gives it. */
+    @Test
+    public void legalNoticeShowsTheAppVersion() throws InterruptedException {
+        MainActivity activity = start().get();
+        LegalNoticeDialogFragment notice = (LegalNoticeDialogFragment) opensItsDialog(activity, "LEGAL_NOTICE", "fragment_imprint");
+        // the notice is filled in on the app's executor
+        for (int i = 0; i < 100 && notice.text.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(notice.text, notice.text.contains(activity.getString(R.string.SETTINGS_VERSION_Default_LB_AppVersion) + " 1.0"));
+    }
+
     /**
      * Jobs 38 and 39: the balance/fader row comes once the car reports its setup, and the profile row when the car
      * supports profiles and the local identity is known; both open their dialogs.
@@ -159,7 +176,7 @@ public class MainActivityTest {
         opensItsDialog(activity, "PROFILE", "fragment_avatar");
     }
 
-    private static void opensItsDialog(MainActivity activity, String rowType, String dialogTag) {
+    private static DialogFragment opensItsDialog(MainActivity activity, String rowType, String dialogTag) {
         activity.findViewById(R.id.STATUS_BAR_Default_BTN_Settings).performClick();
         assertTrue(activity.settingsFragment.popupShown);
         View rowView = activity.settingsBuilder.getRow(SettingsRowType.valueOf(rowType)).getView();
@@ -171,6 +188,7 @@ public class MainActivityTest {
         assertTrue(dialog.getDialog().isShowing());
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
     }
 
     /**
@@ -228,18 +246,33 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 42: once the car is connected the app pings the address of its settings (http://127.0.0.1:8080/) and the map
-     * follows the answer; a disconnect stops the pinging and drops the state, so the next connection publishes anew.
+     * Job 42: once the car is connected the app pings the address of its settings (here a server of this machine in
+     * place of the public one) and the map follows the answer; a disconnect stops the pinging and drops the state, so
+     * the next connection publishes anew.
      */
     @Test
     public void internetStateFollowsThePingAddressWhileTheCarIsConnected() throws Exception {
-        RseApplication.internetChecker = null;
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Application app = RuntimeEnvironment.getApplication();
+        Resources resources = app.getResources();
+        // the app's one checker, made before the main screen makes it, reads this address from the settings
+        RseApplication.internetChecker = new InternetChecker(new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return new Resources(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {
+                    @Override
+                    public String getString(int id) {
+                        return id == R.string.MEDIA_PLAYER_SEARCH_FLYING_WINDOW_Default_LB_GoogleTLD ? local : super.getString(id);
+                    }
+                };
+            }
+        });
         MhEventBus.eventBus.removeStickyEvent(InternetConnectionStateEvent.class);
         MainActivity activity = start().get();
         activity.setSubscreen(2);
         shadowOf(Looper.getMainLooper()).idle();
         AbstractMapScreenFragment map = ((MainActivityPresenterPhone) activity.presenter).fragmentAdapter.mapFragment;
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 2);
             exchange.getResponseBody().write("ok".getBytes());

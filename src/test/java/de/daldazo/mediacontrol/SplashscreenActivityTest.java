@@ -39,6 +39,8 @@ import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconListener;
 
 import headunit.HeadUnit;
 
+import testsupport.HeadUnitConnection;
+
 import java.io.FileReader;
 import java.io.Reader;
 import java.net.DatagramSocket;
@@ -270,6 +272,7 @@ public class SplashscreenActivityTest {
     /** The car starts and the phone joins its Wi-Fi (127.0.0.1, as the device reports it), until the splash has done. */
     private void connect(JsonObject car, BooleanSupplier done) throws Exception {
         headUnit = new HeadUnit(car, 0, ServiceBeaconListener.BEACON_PORT);
+        HeadUnitConnection.noInternetPing();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network wifi = ShadowNetwork.newInstance(100);
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
