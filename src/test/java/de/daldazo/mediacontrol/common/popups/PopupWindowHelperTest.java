@@ -80,12 +80,13 @@ public class PopupWindowHelperTest {
     }
 
     /**
-     * Each popup shows just the buttons it offers: a notice its one OK, the no-connection popup Help and OK, the
+     * Each popup shows just the buttons it offers: a notice (driver distraction too) its one OK, the no-connection popup Help and OK, the
      * help steps Next, Previous and Close as the step allows, a question OK and Cancel.
      */
     @Test
     public void popupsShowTheButtonsTheyOffer() {
         assertEquals(Arrays.asList("OK"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, "Connection lost", null, false, action("ok"))));
+        assertEquals(Arrays.asList("OK"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.DRIVER_DISTRACTION_INFO, "Mind the road", null, false, action("ready"))));
         NoConnectionPopupHelper help = new NoConnectionPopupHelper(helper, "No car", "1", "2", "3", "4", "5");
         PopupWindow noConnection = helper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, help.message, null, false, new NoConnectionPopupHelper$1(help));
         assertEquals(Arrays.asList("Help", "OK"), buttons(noConnection));
