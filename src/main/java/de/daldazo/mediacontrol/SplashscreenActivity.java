@@ -371,16 +371,25 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
     public void onMibDeviceChanged(MIBDevice device) {
 		String s = "onMibDeviceAvailable: " + device;
 		presenter.mibDevice = device;
-		// A null device only clears the stored device; it does not try to connect.
+		// A null device only clears the stored device; it does not try to connect. While the app
+		// needs an update, a device only brings the update prompt, as the beacon does.
 		if (device != null) {
-			presenter.initDeviceConnection();
+			if (presenter.appNeedsUpdate) {
+				presenter.view.showTutorialPrompt();
+			} else {
+				presenter.initDeviceConnection();
+			}
 		}
 	}
 
 	@Override
 	public void onDeviceUpdated(UpnpDevice device) {
 		presenter.queryDevice = device;
-		presenter.initDeviceConnection();
+		if (presenter.appNeedsUpdate) {
+			presenter.view.showTutorialPrompt();
+		} else {
+			presenter.initDeviceConnection();
+		}
 	}
 
     @Override

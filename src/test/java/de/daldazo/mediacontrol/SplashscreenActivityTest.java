@@ -183,6 +183,20 @@ public class SplashscreenActivityTest {
         assertTrue(showing(splash, R.string.MESSAGE_Info_PopUp_ConnectionLost));
     }
 
+    /** Job 4: a car whose software needs a newer app asks for the update and, though its UPnP renderer shows up, does not connect. */
+    @Test
+    public void aCarThatNeedsANewerAppHoldsAtTheUpdatePrompt() throws Exception {
+        JsonObject car = carJson();
+        car.getAsJsonObject("beacon").addProperty("version", "6.0");
+        SplashscreenActivity splash = launch(SplashscreenActivity.class, answeredBefore());
+        connect(car, () -> showing(splash, R.string.MESSAGE_Info_PopUp_AppUpdateRequest) && splash.presenter.mibDevice != null);
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showing(splash, R.string.MESSAGE_Info_PopUp_AppUpdateRequest));
+        assertTrue(VehicleDataFacade.getInstance().vehicleConnection.isDisconnected());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Job 4: a car of another vendor is refused with the wrong-vendor popup, whose one button goes offline. */
     @Test
     public void aCarOfAnotherVendorShowsTheWrongVendorPopup() throws Exception {
