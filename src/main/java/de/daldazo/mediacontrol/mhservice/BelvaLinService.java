@@ -408,6 +408,9 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		long position = playbackChangedEvent.position;
 		long updateTime = SystemClock.elapsedRealtime();
 		stateBuilder.setState(state, position, 1.0f, updateTime);
+		// The session passes on only the media keys whose actions are advertised here.
+		stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY_PAUSE
+				| PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS);
 		this.mediaSession.setPlaybackState(stateBuilder.build());
 		updateNotification();
 	}

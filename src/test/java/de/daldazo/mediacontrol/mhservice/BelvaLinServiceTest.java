@@ -1,12 +1,18 @@
 package de.daldazo.mediacontrol.mhservice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.os.IBinder;
+import android.os.Looper;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +21,24 @@ import org.jupnp.registry.Registry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import de.daldazo.mediacontrol.media.player.event.PlaybackChangedEvent;
 import de.daldazo.mediacontrol.mhservice.connection.BeaconVersion;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconData;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceType;
+import de.daldazo.mediacontrol.mhservice.event.NextLocalModeTrackEvent;
+import de.daldazo.mediacontrol.mhservice.event.PreviousLocalModeTrackEvent;
+import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 43: the media hub service starts as the app
@@ -27,6 +47,20 @@ import de.daldazo.mediacontrol.mhservice.connection.ServiceType;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BelvaLinServiceTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    public void onEvent(NextLocalModeTrackEvent event) {
+        events.add("next");
+    }
+
+    public void onEvent(PreviousLocalModeTrackEvent event) {
+        events.add("previous");
+    }
+
+    public void onEvent(ToggleLocalPlayModeEvent event) {
+        events.add("playpause");
+    }
 
     @Test
     public void startsBindsAndPublishesWithTheHttpServerOff() {
@@ -59,5 +93,39 @@ public class BelvaLinServiceTest {
         service.wifiConnection.onServiceBeaconData(new ServiceBeaconData(ServiceType.MIB_STD, new BeaconVersion(6, 0), "socket://127.0.0.1:1"));
         assertNull(registry.getLocalDevice(udn, true));
         controller.destroy();
+    }
+
+    /**
+     * Job 11: media keys handed to the app's media session (here through the service's media-button start, as the
+     * system's media button receiver hands them), while the local player plays, reach the local player's events.
+     */
+    @Test
+    @Config(shadows = SessionService.class)
+    public void mediaKeysReachTheLocalPlayer() {
+        ServiceController<BelvaLinService> controller = Robolectric.buildService(BelvaLinService.class).create().startCommand(0, 1);
+        SessionService.session = (MediaSession) controller.get().mediaSession.getMediaSession();
+        MhEventBus.eventBus.post(new PlaybackChangedEvent(null, true, 0));
+        MhEventBus.register(this);
+        for (int key : new int[]{KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK}) {
+            controller.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key))).startCommand(0, 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        MhEventBus.unregister(this);
+        assertEquals(List.of("next", "previous", "playpause", "playpause"), events);
+        controller.destroy();
+    }
+
+    /** The system's media session service, which Robolectric lacks: a controller's media key goes to its session. */
+    @Implements(MediaController.class)
+    public static class SessionService extends ShadowMediaController {
+        static MediaSession session;
+
+        @Implementation
+        protected boolean dispatchMediaButtonEvent(KeyEvent key) {
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(session, "mCbStub"), "onMediaButtonFromController",
+                    ClassParameter.from(String.class, "android"), ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 1000),
+                    ClassParameter.from(Intent.class, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, key)));
+            return true;
+        }
     }
 }
