@@ -478,7 +478,8 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 	@Override
 	public void onPageChanged(int position) {
-		// The arrow highlight follows the page the pager moved to.
+		// The page index and the arrow highlight follow the page the pager moved to.
+		pageIndex = position;
 		updateContextButtons(position);
 	}
 

@@ -30,6 +30,7 @@ import de.daldazo.mediacontrol.settings.SettingsRowType;
 import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.preferences.BrowserDialogFragment;
 import de.daldazo.mediacontrol.common.preferences.LegalNoticeDialogFragment;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
@@ -48,6 +49,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -120,6 +122,25 @@ public class MainActivityTest {
         for (int page = 0; page < 4; page++) {
             assertNotNull(adapter.fragmentRefs.get(page).get().getView());
         }
+    }
+
+    /**
+     * Job 8: on a phone, back and the context buttons act on the page a swipe led to (from the map to a destination's
+     * details and back to the list, then to the map); its status bar has no tablet-only browser button.
+     */
+    @Test
+    public void phoneBackAndContextButtonsFollowASwipe() {
+        MainActivity activity = start().get();
+        assertNull(activity.findViewById(R.id.STATUS_BAR_Default_BTN_Browser));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        RseFragmentStatePagerAdapter adapter = (RseFragmentStatePagerAdapter) pager.getAdapter();
+        pager.setCurrentItem(3);
+        adapter.showItemDetails(false, 0, new ArrayList<>(), MapHelper.ItemType.RECENT, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertEquals(RseFragmentStatePagerAdapter.NavigationFragmentStates.RECENT_LIST, adapter.navigationState);
+        activity.findViewById(R.id.STATUS_BAR_Default_BTN_ContextNavigation).performClick();
+        assertEquals(2, pager.getCurrentItem());
     }
 
     /** Job 8: on a tablet the scroll view holds the media, map and destination sub-screens. */
