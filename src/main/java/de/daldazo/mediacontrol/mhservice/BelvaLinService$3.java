@@ -25,9 +25,10 @@ import org.jupnp.model.meta.Device;
 import org.jupnp.model.types.ServiceType;
 
 /**
- * The media hub configuration BelvaLinService.onCreate gives its BelvaLin: the HTTP server off,
- * audio and video from the media store, folder names from the service's resources, and UPnP
- * devices reported to the service's UpnpDeviceManager.
+ * The media hub configuration BelvaLinService.onCreate gives its BelvaLin: the HTTP server off
+ * while the hub starts (setUpnpEnabled starts it when it publishes this device), audio and video
+ * from the media store, folder names from the service's resources, and UPnP devices reported to
+ * the service's UpnpDeviceManager.
  */
 public class BelvaLinService$3 implements BelvaLinConfiguration {
 	public final BelvaLinService service;

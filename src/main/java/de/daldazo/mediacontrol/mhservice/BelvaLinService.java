@@ -472,10 +472,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				if (belvaLin != null) {
 					if (enabled) {
 						belvaLin.upnp.upnpService.getRegistry().addDevice(localDevice, new DiscoveryOptions(true, true));
-						// The HTTP server runs only if the hub's configuration enables it.
-						if (belvaLin.http.httpConfiguration.isEnabled()) {
-							belvaLin.http.start();
-						}
+						belvaLin.http.start();
 						scheduleDeviceRefresh();
 					} else {
 						belvaLin.upnp.upnpService.getRegistry().removeDevice(localDevice);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,8 +43,7 @@ import java.util.List;
 
 /**
  * Job 43: the media hub service starts as the app
- * starts it, hands itself to bound clients, publishes this device and keeps the HTTP server off
- * as the app configures it.
+ * starts it, hands itself to bound clients, and publishes this device with its HTTP server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BelvaLinServiceTest {
@@ -63,7 +63,7 @@ public class BelvaLinServiceTest {
     }
 
     @Test
-    public void startsBindsAndPublishesWithTheHttpServerOff() {
+    public void startsBindsAndPublishesWithItsHttpServer() {
         ServiceController<BelvaLinService> controller = Robolectric.buildService(BelvaLinService.class).create().startCommand(0, 1);
         BelvaLinService service = controller.get();
         assertNotNull(service.localControlDevice);
@@ -72,7 +72,7 @@ public class BelvaLinServiceTest {
 
         service.setUpnpEnabled(true);
         assertNotNull(service.belvaLin.upnp.upnpService.getRegistry().getLocalDevice(service.localDevice.getIdentity().getUdn(), true));
-        assertFalse(service.belvaLin.http.running);
+        assertTrue(service.belvaLin.http.running);
         controller.destroy();
     }
 

@@ -2,13 +2,15 @@ package com.talronor.technologies.mobile.mediahubservice.net.httpserver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.provider.MediaStore;
 
-import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
 import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
-import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
+
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.event.SetDeviceVisibilityEvent;
 
 import java.io.File;
 import java.io.InputStream;
@@ -18,27 +20,33 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
- * The hub with its HTTP server switched on serves a MediaStore track at /tracks/<id> on port 8090.
+ * Job 44: once the media hub service publishes this device (as the main screen asks it to), its
+ * HTTP server serves a MediaStore track at /tracks/<id> on port 8090.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpMediaServerTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-    private BelvaLin hub;
+    private ServiceController<BelvaLinService> service;
 
     @After
-    public void stopHub() {
-        if (hub != null) {
-            hub.stop(context);
+    public void stopService() throws InterruptedException {
+        if (service != null) {
+            // as MainActivityTest: the service's stop thread is waited for
+            CountDownLatch stopped = new CountDownLatch(1);
+            service.get().shutdownExecutor = stopped::countDown;
+            service.destroy();
+            assertTrue(stopped.await(5, TimeUnit.SECONDS));
         }
         FakeMediaStore.ROWS.clear();
     }
@@ -60,10 +68,10 @@ public class HttpMediaServerTest {
         FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
 
-        hub = new BelvaLin(new HubTestConfiguration(true));
-        hub.createComponent(context);
+        service = Robolectric.buildService(BelvaLinService.class).create();
+        MhEventBus.eventBus.post(new SetDeviceVisibilityEvent(true));
         // The mapper's own update task, which its timer runs 5 s after registering.
-        hub.media.storeProxy.audioMapper.pendingUpdate.run();
+        service.get().belvaLin.media.storeProxy.audioMapper.pendingUpdate.run();
 
         HttpURLConnection full = open("/tracks/7", null);
         assertEquals(200, full.getResponseCode());
