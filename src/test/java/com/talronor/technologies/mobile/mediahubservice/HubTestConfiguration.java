@@ -101,7 +101,7 @@ public class HubTestConfiguration implements BelvaLinConfiguration {
         return () -> null;
     }
 
-    /** Puts one audio track (id 7, 20 bytes) into the fake MediaStore and serves it as "media". */
+    /** Puts one audio track (id 7, 20 bytes, "Artist", "Album") into the fake MediaStore and serves it as "media". */
     public static void addTrack(long durationMillis) {
         Map<String, Object> row = new HashMap<>();
         row.put(MediaStore.Audio.Media._ID, 7L);
@@ -109,6 +109,8 @@ public class HubTestConfiguration implements BelvaLinConfiguration {
         row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
         row.put(MediaStore.Audio.Media.SIZE, 20L);
         row.put(MediaStore.Audio.Media.TITLE, "Track");
+        row.put(MediaStore.Audio.Media.ARTIST, "Artist");
+        row.put(MediaStore.Audio.Media.ALBUM, "Album");
         row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
         row.put(MediaStore.Audio.Media.DURATION, durationMillis);
         FakeMediaStore.addRow(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);

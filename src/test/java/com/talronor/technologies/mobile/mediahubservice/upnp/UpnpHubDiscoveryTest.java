@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Two hubs on the loopback interface: one publishes its media server with a content directory, the
- * other finds it over SSDP, subscribes to its content directory and browses its tracks.
+ * other finds it over SSDP, subscribes to its content directory and browses its tracks with their
+ * artist and album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpnpHubDiscoveryTest {
@@ -79,6 +80,8 @@ public class UpnpHubDiscoveryTest {
         assertEquals(1, items.size());
         DidlItem<?> track = items.get(0);
         assertEquals("Track", track.getTitle());
+        assertEquals("Artist", track.getArtist());
+        assertEquals("Album", track.getAlbum());
         assertTrue(track.itemClass.matches(DidlItemClass.AUDIO));
         assertEquals("http://127.0.0.1:8090/tracks/7", track.getResourceValue("http", "audio"));
     }

@@ -104,7 +104,7 @@ public class MediaStoreAudioMapper extends MediaStoreMediaMapper<AudioFile> {
                     Integer year = cursor.isNull(cursor.getColumnIndex(MediaStore.Audio.Media.YEAR))
                             ? null
                                     : cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.YEAR));
-                    AudioFile audioFile  = new AudioFile(id, title, nativeUri, mimeType, size, duration, albumArt, album, artist, genre, track, year);
+                    AudioFile audioFile  = new AudioFile(id, title, nativeUri, mimeType, size, duration, albumArt, artist, album, genre, track, year);
                     audioFiles.add(audioFile);
                 }
             } finally {
