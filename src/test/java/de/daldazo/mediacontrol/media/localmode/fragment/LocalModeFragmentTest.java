@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,11 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.localmode.listener.PlaybackActionsListenerAdapter;
 
-/** Job 26: the local player's previous and next buttons, as its view binding wires them, skip back and forward. */
+/**
+ * Job 26: the local player's previous and next buttons, as its view binding wires them, skip back and
+ * forward; the list below the player shows its rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalModeFragmentTest {
 
@@ -43,5 +49,18 @@ public class LocalModeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle(); // the binding takes one click at a time
         view.findViewById(R.id.MEDIA_PLAYER_Default_BTN_NextTrack).performClick();
         assertEquals(List.of("previous", "next"), actions);
+    }
+
+    /** On a 7" tablet the list gets the room left below the player's controls and video surface. */
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    public void theListShowsItsRowsOnATablet() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        View view = LayoutInflater.from(activity).inflate(R.layout.fragment_local_mode, null);
+        activity.setContentView(view);
+        ListView list = view.findViewById(R.id.listView_local);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("One", "Two", "Three")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getChildCount());
     }
 }
