@@ -139,7 +139,7 @@ public class WlanBrowserPresenter implements BelvaLinServiceListener {
                             // survive into millis.
                             millis += 1000 * Double.valueOf(time[i]);
                         }
-                        duration = (int) (TimeUnit.MILLISECONDS.convert(millis, TimeUnit.SECONDS));
+                        duration = (int) (TimeUnit.SECONDS.convert(millis, TimeUnit.MILLISECONDS));
                     }
                 }
             }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.animation.Transformation;
+import android.widget.ListView;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 
 import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.UIThreadRunner;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
@@ -43,8 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 28 on loopback: the WLAN browser lists the media of a peer hub and adds one of its tracks
- * to the playlist the playlist master (this device's PlaylistService) keeps for the car.
+ * Job 28 on loopback: the WLAN browser lists the media of a peer hub and, when its row's queue icon
+ * is tapped, adds one of its tracks (length in seconds) to the playlist the playlist master (this
+ * device's PlaylistService) keeps for the car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WlanModelTest {
@@ -120,10 +125,22 @@ public class WlanModelTest {
         ItemWlanEntry track = (ItemWlanEntry) tracks.get(0);
         assertEquals("Track", track.didlObject.getTitle());
 
-        // Tapping the entry's queue icon: the adapter adds it through the shared presenter.
+        // The entry's row laid out in the list, and its queue icon tapped: the adapter adds it
+        // through the shared presenter when the icon's fade-in ends.
         WlanBrowserAdapter adapter = new WlanBrowserAdapter(browser.activity);
         adapter.presenter.playlistModel.masterRemote = votes.master;
-        adapter.animationManager.listener.onAnimationCancelled(track);
+        adapter.entries = tracks;
+        adapter.showPlaylistIds(Collections.emptySet());
+        ListView list = new ListView(browser.activity);
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 600);
+        list.getChildAt(0).findViewById(R.id.iv_playlist_status).performClick();
+        // the fade-in's first frame and the one a second later, as drawing the row runs them
+        AnimationManager.EntryAndItsAnimation animation = adapter.animationManager.animations.get(0L);
+        animation.fadeInAnimation.getTransformation(0, new Transformation());
+        animation.fadeInAnimation.getTransformation(1000, new Transformation());
         await(() -> local.playlistService.getTracksString().contains(track.identifier) ? true : null);
+        assertEquals("seconds", 60, local.playlistService.getImmutablePlaylist().getEntry(0).getLength());
     }
 }
