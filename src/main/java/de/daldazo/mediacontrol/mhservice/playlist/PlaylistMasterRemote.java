@@ -1,6 +1,7 @@
 package de.daldazo.mediacontrol.mhservice.playlist;
 
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.device.UpnpActionCallback;
+import com.talronor.technologies.mobile.mediahubservice.upnp.cp.device.UpnpSubscriptionCallback;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
 
@@ -14,12 +15,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.jupnp.model.gena.CancelReason;
 import org.jupnp.model.types.ServiceType;
 
 /**
- * Remote Playlist API.
+ * Remote Playlist API. PlaylistVoteManager subscribes it to the master's PlaylistService: each event
+ * hands the master's DistributedPlaybackUri to updateUri and fetches its tracks for the listeners.
  */
-public class PlaylistMasterRemote {
+public class PlaylistMasterRemote implements UpnpSubscriptionCallback {
 
     /**
      * Remote calls are skipped while this is null.
@@ -67,6 +70,35 @@ public class PlaylistMasterRemote {
             MhEventBus.eventBus.postSticky(event);
             didlItem = null;
         }
+    }
+
+    @Override
+    public void onEvent(UpnpDevice fromDevice, Map<String, Object> data) {
+        // An empty string variable arrives as null from a remote master.
+        String uri = (String) data.get(PlaylistService.VARIABLE_DISTRIBUTED_PLAYBACK_URI);
+        updateUri(fromDevice, uri == null ? "" : uri);
+        fetchTracks();
+    }
+
+    @Override
+    public void onEstablished(UpnpDevice device) {
+    }
+
+    @Override
+    public void onEventsMissed(UpnpDevice device, int numberOfMissedEvents) {
+    }
+
+    /**
+     * The device stays in the registry; the vote picks the next master when it goes.
+     */
+    @Override
+    public boolean onFailed(UpnpDevice device, String message) {
+        return true;
+    }
+
+    @Override
+    public boolean onEnded(UpnpDevice device, CancelReason reason) {
+        return true;
     }
 
     public void fetchTracks() {

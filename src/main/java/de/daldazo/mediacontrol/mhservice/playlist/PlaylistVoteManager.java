@@ -1,5 +1,6 @@
 package de.daldazo.mediacontrol.mhservice.playlist;
 
+import com.talronor.technologies.mobile.mediahubservice.upnp.cp.device.UpnpServiceHandler;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import de.daldazo.mediacontrol.mhservice.upnp.service.PlaylistService;
@@ -8,6 +9,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jupnp.model.meta.LocalDevice;
@@ -25,6 +27,8 @@ public class PlaylistVoteManager implements PropertyChangeListener {
     public final List<ImmutablePlaylistListener> listeners = new CopyOnWriteArrayList<>();
     public List<UpnpDevice> availableDevices = new ArrayList<>();
     public boolean canVote;
+    /** master's subscription to the master device's PlaylistService; null without a master. */
+    public UpnpServiceHandler.ServiceSubscriptionCallback masterSubscription;
 
     public PlaylistVoteManager(PlaylistService playlistService, PlaylistPreferences preferences, LocalDevice localDevice) {
         this.playlistService = playlistService;
@@ -54,7 +58,8 @@ public class PlaylistVoteManager implements PropertyChangeListener {
     /**
      * This device always takes part; the others only with a PlaylistService. master.device is the
      * winner as a UPnP device (this device too, when it is in the list), so the playlist screens
-     * send their changes to the master the same way wherever it runs.
+     * send their changes to the master the same way wherever it runs. A new master's PlaylistService
+     * is subscribed for master (its DistributedPlaybackUri and playlist changes), the old one's ended.
      */
     public final synchronized void vote() {
         String localUdn = localDevice.getIdentity().getUdn().getIdentifierString();
@@ -70,6 +75,13 @@ public class PlaylistVoteManager implements PropertyChangeListener {
                 masterUdn = udn;
                 masterDevice = device;
             }
+        }
+        if (!Objects.equals(masterDevice, master.device)) {
+            if (masterSubscription != null) {
+                masterSubscription.end();
+            }
+            masterSubscription = masterDevice == null ? null
+                    : masterDevice.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).subscribe(master);
         }
         master.device = masterDevice;
         playlistService.setIsMaster(masterUdn.equals(localUdn));

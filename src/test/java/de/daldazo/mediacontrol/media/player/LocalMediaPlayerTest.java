@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
+import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
@@ -19,8 +20,14 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlIte
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistModel;
+import de.daldazo.mediacontrol.media.localmode.LocalModeControllerPhoneImpl;
 import de.daldazo.mediacontrol.media.player.adapters.NativeMediaPlayerAdapter;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.event.DistributedPlaybackUriChangeRequestEvent;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistPreferences;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistVoteManager;
 import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl;
@@ -28,6 +35,7 @@ import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.SetAVTransport
 import de.daldazo.mediacontrol.mhservice.util.Preferences;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -48,6 +56,7 @@ import org.jupnp.model.types.UnsignedIntegerFourBytes;
 import org.jupnp.model.types.UnsignedIntegerTwoBytes;
 import org.jupnp.support.avtransport.callback.SetAVTransportURI;
 import org.jupnp.support.model.TransportState;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,7 +65,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * Job 25 on loopback: a peer hub pushes one of its tracks to this device's renderer with
  * SetAVTransportURI; the track plays in the LocalMediaPlayer and its play, pause, seek and the
- * renderer's volume follow.
+ * renderer's volume follow. With synchronized audio the push goes through the playlist master.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalMediaPlayerTest {
@@ -64,6 +73,7 @@ public class LocalMediaPlayerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<BelvaLin> hubs = new ArrayList<>();
     private final BlockingQueue<SetAVTransportURIRequestEvent> requests = new ArrayBlockingQueue<>(4);
+    private final List<Object> subscribers = new ArrayList<>();
 
     public void onEvent(SetAVTransportURIRequestEvent event) {
         requests.offer(event);
@@ -72,6 +82,7 @@ public class LocalMediaPlayerTest {
     @After
     public void stop() {
         MhEventBus.unregister(this);
+        subscribers.forEach(MhEventBus::unregister);
         MhEventBus.eventBus.removeAllStickyEvents();
         HubTestConfiguration.stopHubs(context, hubs);
     }
@@ -170,5 +181,44 @@ public class LocalMediaPlayerTest {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         controlDevice.renderingControlService.setVolume(new UnsignedIntegerFourBytes(0), "Master", new UnsignedIntegerTwoBytes(100));
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    /**
+     * A car of software 5.0 (synchronized audio): the renderer's request sets the playlist master's
+     * DistributedPlaybackUri (this device is the master), and the master's URI starts the local mode's
+     * playback.
+     */
+    @Test
+    public void aSynchronizedPushStartsPlaybackThroughThePlaylistMaster() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        BelvaLin hub = HubTestConfiguration.startHub(context, hubs);
+        LocalDevice localDevice = BelvaLinDevice.createLocalDevice(hub.media.library, hub.media.library.didlTreeManager,
+                context, new ModelDetails("PHONE"), new Preferences(context), () -> "127.0.0.1");
+        hub.upnp.upnpService.getRegistry().addDevice(localDevice);
+        LocalMediaControlDevice local = new LocalMediaControlDevice(hub.upnp.upnpService, localDevice);
+        PlaylistVoteManager votes = new PlaylistVoteManager(local.playlistService, new PlaylistPreferences(context), localDevice);
+        votes.updateAvailableDevices(Collections.singletonList(local));
+        votes.setCanVote(true);
+
+        // The playlist model hears the renderer's requests (as the media browser registers it), the
+        // local mode the master's URI (as it registers itself when the service is bound).
+        PlaylistModel model = RseApplication.getPlaylistModel();
+        model.masterRemote = votes.master;
+        List<String> started = new ArrayList<>();
+        LocalModeControllerPhoneImpl controller = new LocalModeControllerPhoneImpl(
+                new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD), null) {
+            @Override
+            public void startPlayback(String uri) {
+                started.add(uri);
+            }
+        };
+        subscribers.addAll(List.of(model, controller));
+        MhEventBus.register(model);
+        MhEventBus.registerSticky(controller);
+
+        // as the renderer posts it once it has found the pushed item
+        String uri = "dlna-playcontainer://uuid:0000-peer?sid=urn:upnp-org:serviceId:ContentDirectory&cid=1&fid=7&fii=0";
+        MhEventBus.eventBus.postSticky(new DistributedPlaybackUriChangeRequestEvent(uri, null));
+        assertEquals(uri, HubTestConfiguration.await(() -> started.isEmpty() ? null : started.get(0)));
     }
 }

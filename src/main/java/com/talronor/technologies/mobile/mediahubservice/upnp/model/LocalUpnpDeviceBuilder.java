@@ -1,5 +1,6 @@
 package com.talronor.technologies.mobile.mediahubservice.upnp.model;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -8,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.jupnp.binding.annotations.AnnotationLocalServiceBinder;
+import org.jupnp.internal.compat.java.beans.PropertyChangeSupport;
 import org.jupnp.model.DefaultServiceManager;
 import org.jupnp.model.ServiceManager;
 import org.jupnp.model.ValidationException;
@@ -17,6 +19,7 @@ import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.meta.LocalService;
 import org.jupnp.model.types.DeviceType;
 import org.jupnp.model.types.UDN;
+import org.jupnp.util.Reflections;
 
 /**
  * Collects the identity, type, details, one service manager factory per annotated service class,
@@ -72,7 +75,24 @@ public class LocalUpnpDeviceBuilder
 	@SuppressWarnings("unused") public final static class DefaultServiceManagerFactory<T> implements ServiceManagerFactory<T> {
 		@Override
 		public ServiceManager<T> createServiceManager(LocalService<T> service, Class<T> serviceClass) {
-			return new DefaultServiceManager<T>(service, serviceClass);
+			return new DefaultServiceManager<T>(service, serviceClass) {
+				/**
+				 * jUPnP events only the changes fired on its own PropertyChangeSupport type: an
+				 * implementation that fires them on a java.beans one (PlaylistService, as Cling read
+				 * it) has them handed on, so that its subscribers hear them.
+				 */
+				@Override
+				protected PropertyChangeSupport createPropertyChangeSupport(T serviceImpl) throws Exception {
+					PropertyChangeSupport support = super.createPropertyChangeSupport(serviceImpl);
+					Method getter = Reflections.getGetterMethod(serviceImpl.getClass(), "propertyChangeSupport");
+					Object own = getter == null ? null : getter.invoke(serviceImpl);
+					if (own instanceof java.beans.PropertyChangeSupport) {
+						((java.beans.PropertyChangeSupport) own).addPropertyChangeListener(
+								event -> support.firePropertyChange(event.getPropertyName(), null, null));
+					}
+					return support;
+				}
+			};
 		}
 	}
 }
