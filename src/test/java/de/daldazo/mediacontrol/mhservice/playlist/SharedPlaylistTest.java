@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.talronor.technologies.mobile.mediahubservice.BelvaLin;
+import com.talronor.technologies.mobile.mediahubservice.FakeMediaStore;
 import com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpTypes;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
@@ -20,6 +21,7 @@ import de.daldazo.mediacontrol.media.browser.playlist.PlaylistModel;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$1;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$2;
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.jupnp.model.meta.LocalDevice;
 import org.jupnp.model.meta.ModelDetails;
 import org.jupnp.model.types.UDN;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -56,6 +59,7 @@ public class SharedPlaylistTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private BelvaLin hub;
+    private BelvaLin otherHub;
     private HeadUnitUpnp headUnit;
 
     @After
@@ -65,6 +69,9 @@ public class SharedPlaylistTest {
         }
         if (hub != null) {
             hub.stop(context);
+        }
+        if (otherHub != null) {
+            otherHub.stop(context);
         }
     }
 
@@ -141,6 +148,53 @@ public class SharedPlaylistTest {
 
         master.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).invoke("DeleteAllTracks", null, new PlaylistMasterRemote$4(master));
         waitFor(() -> titles().isEmpty());
+    }
+
+    /**
+     * Another device (its UDN sorts first) is the master: the tracks added to its playlist reach
+     * this device's queue, the playlist screens' model joined as the service binds it.
+     */
+    @Test
+    public void theQueueFollowsAnotherMastersPlaylist() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        Preferences otherPreferences = new Preferences(context);
+        otherPreferences.prefs.edit().putString("PREF_UUID", "00000000-0000-0000-0000-000000000001").commit();
+        otherHub = new BelvaLin(new HubTestConfiguration(false));
+        otherHub.createComponent(context);
+        HubTestConfiguration.keepOnLoopback(otherHub);
+        LocalDevice other = BelvaLinDevice.createLocalDevice(otherHub.media.library, otherHub.media.library.didlTreeManager,
+                context, new ModelDetails("TABLET"), otherPreferences, () -> "127.0.0.1");
+        otherHub.upnp.upnpService.getRegistry().addDevice(other);
+        LocalMediaControlDevice otherControl = new LocalMediaControlDevice(otherHub.upnp.upnpService, other);
+
+        // This device, its playlist model joined as the service binds it.
+        otherPreferences.prefs.edit().clear().commit();
+        HubTestConfiguration configuration = new HubTestConfiguration(false);
+        hub = new BelvaLin(configuration);
+        BelvaLinService service = new BelvaLinService();
+        service.component = hub.createComponent(context);
+        HubTestConfiguration.keepOnLoopback(hub);
+        LocalDevice localDevice = BelvaLinDevice.createLocalDevice(hub.media.library, hub.media.library.didlTreeManager,
+                context, new ModelDetails("PHONE"), new Preferences(context), () -> "127.0.0.1");
+        hub.upnp.upnpService.getRegistry().addDevice(localDevice);
+        LocalMediaControlDevice local = new LocalMediaControlDevice(hub.upnp.upnpService, localDevice);
+        service.playlistVotes = new PlaylistVoteManager(local.playlistService, new PlaylistPreferences(context), localDevice);
+        PlaylistModel model = new PlaylistModel();
+        model.onServiceBound(service);
+
+        otherHub.upnp.onConnected("127.0.0.1", HubTestConfiguration.wifi());
+        hub.upnp.onConnected("127.0.0.1", HubTestConfiguration.wifi());
+        UpnpDevice master = HubTestConfiguration.await(() -> configuration.connected.stream()
+                .filter(device -> device.udn.equals(other.getIdentity().getUdn())).findFirst().orElse(null));
+        service.playlistVotes.updateAvailableDevices(Arrays.asList(master, local));
+        service.playlistVotes.setCanVote(true);
+        assertSame(master, service.playlistVotes.master.device);
+
+        // A track added to the master's playlist (its AddTracks action).
+        PlaylistEntry track = new PlaylistEntry("one", "One", "Artist", new UDN("server"), "http://127.0.0.1/One", 60, "");
+        otherControl.playlistService.addTracks(PlaylistEntryMapper.toJson(new PlaylistEntry[]{track}));
+        waitFor(() -> model.playlist.size() == 1);
+        assertEquals("One", model.playlist.getEntry(0).getTitle());
     }
 
     @Test

@@ -23,6 +23,7 @@ import de.daldazo.mediacontrol.mhservice.playlist.EntryIdentity;
 import de.daldazo.mediacontrol.mhservice.playlist.ImmutablePlaylistListener;
 import de.daldazo.mediacontrol.mhservice.playlist.MutablePlaylist;
 import de.daldazo.mediacontrol.mhservice.playlist.Playlist;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistChangedListener;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistEntry;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistEntryMapper;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistMasterRemote;
@@ -44,7 +45,7 @@ import java.util.Set;
  */
 public class PlaylistModel implements MediaLibraryContentListener,
         OnMediaBrowserCurrentTrackPathChangedListener, BelvaLinServiceListener,
-        ImmutablePlaylistListener {
+        ImmutablePlaylistListener, PlaylistChangedListener {
     public final Set<String> availableDeviceIds;
     public String currentUri;
     public int trackNumber;
@@ -157,6 +158,22 @@ public class PlaylistModel implements MediaLibraryContentListener,
             } finally {
                 immutablePlaylist.readLock.unlock();
             }
+        } finally {
+            playlist.writeLock.unlock();
+        }
+        notifyPlaylistChanged();
+    }
+
+    /**
+     * The playlist master's entries, as PlaylistMasterRemote.fetchTracks reads them (another
+     * device may be the master), replace the local ones.
+     */
+    @Override
+    public void onPlaylistEntriesChanged(List<PlaylistEntry> entries) {
+        playlist.writeLock.lock();
+        try {
+            playlist.clear();
+            playlist.addEntries(entries);
         } finally {
             playlist.writeLock.unlock();
         }
@@ -309,6 +326,9 @@ public class PlaylistModel implements MediaLibraryContentListener,
             onImmutablePlaylistChanged(playlistService.getImmutablePlaylist());
         }
         voteManager.listeners.add(this);
+        synchronized (masterRemote) {
+            masterRemote.listeners.add(this);
+        }
     }
 
     @Override
@@ -321,6 +341,9 @@ public class PlaylistModel implements MediaLibraryContentListener,
     public void onServiceStopped() {
         // Assumes onServiceBound ran first, because belvaLinService is only set there.
         belvaLinService.playlistVotes.listeners.remove(this);
+        synchronized (masterRemote) {
+            masterRemote.listeners.remove(this);
+        }
         belvaLinService.removeLibraryListener(this);
     }
 
