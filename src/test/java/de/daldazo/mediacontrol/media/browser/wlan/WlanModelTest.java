@@ -107,10 +107,13 @@ public class WlanModelTest {
         phone.upnp.onConnected("127.0.0.1", wifi);
         await(() -> model.getUpnpDevices().stream().anyMatch(d -> d.udn.equals(serverUdn)) ? true : null);
 
+        // The first content directory event drops a request made before it, and the model asks
+        // again only for a container it shows: the peer is browsed once first, with retries.
+        HubTestConfiguration.browse(phone.media.library.getBrowser(serverUdn.getIdentifierString()), "0");
         model.selectDevice(serverUdn.getIdentifierString());
         model.browseContainer("0");
         List<String> titles = new ArrayList<>();
-        for (WlanEntry entry : await(shown::get)) {
+        for (WlanEntry entry : awaitContainer()) {
             titles.add(((ItemWlanEntry) entry).didlObject.getTitle());
         }
         assertTrue(titles.toString(), titles.containsAll(List.of("Albums", "Artists", "Genres", "Tracks")));
@@ -120,7 +123,7 @@ public class WlanModelTest {
 
         shown.set(null);
         model.browseContainer(tracksId);
-        List<WlanEntry> tracks = await(shown::get);
+        List<WlanEntry> tracks = awaitContainer();
         assertEquals(1, tracks.size());
         ItemWlanEntry track = (ItemWlanEntry) tracks.get(0);
         assertEquals("Track", track.didlObject.getTitle());
@@ -142,5 +145,10 @@ public class WlanModelTest {
         animation.fadeInAnimation.getTransformation(1000, new Transformation());
         await(() -> local.playlistService.getTracksString().contains(track.identifier) ? true : null);
         assertEquals("seconds", 60, local.playlistService.getImmutablePlaylist().getEntry(0).getLength());
+    }
+
+    /** The container the browser shows next; a device list it shows meanwhile (the devices changed) is passed over. */
+    private List<WlanEntry> awaitContainer() throws InterruptedException {
+        return await(() -> shown.get() != null && shown.get().stream().allMatch(e -> e instanceof ItemWlanEntry) ? shown.get() : null);
     }
 }
