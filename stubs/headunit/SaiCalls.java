@@ -1,9 +1,10 @@
 /*
  * Part of the head-unit stand-in (the vehicle's head unit is a device): the SAI functions that
  * SAIClient and the app's tasks call for radio, web radio, sound, navigation, exclusive tokens
- * and images, as CallHandlers of the stand-in's protocol server. A call changes the stand-in's
- * data objects (which the server pushes to subscribers) and answers as the head unit does. The
- * media player and browser calls are in MediaCalls.
+ * and images (their information, size and format read from the stored image), as CallHandlers
+ * of the stand-in's protocol server. A call changes the stand-in's data objects (which the server
+ * pushes to subscribers) and answers as the head unit does. The media player and browser calls are
+ * in MediaCalls.
  */
 package headunit;
 
@@ -15,14 +16,22 @@ import com.google.gson.JsonPrimitive;
 import headunit.protocol.ProtocolServer;
 import headunit.protocol.XmlNode;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 public final class SaiCalls {
 
@@ -32,7 +41,7 @@ public final class SaiCalls {
     /** The Result that Nav_StartGuidance answers with ("successful", "refused", "not_navigable"...). */
     public volatile String guidanceResult = "successful";
 
-    /** Images by resource locator (covers, slides, logos), served by GetImageByLocator. */
+    /** Images by resource locator (covers, slides, logos), served by GetImageByLocator and described by GetImageInformationByLocator. */
     public final Map<String, byte[]> images = new HashMap<>();
 
     /** Frequency step per band ("FM", "AM"...) for Radio_FrequencyIncrease/Decrease. */
@@ -203,8 +212,41 @@ public final class SaiCalls {
                 return Arrays.asList(XmlNode.enm("Result", "locatorNotFound"), XmlNode.enm("MimeType", "unknown"));
             }
             return Arrays.asList(new XmlNode("Bin").attr("name", "ResourceData").attr("val", Base64.getEncoder().encodeToString(image)),
-                    XmlNode.enm("Result", "ok"), XmlNode.enm("MimeType", "image_png"));
+                    XmlNode.enm("Result", "ok"), XmlNode.enm("MimeType", imageInformation(image).get(0).attr("val")));
         });
+        server.setFunction("GetImageInformationByLocator", (s, url, params) -> {
+            lastCalls.put(url, params);
+            JsonObject p = json(params);
+            byte[] image = p.has("ResourceLocator") ? images.get(p.get("ResourceLocator").getAsString()) : null;
+            if (image == null) {
+                return Arrays.asList(XmlNode.enm("MimeType", "unknown"), XmlNode.enm("Result", "locatorNotFound"));
+            }
+            List<XmlNode> information = new ArrayList<>(imageInformation(image));
+            information.add(XmlNode.abs("filesize", image.length));
+            information.add(XmlNode.enm("Result", "ok"));
+            return information;
+        });
+    }
+
+    /** The stored image's format (MimeType) and, where it can be read, its size (pixelX, pixelY). */
+    private static List<XmlNode> imageInformation(byte[] image) {
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(image))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) {
+                return Collections.singletonList(XmlNode.enm("MimeType", "unknown"));
+            }
+            ImageReader reader = readers.next();
+            try {
+                reader.setInput(in);
+                String format = reader.getFormatName().toLowerCase(Locale.ROOT);
+                return Arrays.asList(XmlNode.enm("MimeType", "image_" + (format.equals("jpeg") ? "jpg" : format)),
+                        XmlNode.abs("pixelX", reader.getWidth(0)), XmlNode.abs("pixelY", reader.getHeight(0)));
+            } finally {
+                reader.dispose();
+            }
+        } catch (IOException e) {
+            return Collections.singletonList(XmlNode.enm("MimeType", "unknown"));
+        }
     }
 
     // ---- radio and navigation state ----

@@ -25,10 +25,13 @@ public class ImageInfoTask implements Runnable {
     public void run() {
         try {            final String thisLocator = locator;
             if (client.connection.saiClient != null) {
-                final int id = client.connection.saiClient.getImageInformationByLocator(thisLocator);
                 // On a ResultException or IOException no waiter is stored and the listener is
-                // never called.
-                client.imageInfoWaiters.put(id, new GetImageInformationByLocatorResultWaiter(listener, locator));
+                // never called. The table stays locked from the request to the registration, so a
+                // quick reply waits for its waiter.
+                synchronized (client.imageInfoWaiters) {
+                    final int id = client.connection.saiClient.getImageInformationByLocator(thisLocator);
+                    client.imageInfoWaiters.put(id, new GetImageInformationByLocatorResultWaiter(listener, locator));
+                }
             }
         }
         catch (ResultException | IOException e) {
