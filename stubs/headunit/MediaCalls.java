@@ -4,6 +4,7 @@
  * data file) and serves the SAI calls for them (Media_Play/Pause/NextTrack/PreviousTrack/
  * SetTrackTime/SetPlayMode/SwitchSource, MediaBrowser_ChangeFolder/GetList/Play/FollowModeOn/Off),
  * each changing the player's data objects, which the protocol server pushes to subscribers.
+ * Playing an entry of another source makes that source the active one, as switching to it does.
  */
 package headunit;
 
@@ -155,6 +156,11 @@ public final class MediaCalls {
                 if (entries.isEmpty()) {
                     throw new ProtocolServer.CallFailure("invalidParameter", "No such entry");
                 }
+                // an entry of another source than the active one: that source becomes the active one
+                String entrySource = p.get("Identifier").getAsString().split("/")[0];
+                if (!entrySource.equals(activeSource())) {
+                    activate(entrySource);
+                }
                 JsonObject entry = entries.get(entries.size() - 1);
                 if (entry.has("Entries")) {
                     play(tracks(list(entry.getAsJsonArray("Entries")), true), 0);
@@ -187,6 +193,20 @@ public final class MediaCalls {
     }
 
     private void switchSource(String name) throws ProtocolServer.CallFailure {
+        activate(name);
+        browse(Collections.<JsonObject>emptyList(), root());
+        play(tracks(root(), true), 0);
+    }
+
+    /** The source marked Active in Media_AvailableSources, or null. */
+    private String activeSource() {
+        JsonArray sources = SaiCalls.get(server, "Media_AvailableSources").getAsJsonArray("Sources");
+        int active = sources == null ? -1 : SaiCalls.indexOf(sources, "State", new JsonPrimitive("Active"));
+        return active < 0 ? null : sources.get(active).getAsJsonObject().get("Source").getAsString();
+    }
+
+    /** Makes the source the active one (the one active before it Ready) and the one the player plays. */
+    private void activate(String name) throws ProtocolServer.CallFailure {
         JsonObject available = SaiCalls.get(server, "Media_AvailableSources");
         JsonArray sources = available.has("Sources") ? available.getAsJsonArray("Sources") : new JsonArray();
         if (SaiCalls.indexOf(sources, "Source", new JsonPrimitive(name)) < 0 && !library.has(name)) {
@@ -202,8 +222,6 @@ public final class MediaCalls {
         }
         SaiCalls.set(server, "Media_AvailableSources", available);
         source = name;
-        browse(Collections.<JsonObject>emptyList(), root());
-        play(tracks(root(), true), 0);
     }
 
     private void browse(List<JsonObject> path, List<JsonObject> entries) {

@@ -3,6 +3,8 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,10 +14,17 @@ import com.google.gson.JsonParser;
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
 import de.daldazo.mediacontrol.InternetChecker;
+import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.events.ConnectionStateEvent;
+import de.daldazo.mediacontrol.mhservice.BelvaLinService;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
+
+import extension.ExtensionContentProvider;
 
 import headunit.HeadUnit;
 
@@ -23,21 +32,29 @@ import java.io.FileReader;
 import java.io.Reader;
 import java.net.DatagramSocket;
 import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import vehicledata.tasks.ClientStartTask;
 import vehicledata.tasks.FeatureInitTask;
 
 /**
  * The app connected to the head-unit stand-in (stubs/headunit) on 127.0.0.1 as the splash screen connects it
- * (VehicleConnection$1, ClientStartTask, FeatureInitTask), beacon to a free port of its own.
+ * (VehicleConnection$1, the media player's connection state, ClientStartTask, FeatureInitTask), beacon to a free
+ * port of its own.
  */
 public final class HeadUnitConnection {
 
     public final HeadUnit headUnit;
     public final VehicleDataFacade facade;
+    private ServiceController<BelvaLinService> service;
+    private ActivityController<MainActivity> screen;
     /** The connection state the features were initialised with (as ConnectionStateEvent carries it). */
     public final BelvaLinConnectionState state = new BelvaLinConnectionState(true, BelvaLinFeaturesMatrix.MIB_STD);
 
@@ -87,6 +104,8 @@ public final class HeadUnitConnection {
             connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
             new VehicleConnection$1(connection, headUnit.address).run();
             await(connection::isConnected);
+            // as SplashscreenPresenter.completeConnection hands it to the media player
+            facade.mediaPlayerFacade.connectionState = state;
             new ClientStartTask(facade.vehicleClient).run();
             new FeatureInitTask(facade, state).run();
         } catch (Exception | AssertionError e) {
@@ -96,14 +115,47 @@ public final class HeadUnitConnection {
         }
     }
 
-    /** Disconnects, stops the head unit and drops the facade. */
+    /**
+     * The main screen on this car, with the media hub service bound as the app binds it and the extension program's
+     * provider (station logos) present, as MainActivityTest starts it.
+     */
+    public MainActivity mainScreen() {
+        // the app's own runner (inline on the main thread): the screen's pages come and go with the media state
+        RseApplication.uiThreadRunner = (RseApplication) RuntimeEnvironment.getApplication();
+        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(state));
+        Robolectric.setupContentProvider(ExtensionContentProvider.class, ExtensionContentProvider.AUTHORITY);
+        service = Robolectric.buildService(BelvaLinService.class).create();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        screen = Robolectric.buildActivity(MainActivity.class);
+        screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        return screen.setup().get();
+    }
+
+    /**
+     * Closes the main screen if started (before the car, as losing the car leaves it for the splash), disconnects,
+     * stops the head unit and drops the facade; the service's stop thread is waited for, not left to the next test.
+     */
     public void close() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         try {
             facade.vehicleConnection.disconnect();
             await(facade.vehicleConnection::isDisconnected);
         } finally {
             headUnit.close();
             VehicleDataFacade.instance = null;
+            // the playlist screen's model holds the facade it was built with
+            RseApplication.playlistPresenter = null;
+            RseApplication.playlistModel = null;
+        }
+        if (service != null) {
+            CountDownLatch stopped = new CountDownLatch(1);
+            service.get().shutdownExecutor = stopped::countDown;
+            service.destroy();
+            assertTrue(stopped.await(5, TimeUnit.SECONDS));
         }
     }
 

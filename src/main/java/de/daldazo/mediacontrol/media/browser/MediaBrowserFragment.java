@@ -278,16 +278,17 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                 HashSet<RadioStation> stationSet = new HashSet<>(radioStationList);
                 AbstractRadioStationArrayAdapter adapter = radioStationAdapter;
                 ArrayList<RadioStation> stationList = new ArrayList<>(stationSet);
-                // The adapter's monitor guards stations and selectedIndex. showRadioStation takes
-                // the same lock to read them.
+                // The adapter's monitor guards stationList and selectedIndex. showRadioStation takes
+                // the same lock to read them. The rows are drawn from stationList, the adapter's own
+                // list; stations is the facade's record of all stations and is left alone.
                 synchronized (adapter) {
-                    adapter.stations.clear();
+                    adapter.stationList.clear();
                     Radio_Band band = adapter.radioFacade.getCurrentBand();
                     // On DAB, only RegularStations that are visible in the list are kept, sorted
                     // by name. All other bands take every deduplicated station.
                     if (band != null && adapter.radioFacade.getCurrentBand().getBand() == Radio_Band.Band_TypeEnumeration.D_A_B) {
                         // DAB band: only regular stations that are shown in the list, sorted
-                        List<RadioStation> stations = adapter.stations;
+                        List<RadioStation> stations = adapter.stationList;
                         List<RadioStation> dabStations = new ArrayList<>();
                         for (int i = 0; i < stationList.size(); i++) {
                             if (stationList.get(i) instanceof RegularStation && ((RegularStation) stationList.get(i)).isSelectable()) {
@@ -297,7 +298,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                         Collections.sort(dabStations, StationNameComparator.INSTANCE);
                         stations.addAll(dabStations);
                     } else {
-                        adapter.stations.addAll(stationList);
+                        adapter.stationList.addAll(stationList);
                     }
                 }
                 // This runs after the lock is released, so the repaint and updateSelection never
@@ -337,11 +338,12 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                     AbstractRadioStationArrayAdapter adapter = radioStationAdapter;
                     RadioStation selectedStation;
                     synchronized (adapter) {
-                        // A selectedIndex of -1 means no row is selected. The row is read under
-                        // the lock so it stays consistent with a concurrent showRadioStations.
+                        // A selectedIndex of -1 means no row is selected; it indexes the rows
+                        // (stationList). The row is read under the lock so it stays consistent
+                        // with a concurrent showRadioStations.
                         int selectedIndex = adapter.selectedIndex;
                         if (selectedIndex != -1) {
-                            selectedStation = adapter.stations.get(selectedIndex);
+                            selectedStation = adapter.stationList.get(selectedIndex);
                         } else {
                             selectedStation = null;
                         }
@@ -621,10 +623,12 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                     || sourceDevice == MediaPlayerFacade.Device.BT_AUDIO || maxResults > 0;
             if (adapter.canSwitchView) {
                 if (hasSwitchEntry) {
+                    // The key goes in the text, where the adapter looks for it and finds its label;
+                    // the empty identifier gives the root layout, as for the view switch entry.
                     MediaBrowser_Entry entry = new MediaBrowser_Entry();
-                    entry.setIdentifier("rseCriteria.SwitchSource");
+                    entry.setIdentifier("");
                     entry.setType(MediaBrowser_Entry.TypeEnumeration.RAW_BROWSING_ROOT);
-                    entry.setText("");
+                    entry.setText("rseCriteria.SwitchSource");
                     adapter.add(entry);
                 } else {
                     headerCount = 0;

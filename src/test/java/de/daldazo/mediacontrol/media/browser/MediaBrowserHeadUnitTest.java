@@ -5,14 +5,30 @@ import static testsupport.HeadUnitConnection.await;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
+import de.daldazo.mediacontrol.R;
+import de.daldazo.mediacontrol.RseFragmentStatePagerAdapter;
 import de.daldazo.mediacontrol.UIThreadRunner;
+import de.daldazo.mediacontrol.common.application.RseApplication;
+import de.daldazo.mediacontrol.common.vehicledata.MediaState;
+import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.media.browser.entry.MediaEntry;
+import de.daldazo.mediacontrol.media.browser.entry.RadioEntry;
+import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$3;
+import de.daldazo.mediacontrol.media.browser.playlist.RegularEntry;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
+import de.daldazo.mediacontrol.mhservice.playlist.OrderedPlaylistEntry;
+import de.daldazo.mediacontrol.mhservice.playlist.PlaylistEntry;
 import de.tellero.sai.MediaBrowser_Entry;
+import de.tellero.sai.Radio_Station;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -21,6 +37,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jupnp.model.types.UDN;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -79,5 +96,43 @@ public class MediaBrowserHeadUnitTest {
         rows = new MediaBrowserEntryAdapter(activity, shown);
         rows.getView(0, null, null).performClick();
         await(() -> "Episode 12".equals(player.getTrackTitle()) && player.isPlaying());
+    }
+
+    /**
+     * Jobs 17, 20 and 21 on the main screen's browser (MediaBrowserFragment): a source's switch row shows its
+     * label and switches the head unit to that source; a tapped entry of the shared playlist's queue switches
+     * it to its WLAN source; Radio FM lists the head unit's FM stations, and a tapped row tunes one.
+     */
+    @Test
+    public void switchRowAndQueueSwitchTheHeadUnitsSourceAndRadioFmListsItsStations() throws Exception {
+        car = new HeadUnitConnection("upnp");
+        MediaPlayerFacade player = car.facade.mediaPlayerFacade;
+        RadioFacade radio = car.facade.radioFacade;
+        MainActivity screen = car.mainScreen();
+        MediaBrowserFragment fragment = ((RseFragmentStatePagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).mediaBrowserFragment;
+        await(() -> player.currentDevice == MediaPlayerFacade.Device.USB_1 && radio.fmStations.size() == 3);
+
+        fragment.presenter.openMediaEntry(new MediaEntry(MediaPlayerFacade.Device.SD_1, screen, null));
+        MediaBrowserEntryAdapter rows = fragment.mediaEntryAdapter;
+        // the switch row, the view switch row, then the source's root
+        await(() -> rows.getCount() == 3 && rows.getItem(2) != null && "Podcasts".equals(rows.getItem(2).getText()));
+        View switchRow = rows.getView(0, null, null);
+        assertEquals(screen.getString(R.string.MEDIA_LIST_Default_LI_SwitchSource),
+                ((TextView) switchRow.findViewById(R.id.tv_media_item)).getText().toString());
+        switchRow.performClick();
+        await(() -> player.currentDevice == MediaPlayerFacade.Device.SD_1 && "Episode 12".equals(player.getTrackTitle()));
+
+        // a tap on an entry of the queue, as PlaylistFragment's item listener hands it on
+        PlaylistEntry track = new PlaylistEntry("t1", "One", "Artist", new UDN("phone"), "http://127.0.0.1/One", 60, "");
+        new RegularEntry(0, 1, new OrderedPlaylistEntry(0, track)).accept(new PlaylistPresenter$3(RseApplication.getPlaylistPresenter()));
+        await(() -> player.currentDevice == MediaPlayerFacade.Device.WLAN_TAB);
+
+        fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.F_M), screen));
+        AbstractRadioStationArrayAdapter stations = fragment.radioStationAdapter;
+        // listed, and the head unit in radio mode (a pick outside it only switches the band)
+        await(() -> stations.getCount() == 3 && car.facade.mibSettings.getMediaState() == MediaState.RADIO);
+        RadioStation jazz = radio.fmStations.get(1);
+        stations.getView(stations.getPosition(jazz), null, null).findViewById(R.id.stations_section_layout).performClick();
+        await(() -> jazz.isSameStation(radio.currentStation));
     }
 }

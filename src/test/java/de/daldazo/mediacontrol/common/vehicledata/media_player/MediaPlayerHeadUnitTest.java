@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -14,27 +13,19 @@ import androidx.fragment.app.FragmentManager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.R;
-import de.daldazo.mediacontrol.common.application.IRseApplication;
-import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.media.MediaPlayerFragment;
 import de.daldazo.mediacontrol.media.MediaPlayerViewHelper;
-import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.tellero.sai.client.SAIClient;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import testsupport.HeadUnitConnection;
 
@@ -49,19 +40,10 @@ import testsupport.HeadUnitConnection;
 public class MediaPlayerHeadUnitTest {
 
     private HeadUnitConnection car;
-    private ServiceController<BelvaLinService> service;
-    private ActivityController<MainActivity> screen;
 
     @After
     public void stop() throws Exception {
-        // the main screen goes before the car, as losing the car leaves it for the splash
-        screen.pause().stop().destroy();
         car.close();
-        // as MainActivityTest: the service's stop thread is waited for, not left to the next test
-        CountDownLatch stopped = new CountDownLatch(1);
-        service.get().shutdownExecutor = stopped::countDown;
-        service.destroy();
-        assertTrue(stopped.await(5, TimeUnit.SECONDS));
         MhEventBus.eventBus.removeAllStickyEvents();
     }
 
@@ -72,14 +54,7 @@ public class MediaPlayerHeadUnitTest {
         car = new HeadUnitConnection("upnp");
         MediaPlayerFacade player = car.facade.mediaPlayerFacade;
         // The main screen with the media hub service bound, as MainActivityTest starts it.
-        MhEventBus.eventBus.postSticky(new ConnectionStateEvent(car.state));
-        service = Robolectric.buildService(BelvaLinService.class).create();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
-        screen = Robolectric.buildActivity(MainActivity.class);
-        screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
-        screen.setup();
+        MainActivity screen = car.mainScreen();
 
         // The source switch of the browser's tab bar: the head unit starts the source's first track.
         player.setSource(SAIClient.SourceEnumeration.U_S_B);
@@ -88,7 +63,7 @@ public class MediaPlayerHeadUnitTest {
         assertEquals("The Quays", player.mediaPlayer.track.dataObject.findElement("Artist").asString());
         assertEquals(215000, player.getDuration());
         // page 1 of the pager shows the media player once the head unit reports the media source
-        MediaPlayerViewHelper shown = playerFragment(screen.get().getSupportFragmentManager()).views.helpers[2];
+        MediaPlayerViewHelper shown = playerFragment(screen.getSupportFragmentManager()).views.helpers[2];
         waitFor(() -> "Morning Tide".equals(shown.titleView.getText().toString()) && "-03:35".equals(shown.timeLeftView.getText().toString()));
         assertEquals("The Quays", shown.artistView.getText().toString());
         assertEquals("00:00", shown.timeCurrentView.getText().toString());
@@ -98,7 +73,7 @@ public class MediaPlayerHeadUnitTest {
 
         // Job 19 from the screen: a long press on the cover opens the search window for the shown song.
         shown.coverView.performLongClick();
-        screen.get().findViewById(R.id.MEDIA_PLAYER_SEARCH_FLYING_WINDOW_Default_BTN_Youtube).performClick();
+        screen.findViewById(R.id.MEDIA_PLAYER_SEARCH_FLYING_WINDOW_Default_BTN_Youtube).performClick();
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("The Quays Morning Tide", search.getData().getQueryParameter("q"));
