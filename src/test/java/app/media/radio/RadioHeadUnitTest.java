@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
@@ -14,6 +18,7 @@ import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 import de.daldazo.mediacontrol.media.RadioTunerSeekBarChangeListener;
+import de.daldazo.mediacontrol.media.radiopresets.PresetTileAdapter;
 import de.daldazo.mediacontrol.media.radiopresets.PresetTileView;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.MainActivity;
@@ -119,6 +124,40 @@ public class RadioHeadUnitTest {
         await(() -> !jazz.isSameStation(radio.currentStation));
         tile.onTap();
         await(() -> jazz.isSameStation(radio.currentStation));
+    }
+
+    /**
+     * Job 22 on the radio screen's preset row: the head unit's empty slot shows as an empty tile (its plate number
+     * and the empty label), and a preset deleted from its tile leaves its tile empty.
+     */
+    @Test
+    public void emptyAndDeletedPresetSlotsShowAsEmptyTiles() throws Exception {
+        MainActivity screen = car.mainScreen();
+        tuneInRadioMode(radio.fmStations.get(1));
+        RecyclerView tiles = radioPlayer(screen.getSupportFragmentManager()).presetTileList;
+        String empty = screen.getString(R.string.RADIO_PLAYER_PRESETLIST_Default_BTN_EmptyPreset);
+        await(() -> tileShows(tiles, 1, "2", empty) && tileShows(tiles, 0, "1", "R1"));
+
+        PresetTileView first = (PresetTileView) tiles.findViewHolderForAdapterPosition(0).itemView;
+        first.fullyOpen = true;
+        first.findViewById(R.id.button_preset_delete).performClick();
+        await(() -> tileShows(tiles, 0, "1", empty));
+    }
+
+    private static boolean tileShows(RecyclerView tiles, int position, String plate, String name) {
+        PresetTileAdapter.PresetViewHolder tile = (PresetTileAdapter.PresetViewHolder) tiles.findViewHolderForAdapterPosition(position);
+        return tile != null && plate.equals(tile.plateNumber.getText().toString()) && name.equals(tile.stationName.getText().toString());
+    }
+
+    private static RadioPlayerFragment radioPlayer(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            RadioPlayerFragment found = fragment instanceof RadioPlayerFragment ? (RadioPlayerFragment) fragment
+                    : fragment.getHost() != null ? radioPlayer(fragment.getChildFragmentManager()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A station of another band switches the head unit to that band; its first station is pushed back. */

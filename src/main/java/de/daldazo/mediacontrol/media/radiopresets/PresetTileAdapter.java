@@ -144,6 +144,13 @@ public class PresetTileAdapter extends RecyclerView.Adapter {
         pHolder.stationName.setCompoundDrawablesWithIntrinsicBounds(null, divider, null, null);
         dummyDivider = UIHelper.getDrawable(context.getResources(), R.drawable.tuner_cover_divide_dummy);
 
+        // An empty slot has no station to look up: it shows its plate number and the empty label.
+        if (model.isEmpty) {
+            setLogoVisible(pHolder, false);
+            UIHelper.setVisibility(pHolder.podcastIcon, View.GONE);
+            return;
+        }
+
         final Radio_Station.Band_TypeEnumeration preset_band_type = model.preset.getStation().getBandType();
         // Web stations show only an already loaded bitmap; other bands use logoUri instead.
         if (preset_band_type == Radio_Station.Band_TypeEnumeration.WEB) {
