@@ -28,6 +28,7 @@ import de.daldazo.mediacontrol.media.browser.MediaBrowserView;
 import de.daldazo.mediacontrol.media.browser.entry.RadioEntry;
 import de.daldazo.mediacontrol.media.browser.entry.WebRadioEntry;
 import de.daldazo.mediacontrol.media.browser.webradio.WebRadioModel;
+import app.radio.webradio.filter.LastListenedContentFilter;
 import de.daldazo.mediacontrol.UIThreadRunner;
 import de.tellero.sai.Radio_Band;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
@@ -169,10 +170,14 @@ public class RadioHeadUnitTest {
         await(() -> radio.currentBand == Radio_Station.Band_TypeEnumeration.A_M && currentFrequency() == 693000);
     }
 
-    /** Job 24: opening the web radio source switches the head unit's band; a top station picked in the tree is tuned there. */
+    /**
+     * Job 24: the web radio lists the head unit pushed before the browser registered are handed to it on registering,
+     * each in its own category; opening the web radio source switches the head unit's band; a top station picked in
+     * the tree is tuned there.
+     */
     @Test
     public void webStationPickedInTheWebRadioTreeIsTuned() throws Exception {
-        await(() -> radio.fmStations.size() > 2 && !radio.topStations.isEmpty());
+        await(() -> radio.fmStations.size() > 2 && !radio.topStations.isEmpty() && !radio.lastListened.isEmpty());
         tuneInRadioMode(radio.fmStations.get(0));
         BrowserController browser = new BrowserController();
         try {
@@ -182,12 +187,14 @@ public class RadioHeadUnitTest {
             browser.handler = new Handler(Looper.getMainLooper());
             browser.activity = Robolectric.buildActivity(MainActivity.class).get();
             browser.webRadioModel = new WebRadioModel(browser.activity, radio, browser);
+            // as BrowserController.attachView registers it
+            facade.addRadioListener(browser);
             Radio_Band web = new Radio_Band();
             web.setBand(Radio_Band.Band_TypeEnumeration.WEB);
             browser.openRadioEntry(new RadioEntry(web, browser.activity));
             await(() -> radio.currentBand == Radio_Station.Band_TypeEnumeration.WEB);
 
-            browser.stationsAvailable(radio.topStations);
+            assertEquals("Harbour Talk", browser.webRadioModel.tree.root.find(LastListenedContentFilter.INSTANCE).children.get(0).entry.station.getName());
             for (WebRadioEntry entry : browser.webRadioModel.getCurrentEntries()) {
                 if (entry.contentType == WebRadioModel.ContentType.STATIONS) {
                     browser.openWebRadio(entry);

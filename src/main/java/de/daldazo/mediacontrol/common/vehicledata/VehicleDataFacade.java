@@ -341,7 +341,10 @@ public class VehicleDataFacade {
 	public void addRadioListener(OnRadioChangedListener listener) {
 		// Unlike the other add methods, the current state is replayed before the listener is
 		// registered. Null station, band, stations or bands are skipped. Presets and services are
-		// always passed, null or not.
+		// always passed, null or not. Each list goes to the callback the data listener hands it
+		// to: all stations to stationSearchResult, the web radio's top stations to
+		// stationsAvailable and its last listened to stationsChanged (web presets come with the
+		// presets of the web band).
 		RadioStation activeStation = radioFacade.currentStation;
 		if (activeStation != null) {
 			listener.currentStationChanged(activeStation);
@@ -352,7 +355,7 @@ public class VehicleDataFacade {
 		}
 		List<RadioStation> stations = radioFacade.allStations;
 		if (stations != null) {
-			listener.stationsChanged(stations);
+			listener.stationSearchResult(stations);
 		}
 		List<Radio_Band> bands = radioFacade.bands;
 		if (bands != null) {
@@ -360,6 +363,8 @@ public class VehicleDataFacade {
 		}
 		listener.presetsChanged(activeBand, radioFacade.presetMode, radioFacade.getPresets(activeBand, radioFacade.presetMode));
 		listener.stationsForBandChanged(Radio_Station.Band_TypeEnumeration.D_A_B, radioFacade.dabStations);
+		listener.stationsAvailable(radioFacade.topStations);
+		listener.stationsChanged(radioFacade.lastListened);
 		radioFacade.radioListeners.add(listener);
 	}
 
