@@ -50,6 +50,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +73,7 @@ public class MainActivityTest {
 
     private ServiceController<BelvaLinService> service;
     private Thread.UncaughtExceptionHandler crashHandler;
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     /** The state the splash's Offline button leaves behind, and the media hub service bound as the app binds it. */
     @Before
@@ -91,6 +93,11 @@ public class MainActivityTest {
 
     @After
     public void stopService() throws InterruptedException {
+        // a screen left running would hear the next test's car connection
+        for (ActivityController<MainActivity> screen : started) {
+            screen.pause().stop().destroy();
+        }
+        started.clear();
         // The service's stop thread ends in the application's shutdown 400 ms later: wait for it
         // here rather than let it run into the next test.
         CountDownLatch stopped = new CountDownLatch(1);
@@ -105,6 +112,7 @@ public class MainActivityTest {
     static ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        started.add(controller);
         return controller.setup();
     }
 
