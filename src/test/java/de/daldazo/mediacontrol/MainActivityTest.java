@@ -171,7 +171,7 @@ public class MainActivityTest {
                 {"LEGAL_NOTICE", "fragment_imprint"}, {"LICENCES", "fragment_licenses"}, {"TERMS_OF_SERVICE", "fragment_eula"},
                 {"PRIVACY_POLICY", "fragment_privacy"}, {"SAFETY_INSTRUCTIONS", "fragment_safety"}};
         for (String[] row : rows) {
-            opensItsDialog(activity, row[0], row[1]);
+            opensAndClosesItsDialog(activity, row[0], row[1]);
         }
     }
 
@@ -180,7 +180,7 @@ public class MainActivityTest {
     public void legalNoticeShowsTheAppVersion() throws InterruptedException {
         MainActivity activity = start().get();
         LegalNoticeDialogFragment notice = (LegalNoticeDialogFragment) opensItsDialog(activity, "LEGAL_NOTICE", "fragment_imprint");
-        // the notice is filled in on the app's executor
+        // the notice is filled in on the app's executor while it is shown
         for (int i = 0; i < 100 && notice.text.isEmpty(); i++) {
             Thread.sleep(50);
         }
@@ -201,8 +201,8 @@ public class MainActivityTest {
         Sound_BalanceFaderSetup setup = new Sound_BalanceFaderSetup(new DataObject("Sound_BalanceFaderSetup"));
         VehicleDataFacade.getInstance().mibSettings.balanceFaderSetup = setup;
         activity.balanceFaderSetupChanged(setup);
-        opensItsDialog(activity, "BALANCE_FADER", "fragment_balancefader");
-        opensItsDialog(activity, "PROFILE", "fragment_avatar");
+        opensAndClosesItsDialog(activity, "BALANCE_FADER", "fragment_balancefader");
+        opensAndClosesItsDialog(activity, "PROFILE", "fragment_avatar");
     }
 
     private static DialogFragment opensItsDialog(MainActivity activity, String rowType, String dialogTag) {
@@ -215,9 +215,12 @@ public class MainActivityTest {
         assertFalse(activity.settingsFragment.popupShown);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
         assertTrue(dialog.getDialog().isShowing());
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
+    }
+
+    private static void opensAndClosesItsDialog(MainActivity activity, String rowType, String dialogTag) {
+        opensItsDialog(activity, rowType, dialogTag).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
