@@ -206,8 +206,7 @@ public final class SaiCalls {
         });
         server.setFunction("GetImageByLocator", (s, url, params) -> {
             lastCalls.put(url, params);
-            JsonObject p = json(params);
-            byte[] image = p.has("ResourceLocator") ? images.get(p.get("ResourceLocator").getAsString()) : null;
+            byte[] image = image(json(params));
             if (image == null) {
                 return Arrays.asList(XmlNode.enm("Result", "locatorNotFound"), XmlNode.enm("MimeType", "unknown"));
             }
@@ -216,8 +215,7 @@ public final class SaiCalls {
         });
         server.setFunction("GetImageInformationByLocator", (s, url, params) -> {
             lastCalls.put(url, params);
-            JsonObject p = json(params);
-            byte[] image = p.has("ResourceLocator") ? images.get(p.get("ResourceLocator").getAsString()) : null;
+            byte[] image = image(json(params));
             if (image == null) {
                 return Arrays.asList(XmlNode.enm("MimeType", "unknown"), XmlNode.enm("Result", "locatorNotFound"));
             }
@@ -226,6 +224,11 @@ public final class SaiCalls {
             information.add(XmlNode.enm("Result", "ok"));
             return information;
         });
+    }
+
+    /** The stored image the call's ResourceLocator names, or null. */
+    private byte[] image(JsonObject p) {
+        return p.has("ResourceLocator") ? images.get(p.get("ResourceLocator").getAsString()) : null;
     }
 
     /** The stored image's format (MimeType) and, where it can be read, its size (pixelX, pixelY). */
