@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -124,10 +127,7 @@ public final class HeadUnitConnection {
         RseApplication.uiThreadRunner = (RseApplication) RuntimeEnvironment.getApplication();
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(state));
         Robolectric.setupContentProvider(ExtensionContentProvider.class, ExtensionContentProvider.AUTHORITY);
-        service = Robolectric.buildService(BelvaLinService.class).create();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        service = boundService();
         screen = Robolectric.buildActivity(MainActivity.class);
         screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
         return screen.setup().get();
@@ -152,11 +152,37 @@ public final class HeadUnitConnection {
             RseApplication.playlistModel = null;
         }
         if (service != null) {
-            CountDownLatch stopped = new CountDownLatch(1);
-            service.get().shutdownExecutor = stopped::countDown;
-            service.destroy();
-            assertTrue(stopped.await(5, TimeUnit.SECONDS));
+            stopService(service);
         }
+    }
+
+    /** The media hub service, created and bound as the app binds it. */
+    public static ServiceController<BelvaLinService> boundService() {
+        ServiceController<BelvaLinService> service = Robolectric.buildService(BelvaLinService.class).create();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        return service;
+    }
+
+    /** Destroys the service and waits for its stop thread, which would otherwise run into the next test. */
+    public static void stopService(ServiceController<BelvaLinService> service) throws InterruptedException {
+        CountDownLatch stopped = new CountDownLatch(1);
+        service.get().shutdownExecutor = stopped::countDown;
+        service.destroy();
+        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+    }
+
+    /** The first fragment of the type held by the manager or, depth first, by one of its fragments; null if none. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment)
+                    : fragment.getHost() != null ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Idles the main looper until the condition holds, up to 10 s. */

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
@@ -135,7 +133,7 @@ public class RadioHeadUnitTest {
     public void emptyAndDeletedPresetSlotsShowAsEmptyTiles() throws Exception {
         MainActivity screen = car.mainScreen();
         tuneInRadioMode(radio.fmStations.get(1));
-        RecyclerView tiles = radioPlayer(screen.getSupportFragmentManager()).presetTileList;
+        RecyclerView tiles = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class).presetTileList;
         String empty = screen.getString(R.string.RADIO_PLAYER_PRESETLIST_Default_BTN_EmptyPreset);
         await(() -> tileShows(tiles, 1, "2", empty) && tileShows(tiles, 0, "1", "R1"));
 
@@ -148,17 +146,6 @@ public class RadioHeadUnitTest {
     private static boolean tileShows(RecyclerView tiles, int position, String plate, String name) {
         PresetTileAdapter.PresetViewHolder tile = (PresetTileAdapter.PresetViewHolder) tiles.findViewHolderForAdapterPosition(position);
         return tile != null && plate.equals(tile.plateNumber.getText().toString()) && name.equals(tile.stationName.getText().toString());
-    }
-
-    private static RadioPlayerFragment radioPlayer(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            RadioPlayerFragment found = fragment instanceof RadioPlayerFragment ? (RadioPlayerFragment) fragment
-                    : fragment.getHost() != null ? radioPlayer(fragment.getChildFragmentManager()) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A station of another band switches the head unit to that band; its first station is pushed back. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -51,8 +50,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +63,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+
+import testsupport.HeadUnitConnection;
 
 /** Jobs 8, 9, 38-40: the main screen on a phone and a tablet, its settings popup, and the way back to the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,10 +84,7 @@ public class MainActivityTest {
         RseApplication.mainPresenter = null;
         RseApplication.uiParts = null;
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(new BelvaLinConnectionState(false, BelvaLinFeaturesMatrix.MIB_STD_LE41)));
-        service = Robolectric.buildService(BelvaLinService.class).create();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        service = HeadUnitConnection.boundService();
     }
 
     @After
@@ -100,10 +96,7 @@ public class MainActivityTest {
         started.clear();
         // The service's stop thread ends in the application's shutdown 400 ms later: wait for it
         // here rather than let it run into the next test.
-        CountDownLatch stopped = new CountDownLatch(1);
-        service.get().shutdownExecutor = stopped::countDown;
-        service.destroy();
-        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        HeadUnitConnection.stopService(service);
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         VehicleDataFacade.getInstance().mibSettings.balanceFaderSetup = null;
     }
@@ -181,9 +174,7 @@ public class MainActivityTest {
         MainActivity activity = start().get();
         LegalNoticeDialogFragment notice = (LegalNoticeDialogFragment) opensItsDialog(activity, "LEGAL_NOTICE", "fragment_imprint");
         // the notice is filled in on the app's executor while it is shown
-        for (int i = 0; i < 100 && notice.text.isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        HeadUnitConnection.await(() -> !notice.text.isEmpty());
         assertTrue(notice.text, notice.text.contains(activity.getString(R.string.SETTINGS_VERSION_Default_LB_AppVersion) + " 1.0"));
     }
 

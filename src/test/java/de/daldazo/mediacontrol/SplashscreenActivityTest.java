@@ -47,7 +47,6 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.security.Permission;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -106,10 +105,7 @@ public class SplashscreenActivityTest {
             headUnit.close();
         }
         VehicleDataFacade.getInstance().vehicleConnection.disconnect();
-        CountDownLatch stopped = new CountDownLatch(1);
-        service.get().shutdownExecutor = stopped::countDown;
-        service.destroy();
-        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        HeadUnitConnection.stopService(service);
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         VehicleDataFacade.instance = null;
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.HeadUnitConnection.await;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -64,8 +63,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,10 +158,7 @@ public class DetailsScreensTest {
         RseApplication.mainPresenter = null;
         RseApplication.uiParts = null;
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(new BelvaLinConnectionState(false, BelvaLinFeaturesMatrix.MIB_STD_LE41)));
-        service = Robolectric.buildService(BelvaLinService.class).create();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BelvaLinService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(RuntimeEnvironment.getApplication(), BelvaLinService.class), service.get().onBind(intent));
+        service = HeadUnitConnection.boundService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALENDAR);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(Calendars.class, CalendarContract.AUTHORITY);
@@ -176,10 +170,7 @@ public class DetailsScreensTest {
 
     @After
     public void stopService() throws Exception {
-        CountDownLatch stopped = new CountDownLatch(1);
-        service.get().shutdownExecutor = stopped::countDown;
-        service.destroy();
-        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        HeadUnitConnection.stopService(service);
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         MhEventBus.eventBus.removeStickyEvent(InternetConnectionStateEvent.class);
         if (car != null) {

@@ -32,13 +32,11 @@ import de.daldazo.mediacontrol.media.player.event.PlaybackChangedEvent;
 import de.daldazo.mediacontrol.mhservice.connection.BeaconVersion;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceBeaconData;
 import de.daldazo.mediacontrol.mhservice.connection.ServiceType;
-import de.daldazo.mediacontrol.mhservice.event.NextLocalModeTrackEvent;
-import de.daldazo.mediacontrol.mhservice.event.PreviousLocalModeTrackEvent;
-import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+
+import testsupport.LocalPlayerCommands;
 
 /**
  * Job 43: the media hub service starts as the app
@@ -47,19 +45,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BelvaLinServiceTest {
 
-    private final List<String> events = new ArrayList<>();
-
-    public void onEvent(NextLocalModeTrackEvent event) {
-        events.add("next");
-    }
-
-    public void onEvent(PreviousLocalModeTrackEvent event) {
-        events.add("previous");
-    }
-
-    public void onEvent(ToggleLocalPlayModeEvent event) {
-        events.add("playpause");
-    }
+    private final LocalPlayerCommands commands = new LocalPlayerCommands();
 
     @Test
     public void startsBindsAndPublishesWithItsHttpServer() {
@@ -104,13 +90,13 @@ public class BelvaLinServiceTest {
         ServiceController<BelvaLinService> controller = Robolectric.buildService(BelvaLinService.class).create().startCommand(0, 1);
         SessionService.session = (MediaSession) controller.get().mediaSession.getMediaSession();
         MhEventBus.eventBus.post(new PlaybackChangedEvent(null, true, 0));
-        MhEventBus.register(this);
+        MhEventBus.register(commands);
         for (int key : new int[]{KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK}) {
             controller.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key))).startCommand(0, 2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        MhEventBus.unregister(this);
-        assertEquals(List.of("next", "previous", "playpause", "playpause"), events);
+        MhEventBus.unregister(commands);
+        assertEquals(List.of("next", "previous", "playpause", "playpause"), commands.events);
         controller.destroy();
     }
 

@@ -9,11 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
-import de.daldazo.mediacontrol.mhservice.event.NextLocalModeTrackEvent;
-import de.daldazo.mediacontrol.mhservice.event.PreviousLocalModeTrackEvent;
-import de.daldazo.mediacontrol.mhservice.event.ToggleLocalPlayModeEvent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -21,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testsupport.LocalPlayerCommands;
 
 /**
  * Job 11: the notification's buttons send immutable broadcasts to this app only; next,
@@ -30,31 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 public class NotificationBroadcastReceiverTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<Object> events = new ArrayList<>();
+    private final LocalPlayerCommands commands = new LocalPlayerCommands();
     private int closed;
-
-    public void onEvent(NextLocalModeTrackEvent event) {
-        events.add("next");
-    }
-
-    public void onEvent(PreviousLocalModeTrackEvent event) {
-        events.add("previous");
-    }
-
-    public void onEvent(ToggleLocalPlayModeEvent event) {
-        events.add("playpause");
-    }
 
     @After
     public void stop() {
-        MhEventBus.unregister(this);
+        MhEventBus.unregister(commands);
     }
 
     @Test
     public void buttonsReachThePlayerAndClose() throws Exception {
         NotificationBroadcastReceiver receiver = new NotificationBroadcastReceiver(() -> closed++);
         context.registerReceiver(receiver, NotificationBroadcastReceiver.controlFilter, Context.RECEIVER_NOT_EXPORTED);
-        MhEventBus.register(this);
+        MhEventBus.register(commands);
 
         String prefix = "com.talronor.mobile.mediacontrol.action.";
         for (String action : new String[]{"NEXT_VW", "PLAY_PAUSE_VW", "PREVIOUS_VW", "CLOSE_VW"}) {
@@ -65,7 +51,7 @@ public class NotificationBroadcastReceiverTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(List.of("next", "playpause", "previous"), events);
+        assertEquals(List.of("next", "playpause", "previous"), commands.events);
         assertEquals(1, closed);
         context.unregisterReceiver(receiver);
     }

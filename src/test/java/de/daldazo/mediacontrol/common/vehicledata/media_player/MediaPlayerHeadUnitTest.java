@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.R;
@@ -63,7 +61,7 @@ public class MediaPlayerHeadUnitTest {
         assertEquals("The Quays", player.mediaPlayer.track.dataObject.findElement("Artist").asString());
         assertEquals(215000, player.getDuration());
         // page 1 of the pager shows the media player once the head unit reports the media source
-        MediaPlayerViewHelper shown = playerFragment(screen.getSupportFragmentManager()).views.helpers[2];
+        MediaPlayerViewHelper shown = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), MediaPlayerFragment.class).views.helpers[2];
         waitFor(() -> "Morning Tide".equals(shown.titleView.getText().toString()) && "-03:35".equals(shown.timeLeftView.getText().toString()));
         assertEquals("The Quays", shown.artistView.getText().toString());
         assertEquals("00:00", shown.timeCurrentView.getText().toString());
@@ -96,17 +94,6 @@ public class MediaPlayerHeadUnitTest {
         shadowOf(shown.seekBarView).getOnSeekBarChangeListener().onStopTrackingTouch(shown.seekBarView);
         waitFor(() -> player.getTrackPosition() == 93500);
         waitFor(() -> "01:33".equals(shown.timeCurrentView.getText().toString()) && "-01:34".equals(shown.timeLeftView.getText().toString()));
-    }
-
-    private static MediaPlayerFragment playerFragment(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            MediaPlayerFragment found = fragment instanceof MediaPlayerFragment ? (MediaPlayerFragment) fragment
-                    : fragment.getHost() != null ? playerFragment(fragment.getChildFragmentManager()) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -20,8 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+
+import testsupport.HeadUnitConnection;
 
 /**
  * Job 44: once the media hub service publishes this device (as the main screen asks it to), its
@@ -42,11 +42,7 @@ public class HttpMediaServerTest {
     @After
     public void stopService() throws InterruptedException {
         if (service != null) {
-            // as MainActivityTest: the service's stop thread is waited for
-            CountDownLatch stopped = new CountDownLatch(1);
-            service.get().shutdownExecutor = stopped::countDown;
-            service.destroy();
-            assertTrue(stopped.await(5, TimeUnit.SECONDS));
+            HeadUnitConnection.stopService(service);
         }
         FakeMediaStore.ROWS.clear();
     }
