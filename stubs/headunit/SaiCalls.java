@@ -73,10 +73,24 @@ public final class SaiCalls {
         server.setFunction("Radio_ActivateBand", (s, url, params) -> {
             lastCalls.put(url, params);
             putValues(s, "Radio_Tuner", params, "Band");
-            JsonArray stations = get(s, stationsUrl(band(s))).getAsJsonArray("Stations");
-            if (stations != null && stations.size() > 0) {
-                tune(s, band(s), stations.get(0).getAsJsonObject());
+            if (band(s).equals("Web")) {
+                // the web band plays its current station, or else the last listened one
+                JsonObject station = get(s, "WebRadio_CurrentStation");
+                JsonArray last = get(s, "WebRadio_LastListened").getAsJsonArray("WebStations");
+                if (station.size() == 0 && last != null && last.size() > 0) {
+                    station = last.get(0).getAsJsonObject();
+                }
+                if (station.size() > 0) {
+                    tuneWeb(s, station);
+                }
+            } else {
+                JsonArray stations = get(s, stationsUrl(band(s))).getAsJsonArray("Stations");
+                if (stations != null && stations.size() > 0) {
+                    tune(s, band(s), stations.get(0).getAsJsonObject());
+                }
             }
+            // radio is the active source whatever the band
+            source(s, "Radio");
             return Collections.emptyList();
         });
         for (String url : new String[]{"Radio_StationNext", "Radio_SeekForward", "Radio_StationPrevious", "Radio_SeekBackward"}) {
@@ -126,12 +140,7 @@ public final class SaiCalls {
             for (String list : new String[]{"WebRadio_TopStations", "WebRadio_Presets", "WebRadio_LastListened", "WebRadio_PodcastEpisodes"}) {
                 JsonObject station = findById(get(s, list), id);
                 if (station != null) {
-                    set(s, "WebRadio_CurrentStation", station);
-                    JsonObject tuner = new JsonObject();
-                    tuner.addProperty("Band_Type", "Web");
-                    tuner.add("Name", station.get("Name"));
-                    set(s, "Radio_Tuner", tuner);
-                    source(s, "Radio");
+                    tuneWeb(s, station);
                     return Collections.emptyList();
                 }
             }
@@ -275,6 +284,15 @@ public final class SaiCalls {
     private static void tune(ProtocolServer s, String band, JsonObject station) {
         JsonObject tuner = station.deepCopy();
         tuner.addProperty("Band_Type", band);
+        set(s, "Radio_Tuner", tuner);
+        source(s, "Radio");
+    }
+
+    private static void tuneWeb(ProtocolServer s, JsonObject station) {
+        set(s, "WebRadio_CurrentStation", station);
+        JsonObject tuner = new JsonObject();
+        tuner.addProperty("Band_Type", "Web");
+        tuner.add("Name", station.get("Name"));
         set(s, "Radio_Tuner", tuner);
         source(s, "Radio");
     }

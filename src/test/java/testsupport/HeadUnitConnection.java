@@ -125,6 +125,10 @@ public final class HeadUnitConnection {
     public MainActivity mainScreen() {
         // the app's own runner (inline on the main thread): the screen's pages come and go with the media state
         RseApplication.uiThreadRunner = (RseApplication) RuntimeEnvironment.getApplication();
+        // the application keeps the screen's presenter, UI parts and browser in static fields: a fresh set per screen
+        RseApplication.mainPresenter = null;
+        RseApplication.uiParts = null;
+        RseApplication.browserController = null;
         MhEventBus.eventBus.postSticky(new ConnectionStateEvent(state));
         Robolectric.setupContentProvider(ExtensionContentProvider.class, ExtensionContentProvider.AUTHORITY);
         service = boundService();

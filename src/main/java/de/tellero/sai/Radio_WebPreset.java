@@ -33,9 +33,10 @@ public class Radio_WebPreset implements DataObjectAccess {
         return element != null && element.hasValue();
     }
 
+    /** An empty slot gives a station without elements, which has no identifier. */
     public Radio_WebStation getStation() {
         DataElement element = this.dataObject.findElement("Station");
-        if (element == null || !element.hasValue()) return null;
+        if (element == null || !element.hasValue()) return new Radio_WebStation();
         return new Radio_WebStation(element.asDataObject());
     }
 

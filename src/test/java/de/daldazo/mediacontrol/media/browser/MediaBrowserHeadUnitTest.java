@@ -19,7 +19,10 @@ import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
+import de.daldazo.mediacontrol.common.vehicledata.datawrappers.WebStation;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
+import de.daldazo.mediacontrol.media.RadioPlayerFragment;
+import de.daldazo.mediacontrol.media.browser.entry.BrowserEntry;
 import de.daldazo.mediacontrol.media.browser.entry.MediaEntry;
 import de.daldazo.mediacontrol.media.browser.entry.RadioEntry;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$3;
@@ -134,5 +137,49 @@ public class MediaBrowserHeadUnitTest {
         RadioStation jazz = radio.fmStations.get(1);
         stations.getView(stations.getPosition(jazz), null, null).findViewById(R.id.stations_section_layout).performClick();
         await(() -> jazz.isSameStation(radio.currentStation));
+    }
+
+    /**
+     * Job 24 from the start on the main screen's browser, beside the app's empty internal presets: the web radio's
+     * rows draw, and a tapped top station and a tapped last-listened station are tuned on the head unit and shown on
+     * the radio player.
+     */
+    @Test
+    public void webRadioRowsDrawAndTappedStationsAreTunedAndShownOnThePlayer() throws Exception {
+        car = new HeadUnitConnection("upnp");
+        RadioFacade radio = car.facade.radioFacade;
+        MainActivity screen = car.mainScreen();
+        MediaBrowserFragment fragment = ((RseFragmentStatePagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).mediaBrowserFragment;
+        await(() -> radio.findBand(Radio_Station.Band_TypeEnumeration.WEB) != null && radio.topStations.size() == 2 && !radio.lastListened.isEmpty());
+
+        fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.WEB), screen));
+        // the head unit plays its last listened web station
+        await(() -> car.facade.mibSettings.getMediaState() == MediaState.RADIO && radio.currentStation instanceof WebStation);
+        tapRow(fragment, screen.getString(R.string.RADIO_LIST_Default_HL_RelatedStations));
+        tapRow(fragment, "WW");
+        await(() -> radio.currentStation instanceof WebStation && "Web Waves".equals(radio.currentStation.getName()));
+        await(() -> HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class) != null);
+        RadioPlayerFragment player = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class);
+        await(() -> "WW".equals(player.stationNameText.getText().toString()));
+
+        fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.WEB), screen));
+        tapRow(fragment, screen.getString(R.string.RADIO_LIST_Default_HL_LastListened));
+        tapRow(fragment, "HT");
+        await(() -> "Harbour Talk".equals(radio.currentStation.getName()) && "HT".equals(player.stationNameText.getText().toString()));
+    }
+
+    /** Draws every row of the browser's list, as the list shows them, and taps the one with the title. */
+    private static void tapRow(MediaBrowserFragment fragment, String title) throws InterruptedException {
+        int[] at = {-1};
+        await(() -> {
+            for (int i = 0; i < fragment.listView.getAdapter().getCount(); i++) {
+                fragment.listView.getAdapter().getView(i, null, fragment.listView);
+                if (title.equals(((BrowserEntry) fragment.listView.getAdapter().getItem(i)).getTitle())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        fragment.itemClickListener.onItemClick(fragment.listView, null, at[0], at[0]);
     }
 }
