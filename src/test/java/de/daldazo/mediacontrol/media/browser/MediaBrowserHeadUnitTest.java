@@ -8,11 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.R;
-import de.daldazo.mediacontrol.RseFragmentStatePagerAdapter;
 import de.daldazo.mediacontrol.UIThreadRunner;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
@@ -112,7 +109,7 @@ public class MediaBrowserHeadUnitTest {
         MediaPlayerFacade player = car.facade.mediaPlayerFacade;
         RadioFacade radio = car.facade.radioFacade;
         MainActivity screen = car.mainScreen();
-        MediaBrowserFragment fragment = ((RseFragmentStatePagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).mediaBrowserFragment;
+        MediaBrowserFragment fragment = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), MediaBrowserFragment.class);
         await(() -> player.currentDevice == MediaPlayerFacade.Device.USB_1 && radio.fmStations.size() == 3);
 
         fragment.presenter.openMediaEntry(new MediaEntry(MediaPlayerFacade.Device.SD_1, screen, null));
@@ -149,10 +146,11 @@ public class MediaBrowserHeadUnitTest {
         car = new HeadUnitConnection("upnp");
         RadioFacade radio = car.facade.radioFacade;
         MainActivity screen = car.mainScreen();
-        MediaBrowserFragment fragment = ((RseFragmentStatePagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).mediaBrowserFragment;
+        MediaBrowserFragment fragment = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), MediaBrowserFragment.class);
         await(() -> radio.findBand(Radio_Station.Band_TypeEnumeration.WEB) != null && radio.topStations.size() == 2 && !radio.lastListened.isEmpty());
 
-        fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.WEB), screen));
+        RadioEntry webRadio = new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.WEB), screen);
+        fragment.presenter.openRadioEntry(webRadio);
         // the head unit plays its last listened web station
         await(() -> car.facade.mibSettings.getMediaState() == MediaState.RADIO && radio.currentStation instanceof WebStation);
         tapRow(fragment, screen.getString(R.string.RADIO_LIST_Default_HL_RelatedStations));
@@ -162,7 +160,7 @@ public class MediaBrowserHeadUnitTest {
         RadioPlayerFragment player = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class);
         await(() -> "WW".equals(player.stationNameText.getText().toString()));
 
-        fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.WEB), screen));
+        fragment.presenter.openRadioEntry(webRadio);
         tapRow(fragment, screen.getString(R.string.RADIO_LIST_Default_HL_LastListened));
         tapRow(fragment, "HT");
         await(() -> "Harbour Talk".equals(radio.currentStation.getName()) && "HT".equals(player.stationNameText.getText().toString()));
