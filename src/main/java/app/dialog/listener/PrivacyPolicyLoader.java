@@ -47,8 +47,7 @@ public final class PrivacyPolicyLoader implements Runnable {
                     de.daldazo.mediacontrol.R.string.SETTINGS_RESIDENCE_COUNTRY_SWITZERLAND))
                     ? de.daldazo.mediacontrol.R.string.SETTINGS_DISCLAIMER_Default_PrivacyStatement_SWISS
                     : de.daldazo.mediacontrol.R.string.SETTINGS_DISCLAIMER_Default_PrivacyStatement;
-            final String privacy = context.getString(rscId);
-            TextHelper.toHtmlLineBreaks(privacy);
+            final String privacy = TextHelper.toHtmlLineBreaks(context.getString(rscId));
             try {
                 if (fragment.webView != null) {
                     // The IOException caught below can only come from building the HTML, so the
