@@ -341,6 +341,7 @@ public class DorvirenVideoParams {
 			if (clones.indexOf(mCurrentClones.get(i)) < 0) {
 				native_RemoveClone(i);
 				mCurrentClones.remove(i);
+				--i;
 			}
 		}
 
