@@ -13,7 +13,7 @@ public class IDorvirenAudioCodec extends IDorvirenUnknown {
 
 	@Override
 	public void initialize(long cPtr) {
-		super.initialize(cPtr);
+		super.initialize(DorvirenJNI.IDorvirenAudioCodec_SWIGUpcast(cPtr));
 		swigCPtr = cPtr;
 	}
 

@@ -13,7 +13,7 @@ public class IDorvirenAudiobookPlayer extends IDorvirenUnknown {
 
 	@Override
 	public void initialize(long cPtr) {
-		super.initialize(cPtr);
+		super.initialize(DorvirenJNI.IDorvirenAudiobookPlayer_SWIGUpcast(cPtr));
 		swigCPtr = cPtr;
 	}
 

@@ -20,7 +20,7 @@ public class IDorvirenBlob extends IDorvirenUnknown {
 
   @Override
   public void initialize(long cPtr) {
-    super.initialize(cPtr);
+    super.initialize(DorvirenJNI.IDorvirenBlob_SWIGUpcast(cPtr));
     swigCPtr = cPtr;
   }
 

@@ -45,7 +45,7 @@ public class IDorvirenConfig extends IDorvirenOption {
   public DorvirenError SetLogLevel(int level) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenConfig_SetLogLevel(swigCPtr, this, level)); }
   public DorvirenError SetPluginDirectory(String directory) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenConfig_SetPluginDirectory(swigCPtr, this, directory)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenConfig_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public DorvirenError native_SetAssetManager(Object amgr) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenConfig_native_SetAssetManager(swigCPtr, this, amgr)); }
   /**
    * Builds an unbound, non-owning wrapper with pointer 0. initialize supplies the pointer later.

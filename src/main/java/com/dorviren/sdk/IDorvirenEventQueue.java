@@ -32,7 +32,7 @@ public class IDorvirenEventQueue extends IDorvirenUnknown {
   public synchronized int Release() { swigCPtr = 0; return super.Release(); }
   public DorvirenError RemoveAll() { return DorvirenError.fromInt(DorvirenJNI.IDorvirenEventQueue_RemoveAll(swigCPtr, this)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenEventQueue_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   /**
    * Unbound, non-owning wrapper with pointer 0 until initialize is called.
    */

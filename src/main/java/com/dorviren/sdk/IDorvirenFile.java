@@ -51,7 +51,7 @@ public class IDorvirenFile extends IDorvirenUnknown {
    */
   public DorvirenError Write(byte[] buffer, long requested, int[] writtenBytes) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenFile_Write(swigCPtr, this, buffer, requested, writtenBytes)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenFile_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   /**
    * Unbound, non-owning wrapper with pointer 0 until initialize is called.
    */

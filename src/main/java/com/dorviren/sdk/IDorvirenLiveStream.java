@@ -34,7 +34,7 @@ public class IDorvirenLiveStream extends IDorvirenUnknown {
   public DorvirenError WriteFormatChange(DorvirenMediaType mediaType) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLiveStream_WriteFormatChange(swigCPtr, this, DorvirenMediaType.getCPtr(mediaType), mediaType)); }
   public DorvirenError WriteMetadata(IDorvirenMetapool pool) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLiveStream_WriteMetadata(swigCPtr, this, IDorvirenMetapool.getCPtr(pool), pool)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenLiveStream_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   /**
    * Unbound, non-owning wrapper with pointer 0 until initialize is called.
    */

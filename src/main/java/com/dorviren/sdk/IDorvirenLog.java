@@ -29,7 +29,7 @@ public class IDorvirenLog extends IDorvirenUnknown {
   public synchronized int Release() { swigCPtr = 0; return super.Release(); }
   public DorvirenError SetLogLevel(int level) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLog_SetLogLevel(swigCPtr, this, level)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenLog_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public IDorvirenLog() {
     this(0, false);
   }

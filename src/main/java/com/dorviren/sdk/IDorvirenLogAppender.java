@@ -36,7 +36,7 @@ public class IDorvirenLogAppender extends IDorvirenUnknown {
   public DorvirenError SetLevel(int level, String zone) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_0(swigCPtr, this, level, zone)); }
   public DorvirenError SetLevel(int level) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_1(swigCPtr, this, level)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenLogAppender_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public IDorvirenLogAppender() {
     this(0, false);
   }

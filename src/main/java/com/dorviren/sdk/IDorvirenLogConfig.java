@@ -34,7 +34,7 @@ public class IDorvirenLogConfig extends IDorvirenUnknown {
   public DorvirenError SetMDC(String key, String value) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogConfig_SetMDC(swigCPtr, this, key, value)); }
   public DorvirenError SetZoneID(int zoneId) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogConfig_SetZoneID(swigCPtr, this, zoneId)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenLogConfig_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public IDorvirenLogConfig() {
     this(0, false);
   }

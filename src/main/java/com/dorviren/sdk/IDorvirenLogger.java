@@ -28,7 +28,7 @@ public class IDorvirenLogger extends IDorvirenUnknown {
   @Override
   public synchronized int Release() { swigCPtr = 0; return super.Release(); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenLogger_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public IDorvirenLogger() {
     this(0, false);
   }

@@ -34,7 +34,7 @@ public class IDorvirenMediaType extends IDorvirenUnknown {
    */
   public DorvirenError Serialize(IDorvirenBlob data) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenMediaType_Serialize(swigCPtr, this, data)); }
   @Override
-  public void initialize(long cPtr) { super.initialize(cPtr); swigCPtr = cPtr; }
+  public void initialize(long cPtr) { super.initialize(DorvirenJNI.IDorvirenMediaType_SWIGUpcast(cPtr)); swigCPtr = cPtr; }
   public IDorvirenMediaType() {
     this(0, false);
   }

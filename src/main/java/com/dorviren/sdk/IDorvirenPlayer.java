@@ -40,7 +40,7 @@ public class IDorvirenPlayer extends IDorvirenUnknown {
    */
   @Override
   public void initialize(long cPtr) {
-    super.initialize(cPtr);
+    super.initialize(DorvirenJNI.IDorvirenPlayer_SWIGUpcast(cPtr));
     this.swigCPtr = cPtr;
   }
 

@@ -12,10 +12,10 @@ public class IDorvirenPlaylist extends com.dorviren.sdk.IDorvirenUnknown {
   }
   
   /**
-   * Updates the superclass pointer, then this class's copy, from the same value without an upcast.
+   * Updates the superclass pointer through the upcast, then this class's copy, from the same value.
    */
   public void initialize(long cPtr) {
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenPlaylist_SWIGUpcast(cPtr));
     this.swigCPtr = cPtr;
   }
 

@@ -90,7 +90,7 @@ public class IDorvirenTrackCopier extends IDorvirenUnknown {
   public void initialize(long cPtr) {
 	// super.initialize calls Release, which is overridden here and zeroes swigCPtr. The assignment
 	// must therefore come after it.
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenTrackCopier_SWIGUpcast(cPtr));
 	swigCPtr = cPtr;
   }
 

@@ -47,7 +47,7 @@ public class IDorvirenTrackSelector extends IDorvirenUnknown {
   public void initialize(long cPtr) {
 	// Must run before the assignment below, because the base calls the overridden Release, which
 	// zeroes swigCPtr.
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenTrackSelector_SWIGUpcast(cPtr));
 	swigCPtr = cPtr;
   }
 

@@ -111,7 +111,7 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
 
   @Override
   public void initialize(long cPtr) {
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenUTF8_SWIGUpcast(cPtr));
 	swigCPtr = cPtr;
   }
 

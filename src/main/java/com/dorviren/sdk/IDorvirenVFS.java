@@ -107,7 +107,7 @@ public class IDorvirenVFS extends IDorvirenUnknown {
   public void initialize(long cPtr) {
 	// super.initialize calls the overridden Release, which would zero swigCPtr if it were set
 	// first.
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenVFS_SWIGUpcast(cPtr));
 	swigCPtr = cPtr;
   }
 

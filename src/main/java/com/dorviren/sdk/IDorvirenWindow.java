@@ -93,7 +93,7 @@ public class IDorvirenWindow extends IDorvirenUnknown {
   public void initialize(long cPtr) {
 	// The base's initialize runs the overridden Release, so swigCPtr is assigned only after it
 	// returns.
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenWindow_SWIGUpcast(cPtr));
 	swigCPtr = cPtr;
   }
 

@@ -87,7 +87,7 @@ public class IDorvirenWindowBitmap extends IDorvirenUnknown {
 
   @Override
   public void initialize(long cPtr) {
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenWindowBitmap_SWIGUpcast(cPtr));
 	// Assigned after super.initialize, whose Release call would otherwise zero it.
 	swigCPtr = cPtr;
   }

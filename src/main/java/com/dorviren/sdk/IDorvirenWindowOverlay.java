@@ -56,7 +56,7 @@ public class IDorvirenWindowOverlay extends IDorvirenWindowBitmap {
 
   @Override
   public void initialize(long cPtr) {
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenWindowOverlay_SWIGUpcast(cPtr));
 	// The chain of initialize calls sets every ancestor's pointer before this one, and each
 	// ancestor runs Release first.
 	swigCPtr = cPtr;
