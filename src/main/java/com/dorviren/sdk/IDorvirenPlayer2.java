@@ -17,11 +17,11 @@ public class IDorvirenPlayer2 extends com.dorviren.sdk.IDorvirenUnknown {
   
   /**
    * Sets the superclass first, then this class's own copy, so both refer to the same new native
-   * object. The value goes to the superclass as given, without the upcast the two-argument
+   * object. The value goes to the superclass through the same upcast the two-argument
    * constructor applies.
    */
   public void initialize(long cPtr) {
-	super.initialize(cPtr);
+	super.initialize(DorvirenJNI.IDorvirenPlayer2_SWIGUpcast(cPtr));
     this.swigCPtr = cPtr;
   }
 
