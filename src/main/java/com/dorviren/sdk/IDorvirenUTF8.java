@@ -1,5 +1,7 @@
 package com.dorviren.sdk;
 
+import java.util.Objects;
+
 /**
  * Wrapper around a native UTF-8 string. toString and equals read its text through Ptrz on every
  * call.
@@ -107,6 +109,12 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
       if ((obj instanceof String)) return obj.equals(toString());
       else if ((obj instanceof IDorvirenUTF8)) return toString().equals(obj.toString());
       else return false;
+  }
+
+  @Override
+  public int hashCode()
+  {
+      return Objects.hashCode(toString());
   }
 
   @Override
