@@ -189,11 +189,18 @@ public class EventDispatcher {
 		if (error != DorvirenError.NoError) {
 			String message = "" + error;
 		}
-		try {
-			mEventReaderThread.join();
+		boolean interrupted = false;
+		while (mEventReaderThread.isAlive()) {
+			try {
+				mEventReaderThread.join();
+			}
+			catch (InterruptedException e) {
+				String message = "" + e;
+				interrupted = true;
+			}
 		}
-		catch (InterruptedException e) {
-			String message = "" + e;
+		if (interrupted) {
+			Thread.currentThread().interrupt();
 		}
 		// Messages still queued on the main looper are then recycled without reaching any
 		// listener.
