@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Reads a geometry object whose "type" is "Polygon" or another type that gets one more level of
- * array nesting. Each entry of "coordinates" becomes one PolygonSet.
+ * array nesting. Each ring (outline or hole) becomes one PolygonSet.
  */
 public class GeometryTypeAdapter extends TypeAdapter<Geometry> {
 
@@ -50,6 +50,9 @@ public class GeometryTypeAdapter extends TypeAdapter<Geometry> {
                     TYPE type = geometry.getType().equals("Polygon") ? TYPE.POLYGON : TYPE.MULTIPOLYGON;
                     geometry.setCoordinates(readCoordinates(jsonReader, type));
                     break;
+                default:
+                    jsonReader.skipValue();
+                    break;
             }
         }
         jsonReader.endObject();
@@ -64,7 +67,17 @@ public class GeometryTypeAdapter extends TypeAdapter<Geometry> {
 
         List<PolygonSet> polygonSets = new ArrayList<>();
         while (jsonReader.hasNext()) {
-            polygonSets.add(readPolygonSet(jsonReader, type));
+            if (type == TYPE.MULTIPOLYGON) {
+                // A MULTIPOLYGON entry is a polygon, [[[lon, lat], ...], ...], whose rings are read
+                // as for a Polygon.
+                jsonReader.beginArray();
+                while (jsonReader.hasNext()) {
+                    polygonSets.add(readPolygonSet(jsonReader));
+                }
+                jsonReader.endArray();
+            } else {
+                polygonSets.add(readPolygonSet(jsonReader));
+            }
         }
         jsonReader.endArray();
         coordinates.setPolygonsetList(polygonSets);
@@ -72,22 +85,13 @@ public class GeometryTypeAdapter extends TypeAdapter<Geometry> {
         return coordinates;
     }
 
-    private PolygonSet readPolygonSet(JsonReader jsonReader, TYPE type) throws IOException {
+    private PolygonSet readPolygonSet(JsonReader jsonReader) throws IOException {
         PolygonSet polygonSet = new PolygonSet();
         List<LocationPoint> pointList = new ArrayList<>();
-
-        // For MULTIPOLYGON an entry looks like [[[lon, lat], ...]], so one extra array is opened
-        // here and closed after the points.
-        if (type == TYPE.MULTIPOLYGON) {
-            jsonReader.beginArray();
-        }
 
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
             pointList.add(readLocationPoint(jsonReader));
-        }
-        if (type == TYPE.MULTIPOLYGON) {
-            jsonReader.endArray();
         }
         jsonReader.endArray();
 
@@ -103,6 +107,10 @@ public class GeometryTypeAdapter extends TypeAdapter<Geometry> {
         LOCATION_POINT lastValue = LOCATION_POINT.LONG;
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
+            if (lastValue == null) {
+                jsonReader.skipValue();
+                continue;
+            }
             switch (lastValue){
                 case LONG:
                     locationPoint.setLongitude(jsonReader.nextDouble());
