@@ -65,6 +65,9 @@ public class BelvaLin implements WifiConnectionListener {
     public void stop(Context context) {
         wifiBroadcastReceiver.removeListener(this);
         context.getApplicationContext().unregisterReceiver(wifiBroadcastReceiver);
+        if (wifiLocker.wifiLock.isHeld()) {
+            wifiLocker.wifiLock.release();
+        }
 
         MediaLibrary library = media.library;
         synchronized (library) {
