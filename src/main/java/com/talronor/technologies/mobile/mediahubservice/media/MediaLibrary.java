@@ -171,6 +171,10 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
                     if (pendingDevices.remove(device)) {
                         browsers.put(device, browser);
                         notifyDevicesChanged();
+                    } else {
+                        synchronized (browser) {
+                            browser.shutdown();
+                        }
                     }
                 }
             } catch (TimeoutException e) {
