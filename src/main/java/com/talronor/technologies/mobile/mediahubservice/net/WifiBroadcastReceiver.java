@@ -191,7 +191,7 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
                         notifyDisconnected();
                     } else {
                         if (oldIp != null && !lastIpAddress.equals(oldIp)
-                                || !oldSsid.isEmpty() && !oldSsid.equals(lastSsid)) {
+                                || oldSsid != null && !oldSsid.isEmpty() && !oldSsid.equals(lastSsid)) {
                             notifyDisconnected();
                         }
                         notifyConnected();
