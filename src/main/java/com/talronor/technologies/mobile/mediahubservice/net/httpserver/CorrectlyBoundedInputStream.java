@@ -23,7 +23,7 @@ public class CorrectlyBoundedInputStream extends InputStream {
             return 0;
         }
 
-        return (int) Math.min(delegate.available(), limit - bytesRead);
+        return limit >= 0 ? (int) Math.min(delegate.available(), limit - bytesRead) : delegate.available();
     }
 
     @Override
