@@ -32,7 +32,14 @@ public class Http {
     public synchronized void start() throws IOException {
         if (!running) {
             mediaStoreProxy.addListener(contentProvider);
-            server.start();
+            try {
+                server.start();
+            } catch (IOException e) {
+                synchronized (mediaStoreProxy) {
+                    mediaStoreProxy.listeners.remove(contentProvider);
+                }
+                throw e;
+            }
             running = true;
         }
     }
