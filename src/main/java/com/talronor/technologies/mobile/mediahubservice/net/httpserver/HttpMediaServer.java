@@ -119,7 +119,7 @@ public class HttpMediaServer extends NanoHTTPD {
                         if (contentStream instanceof FileInputStream) {
                             streamLength = ((FileInputStream)contentStream).getChannel().size();
                         } else if (contentStream instanceof ByteArrayInputStream) {
-                            streamLength = ((ByteArrayInputStream)contentStream).available();
+                            streamLength = ((ByteArrayInputStream)contentStream).available() + totalSkippedBytes;
                         }
 
                         if (streamLength != -1 && streamLength != 0) {
@@ -141,7 +141,11 @@ public class HttpMediaServer extends NanoHTTPD {
                         }
 
                         response.addHeader("Content-Range", String.format(Locale.US, "bytes %d-%d/%s", rangeStartPos, rangeEndPos != null ? rangeEndPos : (streamLength >= 0 ? streamLength - 1 : 0), streamLength >= 0 ? String.valueOf(streamLength) : "*"));
-                    } catch (NumberFormatException | IOException e) {
+                    } catch (NumberFormatException | IOException | ResponseException e) {
+                        try {
+                            contentStream.close();
+                        } catch (IOException ignored) {
+                        }
                         throw new ResponseException(Response.Status.RANGE_NOT_SATISFIABLE, "Range not satisfiable");
                     }
                 } else {
