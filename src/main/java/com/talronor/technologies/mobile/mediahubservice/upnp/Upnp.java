@@ -78,6 +78,7 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
             }
         } catch (RouterException e) {
             String message = "Could not start UPNP router (ip: " + ipAddress + "network: " + networkInfo + ")";
+            Log.e(LOG_TAG, message, e);
         }
     }
 
