@@ -5,6 +5,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
 import org.jupnp.controlpoint.ActionCallback;
@@ -27,10 +28,10 @@ public class UpnpServiceHandler
 
     /**
      * Holds the last value seen for each state variable across all events. Entries are added or
-     * overwritten, never removed. It is a plain HashMap written from event callbacks without
-     * locking.
+     * overwritten, and removed when an event reports a null value. It is a ConcurrentHashMap, so
+     * it may be read while event callbacks write it.
      */
-    public final Map<String, Object> currentValues = new HashMap<>();
+    public final Map<String, Object> currentValues = new ConcurrentHashMap<>();
 
     public UpnpServiceHandler(UpnpDevice device, Service service)
     {
@@ -124,7 +125,13 @@ public class UpnpServiceHandler
 
             // The merge happens before notifying, so the callback already sees currentValues
             // updated.
-            currentValues.putAll(converted);
+            for (Map.Entry<String, Object> pair : converted.entrySet())
+            {
+                if (pair.getValue() != null)
+                    currentValues.put(pair.getKey(), pair.getValue());
+                else
+                    currentValues.remove(pair.getKey());
+            }
             callback.onEvent(device, converted);
         }
 
