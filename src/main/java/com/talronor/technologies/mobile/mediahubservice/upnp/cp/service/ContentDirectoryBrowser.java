@@ -34,6 +34,8 @@ public abstract class ContentDirectoryBrowser
         }
 
         public final boolean success;
+        public final Error error;
+        public final String objectId;
         public final BrowseFlag flag;
         public final List<DidlContainer> containers;
         public final List<DidlItem<?>> items;
@@ -42,6 +44,8 @@ public abstract class ContentDirectoryBrowser
                             List<DidlContainer> containers, List<DidlItem<?>> items)
         {
             this.success = success;
+            this.error = err;
+            this.objectId = objectId;
             this.flag = flag;
             this.containers = Collections.unmodifiableList(containers);
             this.items = Collections.unmodifiableList(items);
