@@ -117,6 +117,7 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
         {
             executor.shutdownNow();
 
+            subscriptionCallback.end();
             subscriptionCallback = null;
         }
     }
@@ -145,7 +146,8 @@ public class RemoteContentDirectoryBrowser extends ContentDirectoryBrowser
                         // A changed id makes every in-flight task fail its check in call().
                         // Clearing the pending futures makes the next submitBrowse start a fresh
                         // task instead of returning a doomed one.
-                        systemUpdateId = updateId;
+                        if (updateId != null)
+                            systemUpdateId = updateId;
                         synchronized (RemoteContentDirectoryBrowser.this)
                         {
                             childrenResults.clear();
