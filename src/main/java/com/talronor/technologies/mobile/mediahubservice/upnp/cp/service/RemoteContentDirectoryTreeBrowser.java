@@ -106,6 +106,16 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
                 return;
             }
 
+            RemoteContentDirectoryBrowser browser;
+            synchronized (RemoteContentDirectoryTreeBrowser.this)
+            {
+                browser = RemoteContentDirectoryTreeBrowser.this.browser;
+            }
+            if (browser == null) //stopped
+            {
+                notifyFailure();
+                return;
+            }
             ContentDirectoryBrowser.BrowseResult contentResult = browser.browse(containerId, BrowseFlag.DIRECT_CHILDREN);
             if (!contentResult.success || !isNewer(requestId)) //cancelled
             {
@@ -235,7 +245,16 @@ public class RemoteContentDirectoryTreeBrowser extends ContentDirectoryTreeBrows
             // Registers this tree browser as the invalidation callback, so SystemUpdateID changes
             // reset the tree and cancel requests.
             browser = new RemoteContentDirectoryBrowser(device, this);
-            browser.refresh();
+            try
+            {
+                browser.refresh();
+            }
+            catch (TimeoutException e)
+            {
+                // refresh() has already released it.
+                browser = null;
+                throw e;
+            }
         }
     }
 
