@@ -142,24 +142,24 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
 
             // Tracks missing a tag fall back to a configured folder name, so all such tracks group
             // under one container.
-            String artist = track.artist != null ? track.artist : folderNames.get(ContentDirectoryFolder.AlbumUnknown);
-            String album = track.album != null ? track.album : folderNames.get(ContentDirectoryFolder.ArtistUnknown);
+            String artist = track.artist != null ? track.artist : folderNames.get(ContentDirectoryFolder.ArtistUnknown);
+            String album = track.album != null ? track.album : folderNames.get(ContentDirectoryFolder.AlbumUnknown);
             String genre = track.genre != null ? track.genre : folderNames.get(ContentDirectoryFolder.GenreUnknown);
 
-            //Artist under album:
+            //Album under albums:
             editor.moveToRoot();
             editor.openOrCreateContainer(folderNames.get(dirAlbums), DidlContainerClass.ALBUM);
-            editor.openOrCreateContainer(artist, DidlContainerClass.ALBUM);
+            editor.openOrCreateContainer(album, DidlContainerClass.ALBUM);
             item = DidlItemFactory.createMusicTrack(track);
             editor.currentContainer.addItem(item);
 
-            //Album under artist:
+            //Artist under artists:
             editor.moveToRoot();
             editor.openOrCreateContainer(folderNames.get(dirArtists), DidlContainerClass.ARTIST);
-            editor.openOrCreateContainer(album, DidlContainerClass.ARTIST);
+            editor.openOrCreateContainer(artist, DidlContainerClass.ARTIST);
 
-            //Artist under album again:
-            editor.openOrCreateContainer(artist, DidlContainerClass.ALBUM);
+            //Album under artist:
+            editor.openOrCreateContainer(album, DidlContainerClass.ALBUM);
 
             item = DidlItemFactory.createMusicTrack(track);
             editor.currentContainer.addItem(item);
@@ -169,9 +169,9 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
             editor.openOrCreateContainer(folderNames.get(dirGenres), DidlContainerClass.GENRE);
             editor.openOrCreateContainer(genre, DidlContainerClass.GENRE); // Genre
 
-            editor.openOrCreateContainer(album, DidlContainerClass.ARTIST); //Album
+            editor.openOrCreateContainer(artist, DidlContainerClass.ARTIST); //Artist
 
-            editor.openOrCreateContainer(artist, DidlContainerClass.ALBUM); //Artist
+            editor.openOrCreateContainer(album, DidlContainerClass.ALBUM); //Album
 
             item = DidlItemFactory.createMusicTrack(track);
             editor.currentContainer.addItem(item);
