@@ -136,7 +136,11 @@ public class AsyncPropertyChangeSupport extends PropertyChangeSupport {
                     // Holds the same monitor as firePropertyChange, so no event is queued while
                     // the list is read and cleared. Listeners run with this lock held.
                     synchronized (AsyncPropertyChangeSupport.this) {
-                        fireMergedEvent();
+                        if (sequenceNumber == sequence.get()) {
+                            fireMergedEvent();
+                        } else {
+                            logState();
+                        }
                     }
 
                 } else {
