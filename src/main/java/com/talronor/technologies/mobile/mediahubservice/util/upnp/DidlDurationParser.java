@@ -15,7 +15,7 @@ public class DidlDurationParser {
         long hours = unit.toHours(count);
         long minutes = unit.toMinutes(count);
         long seconds = unit.toSeconds(count);
-        long millis = count;
+        long millis = unit.toMillis(count);
 
         // Each unit arrives as a total, so the larger units are subtracted to keep only the
         // remainder.
@@ -32,7 +32,7 @@ public class DidlDurationParser {
         bld.append(String.format(Locale.US, "%02d", seconds));
 
         if (millis > 0) {
-            bld.append(".").append(millis);
+            bld.append(".").append(String.format(Locale.US, "%03d", millis));
         }
 
         return bld.toString();
