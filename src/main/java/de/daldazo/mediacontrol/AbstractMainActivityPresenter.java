@@ -8,6 +8,7 @@ import android.location.Address;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -510,7 +511,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
 
     public void onEventMainThread(DataErrorEvent dataErrorEvent) {
         if (dataErrorEvent != null) {
-            dataErrorEvent.exception.getLocalizedMessage();
+            Log.e(getClass().getSimpleName(), dataErrorEvent.exception.getLocalizedMessage(), dataErrorEvent.exception);
         }
     }
 
