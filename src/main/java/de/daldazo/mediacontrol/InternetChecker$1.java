@@ -33,8 +33,9 @@ public class InternetChecker$1 extends TimerTask {
      * getInputStream throws. Reading one byte proves data arrived.
      */
     private boolean isInternetAvailable() {
+        HttpURLConnection urlConnection = null;
         try {
-            final HttpURLConnection urlConnection = (HttpURLConnection) checker.pingUrl.openConnection();
+            urlConnection = (HttpURLConnection) checker.pingUrl.openConnection();
             urlConnection.setConnectTimeout(10000);
             urlConnection.setReadTimeout(10000);
             urlConnection.setRequestMethod("GET");
@@ -43,12 +44,15 @@ public class InternetChecker$1 extends TimerTask {
             InputStream inputStream = urlConnection.getInputStream();
             inputStream.read();
             inputStream.close();
-            urlConnection.disconnect();
             return true;
         } catch (final Exception e) {
             // The message is built and discarded.
             TextHelper2.newBuilder("Failed to connect to ping address: ").append(checker.pingUrl).append(", reason was: ").append(e.getMessage()).toString();
             return false;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
