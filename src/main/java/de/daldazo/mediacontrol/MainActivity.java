@@ -112,7 +112,11 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 */
 	@Override
 	public final void applyVolumeVisibility(final boolean visible) {
-		returnToSplashscreen(false);
+		if (visible) {
+			UIHelper.showView(volumeControls, true);
+		} else {
+			UIHelper.hideView(volumeControls, true);
+		}
 	}
 
 	/**
@@ -686,8 +690,8 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 				listener.onShown();
 			}
 			final FragmentTransaction transaction = manager.beginTransaction();
-			transaction.add(R.id.popover_root_overlay, settingsFragment);
 			transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+			transaction.add(R.id.popover_root_overlay, settingsFragment);
 			transaction.commit();
 			// Runs the add at once, so the fragment is attached before shown is set.
 			manager.executePendingTransactions();

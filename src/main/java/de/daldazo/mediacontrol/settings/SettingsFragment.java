@@ -36,10 +36,10 @@ public class SettingsFragment extends Fragment {
             popupShown = false;
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.remove(this);
             if (animate) {
                 ft.setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
             }
+            ft.remove(this);
             ft.commitAllowingStateLoss();
             getFragmentManager().executePendingTransactions();
         }
