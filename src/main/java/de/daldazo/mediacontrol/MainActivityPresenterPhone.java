@@ -420,10 +420,10 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 		}
 		fragmentAdapter.showItemDetails(showAddressDetails, listPosition, curAddresses, curSelectionType, curUri);
 
-		// Search results are selected by the activity's stored list position, not by listPosition.
+		// Search results are selected by listPosition.
 		// Other types place their addresses on the map.
 		if (MapHelper.ItemType.SEARCH.equals(curSelectionType)) {
-            activity.getMapHelper().selectSearchResult(activity.getListPosition());
+            activity.getMapHelper().selectSearchResult(listPosition);
 		} else {
 			showAddressesOnMap(curAddresses, curSelectionType, curUri);
 		}
