@@ -44,8 +44,12 @@ public class RseDialogFragment extends DialogFragment
      */
     public final String readAssetText(String filename) throws IOException {
         BufferedInputStream buffReader = new BufferedInputStream(RseApplication.appContext.getAssets().open(filename));
-        String fileContent = IOUtils.toString(buffReader);
-        return fileContent;
+        try {
+            String fileContent = IOUtils.toString(buffReader);
+            return fileContent;
+        } finally {
+            buffReader.close();
+        }
     }
 
     @Override
