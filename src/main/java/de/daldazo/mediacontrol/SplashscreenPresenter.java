@@ -150,9 +150,9 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	//region Vehicle connection
 
 	public final synchronized void completeConnection() {
-		// Launches only when both ready flags are set, connecting is false and the vehicle is
-		// connected. Callers set mediaReady and then call again.
-		if (carInfoReady == false || mediaReady == false || connecting || !vehicleData.isConnected()) {
+		// Launches only when both ready flags are set, connecting is false, the vehicle is
+		// connected and nothing has been launched yet. Callers set mediaReady and then call again.
+		if (launched || carInfoReady == false || mediaReady == false || connecting || !vehicleData.isConnected()) {
 			return;
 		}
 
@@ -248,8 +248,13 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 			return;
 		}
 
-		// Each query gets a new token. A later call that finds no devices marks that token
-		// cancelled.
+		// Each query gets a new token. A later call marks that token cancelled.
+		DeviceStatusServiceHelper.UdnStatusQueryCancellationToken previous = udnQueryToken;
+		if ( previous != null ) {
+			synchronized (previous) {
+				previous.cancelled = true;
+			}
+		}
 		udnQueryToken = new DeviceStatusServiceHelper.UdnStatusQueryCancellationToken();
 		DeviceStatusServiceHelper.queryUdnStatus(local.findDevice(UpnpTypes.MEDIA_RENDERER).udn, device, 10,
 						new DeviceStatusServiceHelper.UdnStatusQueryCallback() {
