@@ -139,7 +139,7 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
 
     @Override
     public final void onDestroy() {
-        // Cleared before the MapView is destroyed, so map callbacks arriving afterwards skip their
+        // Cleared here, so map callbacks arriving afterwards skip their
         // mapHelper work. A later getMapHelper() call would build a new MapHelper if the context
         // is still set.
         mapHelper = null;
@@ -148,6 +148,15 @@ public abstract class AbstractMapScreenFragment extends Fragment implements
             map.onDestroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        final MapView map = getMapView();
+        if (map != null) {
+            map.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override
