@@ -37,10 +37,13 @@ public class MapGeoIntentActivity extends AppCompatActivity {
             final String selection = uri.getEncodedSchemeSpecificPart();
             // Latitude is everything before the first comma. Example: "52.52,13.40?z=14" gives
             // "52.52" and "13.40".
-            final String lat = selection.substring(0, selection.indexOf(','));
+            // Without a comma before the query, both values count as zero.
             final int queryStart = selection.indexOf('?');
+            final int coordsEnd = queryStart >= 0 ? queryStart : selection.length();
+            final int commaIndex = selection.substring(0, coordsEnd).indexOf(',');
+            final String lat = commaIndex >= 0 ? selection.substring(0, commaIndex) : "0";
             // Longitude ends at '?' when a query follows, otherwise at the end of the part.
-            final String lon = selection.substring(selection.indexOf(',') + 1, queryStart >= 0 ? queryStart : selection.length());
+            final String lon = commaIndex >= 0 ? selection.substring(commaIndex + 1, coordsEnd) : "0";
             try {
                 LatLng coords = new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
                 // A value of exactly zero on either axis counts as missing, so the address from
