@@ -20,6 +20,8 @@ public class MapHttpIntentActivity extends AppCompatActivity {
 
     public static final String TAG = MapHttpIntentActivity.class.getSimpleName();
 
+    private boolean redirectLookupStarted;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -32,6 +34,8 @@ public class MapHttpIntentActivity extends AppCompatActivity {
             Pair<String, String> coordinates = parseUri(uri);
             if (coordinates != null) {
                 showLocation(coordinates.first, coordinates.second);
+            } else if (!redirectLookupStarted) {
+                openSplashScreen();
             }
         }
     }
@@ -134,6 +138,7 @@ public class MapHttpIntentActivity extends AppCompatActivity {
                         // main thread, this call returns null, and onPostExecute continues.
                         final RedirectionAsyncTask redirectionAsyncTask = new RedirectionAsyncTask();
                         redirectionAsyncTask.execute(uri);
+                        redirectLookupStarted = true;
                     }
                 } catch (AndroidRuntimeException ignored) {
                 } catch (Exception e) {
