@@ -337,9 +337,9 @@ public abstract class RseActivity extends RseMagicBaseActivity implements IAutoS
                     int[] location = new int[2];
                     for (View touchableId : touchableIds) {
                         if (touchableId != null) {
-                            // The drawing rect is in the view's own coordinates. Adding the
+                            // The rect spans the view's size from its top-left corner. Adding the
                             // on-screen offset makes it comparable with the raw touch point.
-                            touchableId.getDrawingRect(viewRect);
+                            viewRect.set(0, 0, touchableId.getWidth(), touchableId.getHeight());
                             touchableId.getLocationOnScreen(location);
                             viewRect.bottom = viewRect.bottom + location[1];
                             viewRect.left = viewRect.left + location[0];
