@@ -32,14 +32,13 @@ public class RseViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // A touch outside both edge strips is never intercepted, and it clears edgeSwipe so
-        // onTouchEvent ignores the rest of the gesture.
-        if (event.getX() < edgeWidth) {
-            this.edgeSwipe = true;
-        } else if (event.getX() > getMeasuredWidth() - this.edgeWidth) {
-            this.edgeSwipe = true;
-        } else {
-            this.edgeSwipe = false;
+        // A gesture whose down event is outside both edge strips is never intercepted, and it
+        // clears edgeSwipe so onTouchEvent ignores the rest of the gesture.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.edgeSwipe = event.getX() < edgeWidth
+                    || event.getX() > getMeasuredWidth() - this.edgeWidth;
+        }
+        if (!this.edgeSwipe) {
             return false;
         }
 
