@@ -220,7 +220,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         //start the media hub service once
         BelvaLinServiceHelper helper = getBelvaLinServiceHelper2();
         // Locking the helper and checking its started flag starts the service at most once per
-        // helper, even when shutdown() runs onCreate again.
+        // helper.
         synchronized (helper) {
             if (!helper.enabled) {
                 helper.enabled = true;
@@ -377,15 +377,14 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     }
 
     /**
-     * Kills the process only if onCreate has not run. Otherwise onCreate runs again, where the
-     * service start is guarded by helper.enabled.
+     * Kills the process, whether or not onCreate has run.
      */
     @Override
     public void shutdown() {
         if(!appCreated) {
             android.os.Process.killProcess(android.os.Process.myPid());
         } else {
-            onCreate();
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 
