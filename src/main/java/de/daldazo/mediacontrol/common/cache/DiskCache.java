@@ -177,6 +177,7 @@ public class DiskCache implements IBitmapCache
         catch (final IOException ieio)
         {
           f.getAbsolutePath();
+          f.delete();
         }
         finally
         {
@@ -189,7 +190,8 @@ public class DiskCache implements IBitmapCache
             }
             catch (final Exception e)
             {
-              // NOP
+              // A failed flush leaves an incomplete file; remove it.
+              f.delete();
             }
           }
         }
