@@ -53,15 +53,16 @@ public class TwoLevelBitmapCache implements IBitmapCache
   public final Bitmap getScaled(@NonNull String url, final int targetWidth, final int targetHeight)
           throws IOException
   {
-    Bitmap bitmap = getFromRam(url);
+    final String scaledKey = url + "#" + targetWidth + "x" + targetHeight;
+    Bitmap bitmap = getFromRam(scaledKey);
     if (bitmap == null)
     {
       bitmap = getScaledFromDisk(url, targetWidth, targetHeight);
       if (bitmap != null)
       {
-        // The scaled bitmap is stored under the plain url, so a later get for that url returns
-        // this scaled copy.
-        memoryCache.put(url, bitmap);
+        // The scaled bitmap is stored under a key that includes the target size, so lookups
+        // for the plain url or another size do not return this scaled copy.
+        memoryCache.put(scaledKey, bitmap);
       }
     }
     return bitmap;
