@@ -19,7 +19,7 @@ public class ConcurrentSet<T> implements Set<T> {
    * Duplicates are found by equals through a linear scan of the queue, so each add costs O(n).
    */
   @Override
-  public final boolean add(final T item) {
+  public final synchronized boolean add(final T item) {
     return !items.contains(item) && items.add(item);
   }
 
@@ -73,10 +73,10 @@ public class ConcurrentSet<T> implements Set<T> {
 
   @Override
   public final boolean removeAll(@NonNull final Collection<?> collection) {
-    // True only when every item was present and removed. An empty collection yields true.
-    boolean removed = true;
+    // True when at least one item was present and removed. An empty collection yields false.
+    boolean removed = false;
     for (Object item : collection) {
-      removed &= remove(item);
+      removed |= remove(item);
     }
     return removed;
   }
