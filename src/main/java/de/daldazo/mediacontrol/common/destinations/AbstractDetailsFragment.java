@@ -94,7 +94,7 @@ public abstract class AbstractDetailsFragment extends MainActivityBaseFragment i
   public final boolean isValidIndex(final int index) {
     boolean isValid = false;
 
-    if(index >= 0 && activity.getListSize(listType) > currentIndex) {
+    if(index >= 0 && activity.getListSize(listType) > index) {
       isValid = true;
     }
 
