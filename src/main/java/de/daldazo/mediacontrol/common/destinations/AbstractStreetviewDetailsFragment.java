@@ -71,9 +71,9 @@ public abstract class AbstractStreetviewDetailsFragment extends AbstractDetailsF
 
 	@Override
 	public void destinationChanged(Address newDestination) {
-		// A changed destination rebinds the navigate button with a null address, as routeReset
-		// does, not with the shown address.
-		updateNavigateButton(headerView, null);
+		// A changed destination rebinds the navigate button with the shown address, as the
+		// connection callbacks do.
+		updateNavigateButton(headerView, address);
 	}
 
 	/**
