@@ -24,7 +24,7 @@ public class FilterListOnScrollListener implements AbsListView.OnScrollListener 
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollState == SCROLL_STATE_IDLE) {
 			if (!firstItemHalfVisible && firstItemIsFirst) {
-				throw null;
+				view.setSelection(1);
 			}
 		}
 	}
