@@ -251,7 +251,16 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
 				searchViewHolder.filterEditText.setHint(R.string.place_autocomplete_search_hint);
 				final RSEEditText searchField = searchViewHolder.filterEditText;
-				searchField.textWatchers.add(new CalendarAdapter$1(this));
+				boolean hasFilterWatcher = false;
+				for (final Object watcher : searchField.textWatchers) {
+					if (watcher instanceof CalendarAdapter$1) {
+						hasFilterWatcher = true;
+						break;
+					}
+				}
+				if (!hasFilterWatcher) {
+					searchField.textWatchers.add(new CalendarAdapter$1(this));
+				}
 				break;
 			default:
 				break;
