@@ -17,6 +17,7 @@ import androidx.loader.content.Loader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Loads calendar instances from one year before to one year after now. Multi-day events are split
@@ -64,8 +65,10 @@ public class CalendarLoader implements LoaderManager.LoaderCallbacks {
 		pastItems.clear();
 
 		if (cursor != null && cursor.getCount() > 0) {
-			final int dayToday = CalendarLoader.toJulianDay(Calendar.getInstance().getTimeInMillis(), 0L);
+			final long now = Calendar.getInstance().getTimeInMillis();
+			final int dayToday = CalendarLoader.toJulianDay(now, TimeZone.getDefault().getOffset(now) / 1000L);
 
+			cursor.moveToPosition(-1);
 			while (cursor.moveToNext()) {
 				CalendarItem item;
 
