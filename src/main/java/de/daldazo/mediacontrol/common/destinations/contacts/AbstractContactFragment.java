@@ -39,12 +39,15 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
     public void onContactsLoaded(List<ContactListItem> items) {
         if (items.isEmpty()) {
             emptyHint.setVisibility(View.VISIBLE);
+            adapter.contacts = items;
+            adapter.setItems(adapter.buildDisplayList(items));
+            adapter.notifyDataSetChanged();
         } else {
             emptyHint.setVisibility(View.GONE);
             if (adapter.contacts == null) {
                 adapter.contacts = new ArrayList<>();
-                adapter.contacts = items;
             }
+            adapter.contacts = items;
             adapter.setItems(adapter.buildDisplayList(adapter.contacts));
             int size = adapter.items.size();
             adapter.notifyItemRangeInserted(0, size);
