@@ -60,11 +60,13 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks {
             int colDisplayName = data.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME);
             int colPhotoId = data.getColumnIndex(ContactsContract.Data.PHOTO_ID);
             int index = 0;
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 long contactId = data.getLong(colId);
-                Long photoId = data.getLong(colPhotoId);
-                String firstName = data.getString(colFirstName);
-                String lastName = data.getString(colLastName);
+                Long photoId = data.isNull(colPhotoId) ? null : data.getLong(colPhotoId);
+                boolean isNameRow = ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(data.getString(colMimeType));
+                String firstName = isNameRow ? data.getString(colFirstName) : null;
+                String lastName = isNameRow ? data.getString(colLastName) : null;
                 String displayName = data.getString(colDisplayName);
                 String address = data.getString(colAddress);
                 String mimeType = data.getString(colMimeType);
@@ -86,7 +88,7 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks {
                 }
 
                 ContactListItem newItem = itemsById.get(contactId);
-                if (newItem == null && !Strings.isNullOrEmpty(displayName)) {
+                if (newItem == null && !mimeType.equals("vnd.android.cursor.item/postal-address_v2") && !Strings.isNullOrEmpty(displayName)) {
                     newItem = new ContactListItem(new ArrayList<Address>(), givenName, displayName, contactId, photoId != null);
                     // index counts created items only, so skipped and merged rows leave no gaps.
                     newItem.index = index++;
@@ -101,7 +103,7 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks {
                     }
 
                 }
-                if (mimeType.equals("vnd.android.cursor.item/postal-address_v2")) {
+                if (newItem != null && mimeType.equals("vnd.android.cursor.item/postal-address_v2")) {
                     Address addressObj = new Address(Locale.getDefault());
                     addressObj.setAddressLine(0, address);
                     // The feature name joins both name parts, e.g. "Anna Berg"; an empty givenName
@@ -151,12 +153,13 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks {
 
         String selection = MIME_TYPE + " in (?, ?, ?) ";
 
-        // Rows come ordered by the alternative sort key, and result keeps that order.
+        // Rows come ordered by the alternative sort key, and result keeps that order. Within a
+        // contact, the name row sorts before the organization and postal rows.
         return new CursorLoader(activity, ContactsContract.Data.CONTENT_URI,
                 projection,
                 selection,
                 parameter.toArray(new String[0]),
-                SORT_KEY_LAST_NAME);
+                SORT_KEY_LAST_NAME + ", " + CONTACT_ID + ", " + MIME_TYPE);
     }
 
     public interface ContactLoaderCallback {

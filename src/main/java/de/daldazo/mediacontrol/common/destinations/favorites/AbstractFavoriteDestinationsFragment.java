@@ -208,6 +208,7 @@ public abstract class AbstractFavoriteDestinationsFragment extends AbstractDesti
     // The list is cleared even when the cursor is null, so a null cursor leaves FAVORITES empty.
     activity.fragmentLists.getList(type).clear();
     if (cursor != null) {
+      cursor.moveToPosition(-1);
       while (cursor.moveToNext()) {
         activity.addToList(type,
             cursor.getLong(cursor.getColumnIndex("_id")));
