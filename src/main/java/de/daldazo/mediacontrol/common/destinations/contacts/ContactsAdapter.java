@@ -63,6 +63,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public List<ContactListItem> contacts;
     public RseActivity activity;
     public final ContactListVisibilityCallback visibilityCallback;
+    private Filter searchFilter;
+    private TextWatcher searchTextWatcher;
 
     public ContactsAdapter(RseActivity activity, ContactListVisibilityCallback visibilityCallback)
     {
@@ -294,7 +296,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         activity.setListName(charSequence.toString());
-                        getFilter().filter(charSequence);
+                        if (searchFilter == null)
+                        {
+                            searchFilter = getFilter();
+                        }
+                        searchFilter.filter(charSequence);
                     }
 
                     @Override
@@ -310,6 +316,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 };
 
+                searchViewHolder.filterEditText.textWatchers.remove(searchTextWatcher);
+                searchTextWatcher = textWatcher;
                 searchViewHolder.filterEditText.textWatchers.add(textWatcher);
                 break;
             case 1:
@@ -336,6 +344,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (!contactItem.hasPhoto)
                 {
                     photoUri = null;
+                    Picasso.with(activity.getApplicationContext()).cancelRequest(contactHolder.portraitView);
+                    contactHolder.portraitView.setImageDrawable(null);
                 }
                 else
                 {
