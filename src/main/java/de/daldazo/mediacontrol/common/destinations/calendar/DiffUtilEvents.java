@@ -3,6 +3,8 @@ package de.daldazo.mediacontrol.common.destinations.calendar;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 
+import de.daldazo.mediacontrol.common.helper.TextHelper;
+
 import java.util.List;
 
 public class DiffUtilEvents extends DiffUtil.Callback {
@@ -33,8 +35,8 @@ public class DiffUtilEvents extends DiffUtil.Callback {
         {
             final CalendarItem item = ((CalendarItem)newList.get(newItemPosition));
             final CalendarItem item_old = ((CalendarItem)oldList.get(oldItemPosition));
-            return item.title != null && item.title.equals(item_old.title)
-                    && item.location != null && item.location.equals(item_old.location)
+            return TextHelper.isEqual(item.title, item_old.title)
+                    && TextHelper.isEqual(item.location, item_old.location)
                     && item.allDay == item_old.allDay
                     && item.eventId == item_old.eventId
                     && item.startDay == item_old.startDay

@@ -85,6 +85,6 @@ public class DiffUtilContacts extends DiffUtil.Callback
      */
     public final boolean stringsEqual(String lhs, String rhs)
     {
-        return lhs != null && lhs.equals(rhs);
+        return lhs == null ? rhs == null : lhs.equals(rhs);
     }
 }
