@@ -69,6 +69,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration
         // row.
         if (topChildAdapterPosition == RecyclerView.NO_POSITION || topChildAdapterPosition == 0)
         {
+            headerHeight = 0;
             return;
         }
 
