@@ -107,7 +107,7 @@ public class FavoritesContentProvider extends ContentProvider {
         final long insertValue = sqlDb.insert(favTable, null, values);
 
         getContext().getContentResolver().notifyChange(uri, null);
-        return Uri.parse(BASE_PATH + "/" + insertValue);
+        return Uri.withAppendedPath(CONTENT_URI, String.valueOf(insertValue));
       // Only the collection URI accepts inserts; an id URI throws.
       default:
         throw new IllegalArgumentException("Unknown URI: " + uri);
