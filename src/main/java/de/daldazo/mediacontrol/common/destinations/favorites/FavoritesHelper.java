@@ -266,7 +266,9 @@ public final class FavoritesHelper {
         // Without an address or a context, false is reported at once on the calling thread and no
         // task is started.
         if (address == null || context == null) {
-            listener.onResult(false);
+            if (listener != null) {
+                listener.onResult(false);
+            }
         } else {
             // THREAD_POOL_EXECUTOR lets the check run in parallel instead of queuing behind other
             // AsyncTasks on the default serial executor.
