@@ -77,6 +77,11 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
      */
     public List<Address> allAddresses;
 
+    // filter reused so a newer request cancels the older ones
+    private Filter filter;
+    // single search watcher attached to the search header
+    private TextWatcher searchTextWatcher;
+
 
     // ---------------- constants ------------------------
     private static final int VIEW_TYPE_SEARCH = 0;
@@ -116,7 +121,7 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
      */
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
 
             @Override
             public FilterResults performFiltering(final CharSequence constraint) {
@@ -174,6 +179,7 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
                 }
             }
         };
+        return filter;
     }
 
 
@@ -369,7 +375,7 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
                 svh.filterEditText.setHint(R.string.place_autocomplete_search_hint);
                 // Each text change clears the address markers on the map, stores the text as the
                 // list name and re-filters the list.
-                svh.filterEditText.textWatchers.add(new TextWatcher() {
+                if (searchTextWatcher == null) searchTextWatcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -387,7 +393,10 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
 
                     @Override
                     public void afterTextChanged(Editable s) { }
-                });
+                };
+                if (!svh.filterEditText.textWatchers.contains(searchTextWatcher)) {
+                    svh.filterEditText.textWatchers.add(searchTextWatcher);
+                }
 
                 break;
         }
@@ -482,6 +491,9 @@ public class AbstractRecentDestinationsAdapter extends RecyclerView.Adapter<Recy
             // The activity gets a reordered copy of recentDestinations with the current
             // destination first. recentDestinations itself keeps its order.
             List<Address> recentList = apl != null ? Collections.synchronizedList(new ArrayList<>(apl.recentDestinations)) : null;
+            if (recentList == null) {
+                return;
+            }
             Address recentCurrent = null;
             for (Address a: recentList) {
                 if (AddressHelper.isSameAddress(a, currentAddress)) {
