@@ -66,7 +66,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         this.layoutManager = linearLayoutManager;
         new CenterSmoothScroller(this.destinationsRecycler.getContext());
         this.destinationsRecycler.setLayoutManager(linearLayoutManager);
-        // With no item animator, reorders from moveCurrentToTop and range inserts appear without
+        // With no item animator, reorders from moveCurrentToTop and list refreshes appear without
         // animation.
         this.destinationsRecycler.setItemAnimator(null);
         this.titleView = (TextView) inflate.findViewById(R.id.listviewheader_title);
@@ -117,16 +117,22 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
     public final void recentDestinationsChanged(List<Address> list) {
         boolean isEmpty = list.isEmpty();
         int i = 0;
-        // An empty list only shows the hint and returns. The adapter keeps whatever items it
-        // already held.
+        // An empty list shows the hint, clears the adapter's rows and returns.
         if (isEmpty) {
             this.hintView.setVisibility(0);
+            AbstractRecentDestinationsAdapter emptyAdapter = this.adapter;
+            emptyAdapter.allAddresses = list;
+            if (emptyAdapter.addresses != null && emptyAdapter.activity.getListName().isEmpty()) {
+                emptyAdapter.setItems(emptyAdapter.buildItems(list));
+                emptyAdapter.notifyDataSetChanged();
+            }
+            this.activity.setListAddresses(list);
             return;
         }
         this.hintView.setVisibility(8);
         AbstractRecentDestinationsAdapter recentDestinationsAdapter = this.adapter;
-        // The insert range starts at 0 on the first non-empty delivery and at 1 once allAddresses
-        // has been set. For example, a second delivery notifies from position 1.
+        // i is 0 on the first non-empty delivery and 1 once allAddresses has been set. The whole
+        // item list is replaced, so the adapter is refreshed as a whole.
         if (recentDestinationsAdapter.allAddresses != null) {
             i = 1;
         }
@@ -145,7 +151,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         // Items are rebuilt only while the activity has no list name.
         if (recentDestinationsAdapter.activity.getListName().isEmpty()) {
             recentDestinationsAdapter.setItems(recentDestinationsAdapter.buildItems(recentDestinationsAdapter.allAddresses));
-            recentDestinationsAdapter.notifyItemRangeInserted(i, recentDestinationsAdapter.items.size());
+            recentDestinationsAdapter.notifyDataSetChanged();
         }
         this.activity.setListAddresses(list);
         if (this.activity.getListName().isEmpty()) {
