@@ -169,6 +169,9 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
                 // cancel(true) also interrupts the background thread if the task is running.
                 asyncTask.cancel(true);
             }
+            if (searchIterator2.listener == this) {
+                searchIterator2.listener = null;
+            }
         }
         super.onDetach();
     }
