@@ -16,10 +16,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -141,6 +143,11 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
      * keyword becomes "" rather than null. context and listener are kept.
      */
     public final void reset() {
+        if (searchTask != null) {
+            searchTask.cancel(true);
+            searchTask = null;
+        }
+
         results.clear();
 
         position = -1;
@@ -221,7 +228,7 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
 
         final int size = parcel.readInt();
         for (int i = 0; i < size; ++i) {
-            results.add((GoogleSearchClient.SearchResult)parcel.readParcelable(ClassLoader.getSystemClassLoader()));
+            results.add((GoogleSearchClient.SearchResult)parcel.readParcelable(GoogleSearchClient.SearchResult.class.getClassLoader()));
         }
     }
 
@@ -255,6 +262,8 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
             this.apiKey = context.getString(R.string.google_api_key);
 
             this.pageToken = pageToken;
+
+            SearchIterator.this.searchTask = this;
         }
 
         /**
@@ -266,6 +275,8 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
             SearchIterator.this.location = location;
 
             this.pageToken = null;
+
+            SearchIterator.this.searchTask = this;
         }
 
         @Override
@@ -295,6 +306,14 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
 
                 GoogleSearchClient client;
 
+                // The iterator's keyword is form-encoded, so delimiters in it stay part of its value.
+                String keyword;
+                try {
+                    keyword = URLEncoder.encode(String.valueOf(SearchIterator.this.keyword), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    keyword = "";
+                }
+
                 String url;
                 // LOCAL uses nearby search ranked by distance. WORLDWIDE uses text search biased
                 // to a radius. A null type returns an empty result without a request.
@@ -304,7 +323,7 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
                     if (this.pageToken == null) {
                         // Locale.US keeps '.' as the decimal separator, e.g. latitude 52.42
                         // becomes "52.420000" and not "52,420000". The keyword is the iterator's
-                        // field.
+                        // field, form-encoded.
                         query = new StringBuilder(
                                 String.format(
                                         Locale.US, "language=%s&key=%s&location=%f,%f&rankby=distance&keyword=%s",
@@ -353,11 +372,11 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
                 URLConnection connection = null;
 
                 try {
-                    // The multi-argument URI constructor quotes characters not allowed in a query,
-                    // and toASCIIString percent-encodes non-ASCII text. A failure leaves
-                    // connection null and the body empty.
-                    URI searchUri = new URI(client.scheme, client.host, client.path, query.toString(), null);
-                    connection = new URL(searchUri.toASCIIString()).openConnection();
+                    // The multi-argument URI constructor quotes the path, and toASCIIString
+                    // percent-encodes non-ASCII text. The query is appended as it is already
+                    // encoded. A failure leaves connection null and the body empty.
+                    URI searchUri = new URI(client.scheme, client.host, client.path, null, null);
+                    connection = new URL(searchUri.toASCIIString() + "?" + query).openConnection();
                 } catch (URISyntaxException | IOException ignored) { }
                 if (connection != null) {
                     InputStream  inputStream = null;
@@ -367,10 +386,8 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
 
                     if (inputStream != null) {
                         try {
-                            String encoding = connection.getContentEncoding();
-                            if (encoding == null) {
-                                encoding = "UTF-8";
-                            }
+                            // Content-Encoding names a compression, not a charset; the JSON body is UTF-8.
+                            String encoding = "UTF-8";
 
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, encoding), 1024);
 
@@ -385,6 +402,10 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
                         } catch (AndroidRuntimeException ignored) { }
                         catch(Exception e){
                             e.toString();
+                        } finally {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) { }
                         }
                     }
                 }
