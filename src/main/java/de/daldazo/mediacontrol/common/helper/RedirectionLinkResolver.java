@@ -79,6 +79,8 @@ public final class RedirectionLinkResolver {
         } catch (AndroidRuntimeException ignored) {
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            http.disconnect();
         }
 
         return result;
