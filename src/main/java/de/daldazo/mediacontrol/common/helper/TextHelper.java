@@ -218,9 +218,8 @@ public final class TextHelper {
             }
 
             if (resultBuilder.length() > 0) {
-                // Exactly one trailing character is cut, which removes the whole separator only
-                // when it is one character long. ["a", " ", "b"] with "," gives "a,b".
-                result = resultBuilder.substring(0, resultBuilder.length() - 1);
+                // The whole trailing separator is cut. ["a", " ", "b"] with "," gives "a,b".
+                result = resultBuilder.substring(0, resultBuilder.length() - separator.length());
             }
         }
 
