@@ -98,11 +98,12 @@ public abstract class AbstractRouteInfoHelper {
 
     public final void show() {
 
-        // While an animation is running the panel is not restarted, but the hide timer below is
-        // still reset.
-        if (!isAnimating) {
+        // While the panel is opening or open it is not restarted, but the hide timer below is
+        // still reset. A running collapse is replaced by a new stretch.
+        if (!isAnimating || !shown) {
             final View v = addressLayout;
-            v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int w = v.getMeasuredWidth();
             // Width 0 and alpha 0 are set before the view becomes visible, so it does not flash at
             // full size before the first animation frame.
