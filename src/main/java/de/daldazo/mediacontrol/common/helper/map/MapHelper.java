@@ -208,10 +208,6 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 		this.vehicleLocation = latLng;
 		if (map != null) {
 			updateCarsor(latLng, -vehicleHeading, true);
-			if (carsorMarker != null) {
-				carsorMarker.setPosition(vehicleLocation);
-				focusMarker(carsorMarker);
-			}
 		}
 	}
 
@@ -787,7 +783,7 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 				} else {
 					mapOrientationMode = MapOrientationMode.FACE_NORTH;
 				}
-				updateCarsor(vehicleLocation, vehicleHeading, false);
+				updateCarsor(vehicleLocation, -vehicleHeading, false);
 			}
 		}
 	}
