@@ -8,6 +8,7 @@ import de.daldazo.mediacontrol.common.vehicledata.listeners.OnGeocoderResultList
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,7 @@ public class MapHelperGeocoderRunnable implements Runnable
     public void run()
     {
         // Collects the addresses that have coordinates
-        final Collection<Address> resolved = new ArrayList<>();
+        final Collection<Address> resolved = Collections.synchronizedList(new ArrayList<Address>());
 
         for (final Address address : addresses)
         {
@@ -145,7 +146,7 @@ public class MapHelperGeocoderRunnable implements Runnable
         // anyone.
         if (listener != null)
         {
-            listener.onAddressesResolved(resolved);
+            listener.onAddressesResolved(new ArrayList<>(resolved));
         }
     }
 }
