@@ -121,7 +121,9 @@ public class SafeAreaObserver implements View.OnLayoutChangeListener, ViewTreeOb
             // result is clamped to 0 if the edge lies above the root.
             safeArea.top = Math.max(0, bottomEdge - rootRect.top);
             // Example: sideView starts at x=800 and the root at x=0, giving right 800.
-            safeArea.right = sideEdge - rootRect.left;
+            // A side view that is not VISIBLE leaves the full root width.
+            safeArea.right = sideView.getVisibility() == View.VISIBLE ? sideEdge - rootRect.left
+                    : rootRect.right - rootRect.left;
             safeArea.bottom = rootRect.bottom - rootRect.top;
 
             // Only changed, valid rects are sent. A rejected rect leaves lastSafeArea untouched,
