@@ -183,6 +183,7 @@ public class FlyingWindowHelper {
 
         if (markerType.equals(cursor)) { // If for some reason cursour marker is shown in flyout
             UIHelper.disable(destinationButton, true);
+            actionViews.remove(destinationButton);
 
             Address currentDestination = vehicleData.routeData.destinationAddress;
             if (currentDestination != null) {
@@ -197,6 +198,7 @@ public class FlyingWindowHelper {
             // text explains the missing rights.
             if (!vehicleData.mibSettings.isRestrictionActive()) {
                 UIHelper.disable(destinationButton, true);
+                actionViews.remove(destinationButton);
                 navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
             } else {
                 // Has rights - show action 'cancel navigation'
@@ -267,6 +269,7 @@ public class FlyingWindowHelper {
             if (vehicleData.isConnected()) {
                 if (!vehicleData.mibSettings.isRestrictionActive()) {
                     UIHelper.disable(destinationButton, true);
+                    actionViews.remove(destinationButton);
                     navGuidance.setText(context.getString(R.string.NAVIGATION_MAP_FLYING_WINDOW_Default_BTN_NoRights));
                 }
             } else { //no internet connection
@@ -279,6 +282,8 @@ public class FlyingWindowHelper {
             UIHelper.disable(destinationButton, true);
             UIHelper.disable(shareButton, true);
             UIHelper.disable(favoriteButton, true);
+            actionViews.remove(destinationButton);
+            actionViews.remove(shareButton);
 
             LoadingIndicatorImageView daisyImage = (LoadingIndicatorImageView) contentView.findViewById(R.id.flyingwindow_daisy);
 
