@@ -476,10 +476,9 @@ public class PopupWindowHelper {
                 spans.add(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        // Closed directly, not through dismissPopup, so the entry stays in
-                        // shownPopups and status listeners are not called. The dismiss listener
-                        // still undims.
-                        popup.dismiss();
+                        // Closed through dismissPopup, so the entry leaves shownPopups and status
+                        // listeners are called. The dismiss listener also undims.
+                        dismissPopup(PopupWindowHelper.this, popup);
                         actions[2].run();
                     }
 
@@ -496,7 +495,7 @@ public class PopupWindowHelper {
                 spans.add(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        popup.dismiss();
+                        dismissPopup(PopupWindowHelper.this, popup);
                         actions[3].run();
                     }
 
