@@ -2,6 +2,7 @@ package de.daldazo.mediacontrol.common.preferences;
 
 import android.animation.Animator;
 import android.annotation.SuppressLint;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -178,11 +180,16 @@ public abstract class AbstractTutorialDialogFragment extends RseDialogFragment i
         try {
             // The descriptor is opened only to test whether the file exists. A null result and
             // FileNotFoundException both count as missing.
-            if (uriProvider.context.getContentResolver().openAssetFileDescriptor(videoUri, "r") == null) {
+            AssetFileDescriptor descriptor = uriProvider.context.getContentResolver().openAssetFileDescriptor(videoUri, "r");
+            if (descriptor == null) {
                 uriExists = false;
+            } else {
+                descriptor.close();
             }
         } catch (FileNotFoundException e) {
             uriExists = false;
+        } catch (IOException e) {
+            // The file was opened, so it exists even if closing failed.
         }
 
         if (uriExists) {
@@ -231,7 +238,7 @@ public abstract class AbstractTutorialDialogFragment extends RseDialogFragment i
         if (!lastGlobalPlaylistContainsMibTuts) {
             // drop the tutorials that are flagged as MIB standard only
 
-            for (int position = 0; position != onlyOnMibStd.size(); position++) {
+            for (int position = onlyOnMibStd.size() - 1; position >= 0; position--) {
                 // Boolean.parseBoolean treats only "true", in any case, as a flag. Any other value
                 // keeps the step.
                 boolean isOnlyOnMibStd = Boolean.parseBoolean(onlyOnMibStd.get(position));
