@@ -76,7 +76,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
     public final View[] deleteButtons = new View[3];
     public final ObjectAnimator[] presetAnimators = new ObjectAnimator[3];
 
-    public final AnimatorSet crosshairAnimatorSet = new AnimatorSet();
+    public AnimatorSet crosshairAnimatorSet = new AnimatorSet();
 
     public Timer pendingUpdateTimer;
     public float pixelsPerStepX;
@@ -468,6 +468,11 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
     public void onPause() {
         super.onPause();
         vehicleDataFacade.mibSettings.soundSettingsListeners.remove(this);
+        if (pendingUpdateTimer != null) {
+            pendingUpdateTimer.cancel();
+            pendingUpdateTimer = null;
+            moveCrosshairTo(lastBalance, -lastFade);
+        }
     }
 
     @Override
@@ -811,6 +816,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
             animX.setDuration(500);
             final Animator animY = ObjectAnimator.ofFloat(crosshairView, "translationY", currentY, clampedY);
             animY.setDuration(500);
+            crosshairAnimatorSet = new AnimatorSet();
             crosshairAnimatorSet.playTogether(animX, animY);
             crosshairAnimatorSet.start();
         }
