@@ -1546,7 +1546,9 @@ public class RseSaiDataListener implements SAIListener {
         // On any non-OK result the listener gets a null bitmap with success false, and the waiter
         // is removed.
         if (result != GetImageByLocatorResultEnumeration.OK) {
-            waiter.listener.imageReceived(waiter.locator, null, false);
+            if (waiter != null) {
+                waiter.listener.imageReceived(waiter.locator, null, false);
+            }
             vehicleClient.imageByLocatorWaiters.remove(id);
             message = "Unable to fetch image: " + result;
         } else if (vehicleClient.imageByLocatorWaiters.containsKey(id)) {
@@ -2183,7 +2185,8 @@ public class RseSaiDataListener implements SAIListener {
                 // State ordinals 0, 1 and 2 map to DISABLED, READY and ACTIVE. Any other ordinal
                 // leaves the device UNAVAILABLE.
                 MediaPlayerFacade.DeviceState deviceState = MediaPlayerFacade.DeviceState.UNAVAILABLE;
-                int ordinal = stateXp.getState().ordinal();
+                DataElement stateElement = stateXp.dataObject.findElement("State");
+                int ordinal = stateElement != null && stateElement.hasValue() ? stateXp.getState().ordinal() : -1;
                 if (ordinal == 0) {
                     deviceState = MediaPlayerFacade.DeviceState.DISABLED;
                 } else if (ordinal == 1) {
