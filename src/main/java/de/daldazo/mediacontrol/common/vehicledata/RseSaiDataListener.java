@@ -1550,6 +1550,7 @@ public class RseSaiDataListener implements SAIListener {
                 waiter.listener.imageReceived(waiter.locator, null, false);
             }
             vehicleClient.imageByLocatorWaiters.remove(id);
+            vehicleClient.lastImageLocator = null;
             message = "Unable to fetch image: " + result;
         } else if (vehicleClient.imageByLocatorWaiters.containsKey(id)) {
             // Raw pixel data carries no size, so the bitmap takes width and height from the

@@ -139,8 +139,11 @@ public class VehicleClient {
 							final int id = connection.saiClient.getImageByLocator(width, height, locator);
 							imageByLocatorWaiters.put(id, new GetImageByLocatorResultWaiter(imageReceivedListener, width, height, locator, usePlaceHolder));
 						}
+					} else {
+						lastImageLocator = null;
 					}
 				} catch (IOException | ResultException e) {
+					lastImageLocator = null;
 					// Here the locator is reported as null, unlike the duplicate path, which
 					// passes it back.
 					imageReceivedListener.imageReceived(null, null, false);
