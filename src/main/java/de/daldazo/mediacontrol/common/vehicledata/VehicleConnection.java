@@ -99,6 +99,9 @@ public class VehicleConnection implements ConnectionListener {
         connection.saiClient = new SAIClient(address, config);
 
         connection.tokenManager = new SaiTokenManager(connection.saiClient);
+        if (connection.taskExecutor != null) {
+            connection.taskExecutor.shutdown();
+        }
         connection.taskExecutor = new SaiTaskExecutor(connection.tokenManager);
     }
 

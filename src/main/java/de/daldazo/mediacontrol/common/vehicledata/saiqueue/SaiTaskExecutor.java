@@ -58,6 +58,7 @@ public class SaiTaskExecutor {
     public final synchronized void shutdown() {
         workerPool.shutdownNow();
         scheduler.shutdownNow();
+        MhEventBus.unregister(this);
     }
 
     public void onEvent(final DataErrorEvent dataErrorEvent) {
