@@ -211,7 +211,7 @@ public class RegularStation implements RadioStation {
         if (element != null && element.hasValue()) {
             result = element.asBoolean();
         }
-        return result;
+        return result != null && result;
     }
 
     public Integer getServiceComponentId() {
@@ -238,7 +238,7 @@ public class RegularStation implements RadioStation {
         if (element != null && element.hasValue()) {
             result = element.asBoolean();
         }
-        return result;
+        return result != null && result;
     }
 
     /**
@@ -391,7 +391,7 @@ public class RegularStation implements RadioStation {
 
     @Override
     public int hashCode() {
-        return station != null ? station.hashCode() : 0;
+        return station != null && hasBandType() && getBandType() != null ? getBandType().ordinal() : 0;
     }
 
     /**
