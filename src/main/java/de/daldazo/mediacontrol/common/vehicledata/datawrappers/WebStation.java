@@ -117,7 +117,7 @@ public class WebStation implements RadioStation {
             if (element != null && element.hasValue()) {
                 result = element.asBoolean();
             }
-            return result;
+            return result != null && result;
         } else {
             return false;
         }
@@ -197,7 +197,7 @@ public class WebStation implements RadioStation {
 
     @Override
     public int hashCode() {
-        return station != null ? Integer.parseInt(station.getIdentifier()) : 0;
+        return station != null && hasNumericId() ? getNumericId() : 0;
     }
 
     public boolean hasNumericId() {
