@@ -56,7 +56,7 @@ public class MediaPlayerFacade$8
       if (facade.browserListState.getListSize().intValue() > facade.browserListState.getPageSize().intValue())
       {
         int diff = facade.browserListState.getListSize().intValue() - index;
-        listEntries.subList(0, listEntries.size() - diff).clear();
+        listEntries.subList(diff, listEntries.size()).clear();
       }
       // The last page is published, and loading is cleared.
       new MediaBrowserListChangedRunnable(listEntries, index, facade.browserListState.getListSize()).publish(facade.mediaDataListeners);
