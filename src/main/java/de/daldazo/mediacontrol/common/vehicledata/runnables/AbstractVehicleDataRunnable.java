@@ -52,6 +52,7 @@ public abstract class AbstractVehicleDataRunnable<T> implements Runnable {
             // increase the version of this runnable class, or start it at the lowest value if it is the first one
             int key = IndexMap.classKey(this);
             SparseArray<AtomicLong> versions = IndexMap.versions;
+            synchronized (versions) {
             if (versions.indexOfKey(key) >= 0) {
                 AtomicLong version = versions.get(key);
                 // The counter is shared by all instances of a class. After Long.MAX_VALUE it wraps
@@ -67,6 +68,7 @@ public abstract class AbstractVehicleDataRunnable<T> implements Runnable {
             // This is recorded before execute(), so run() can tell whether another instance of the
             // same class was published since.
             lastVersion = versions.get(IndexMap.classKey(this)).get();
+            }
         }
         RseApplication.uiThreadRunner.execute(this);
     }
@@ -84,11 +86,13 @@ public abstract class AbstractVehicleDataRunnable<T> implements Runnable {
             int key = IndexMap.classKey(this);
             SparseArray<AtomicLong> versions = IndexMap.versions;
             boolean current = false;
+            synchronized (versions) {
             if (versions.indexOfKey(key) >= 0) {
                 AtomicLong version = versions.get(IndexMap.classKey(this));
                 if (lastVersion == (version != null ? version.get() : -1L)) {
                     current = true;
                 }
+            }
             }
             if (!current) {
                 return;
