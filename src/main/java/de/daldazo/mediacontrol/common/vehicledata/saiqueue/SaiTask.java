@@ -1,5 +1,7 @@
 package de.daldazo.mediacontrol.common.vehicledata.saiqueue;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
@@ -62,7 +64,8 @@ public class SaiTask implements Runnable, Comparable {
             // starts.
             TimeUnit.MILLISECONDS.sleep(SaiTaskExecutor.backoffMillis);
         } catch (InterruptedException e) {
-            e.getMessage();
+            Log.w(TAG, "Task for " + tokenName + " not run or not completed", e);
+            Thread.currentThread().interrupt();
         } finally {
             if (requiresToken()) {
                 tokenManager.releaseCurrent();
