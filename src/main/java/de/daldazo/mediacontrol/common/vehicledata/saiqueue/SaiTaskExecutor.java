@@ -18,7 +18,7 @@ public class SaiTaskExecutor {
     /**
      * Static, so shared by every executor and read by each SaiTask after its work.
      */
-    public static long backoffMillis = 100;
+    public static volatile long backoffMillis = 100;
     public final ReentrantLock lock = new ReentrantLock(true);
     public final long maxBackoffMillis = TimeUnit.SECONDS.toMillis(1);
     public final SaiTokenManager tokenManager;
