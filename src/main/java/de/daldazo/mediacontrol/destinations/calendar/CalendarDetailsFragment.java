@@ -43,11 +43,11 @@ import java.util.Locale;
 public class CalendarDetailsFragment extends AbstractStreetviewDetailsFragment {
 
     /**
-     * Always reloads the CALENDAR_FUTURE type, whatever showFutureInstances says.
+     * Reloads the CALENDAR_FUTURE or CALENDAR_PAST type, as showFutureInstances says.
      */
     @Override
     public void onNoSelection() {
-        ((MainActivity)activity).presenter.showListForType(MapHelper.ItemType.CALENDAR_FUTURE);
+        ((MainActivity)activity).presenter.showListForType(showFutureInstances ? MapHelper.ItemType.CALENDAR_FUTURE : MapHelper.ItemType.CALENDAR_PAST);
     }
 
     public TextView titleView;
