@@ -46,12 +46,12 @@ public class CalendarFragmentTablet extends AbstractCalendarFragment {
 		// The today button is shown only for future instances.
 		if (showFutureInstances) {
 			UIHelper.setVisibility(todayButton, View.VISIBLE);
-			// The button is disabled only for a non-null empty list. A null list still activates
+			// The button is disabled only for a non-null empty list. A null list still enables
 			// it.
 			if (items != null && items.isEmpty())
 				UIHelper.setEnabled(todayButton, false);
 			else
-				UIHelper.setActivated(todayButton, true);
+				UIHelper.setEnabled(todayButton, true);
 		} else {
 			UIHelper.setVisibility(todayButton, View.GONE);
 		}
