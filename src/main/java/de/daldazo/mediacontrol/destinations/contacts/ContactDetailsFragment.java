@@ -97,6 +97,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
             // Rows are only ever appended below, so the previous contact's rows and texts must be
             // cleared first.
             addressContainer.removeAllViews();
+            addressByButton.clear();
 
             headerTitle.setText(null);
             companyView.setText(null);
