@@ -171,7 +171,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         boolean highlightButton =
                 presenter.model.playing
                         && !(presenter.selectedIndex >= presenter.firstVisible
-                        && presenter.selectedIndex <= presenter.firstVisible + presenter.visibleItemCount);
+                        && presenter.selectedIndex < presenter.firstVisible + presenter.visibleItemCount);
         mBackToActive.setVisibility(highlightButton ? View.VISIBLE : View.INVISIBLE);
         playlistIconIndicator.setImageResource(RseApplication
                 .getPlaylistPresenter().model.playing
