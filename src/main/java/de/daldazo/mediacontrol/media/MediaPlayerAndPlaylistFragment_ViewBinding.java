@@ -20,8 +20,17 @@ import de.daldazo.mediacontrol.R;
  * castView throw.
  */
 public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
+    private MediaPlayerAndPlaylistFragment target;
+
+    private View backToActiveView;
+
+    private View deleteQueueView;
+
+    private View clearQueueView;
+
     @UiThread
     public MediaPlayerAndPlaylistFragment_ViewBinding(final MediaPlayerAndPlaylistFragment fragment, View view) {
+        this.target = fragment;
         fragment.mPlaylistContainer =
                 Utils.castView(Utils.findRequiredView(view, R.id.playlist_container, "field 'mPlaylistContainer'"), R.id.playlist_container, "field 'mPlaylistContainer'", RelativeLayout.class);
         // footerPanel and dividerLowerHeadlinePlaylist are stored as plain View, so they are not
@@ -33,6 +42,7 @@ public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
         // One lookup serves both the field and the click handler. The description names both, so
         // an error message points at each use of the id.
         View view2 = Utils.findRequiredView(view, R.id.back_to_active_playlist, "field 'mBackToActive' and method 'onClickBackToActive'");
+        backToActiveView = view2;
         fragment.mBackToActive =
                 Utils.castView(view2, R.id.back_to_active_playlist, "field 'mBackToActive'", ImageButton.class);
         // DebouncingOnClickListener collapses rapid repeated clicks, so a quick double tap reaches
@@ -46,6 +56,7 @@ public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
         // Delete and clear each take the same path as back-to-active: one required lookup, a cast,
         // then a debounced listener that calls the fragment method.
         View view3 = Utils.findRequiredView(view, R.id.delete_queue_button, "field 'mDeleteQueue' and method 'onClickDelete'");
+        deleteQueueView = view3;
         fragment.mDeleteQueue =
                 Utils.castView(view3, R.id.delete_queue_button, "field 'mDeleteQueue'", ImageView.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,6 +68,7 @@ public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
         fragment.mHeadlineQueryPlaylist =
                 Utils.castView(Utils.findRequiredView(view, R.id.headline_query_playlist, "field 'mHeadlineQueryPlaylist'"), R.id.headline_query_playlist, "field 'mHeadlineQueryPlaylist'", TextView.class);
         View view4 = Utils.findRequiredView(view, R.id.clear_queue_button, "field 'mClearQueue' and method 'onClickClear'");
+        clearQueueView = view4;
         fragment.mClearQueue =
                 Utils.castView(view4, R.id.clear_queue_button, "field 'mClearQueue'", ImageView.class);
         view4.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,5 +89,29 @@ public class MediaPlayerAndPlaylistFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        MediaPlayerAndPlaylistFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.mPlaylistContainer = null;
+        target.footerPanel = null;
+        target.playlistIconIndicator = null;
+        target.mBackToActive = null;
+        target.mDeleteQueue = null;
+        target.mHeadlineQueryPlaylist = null;
+        target.mClearQueue = null;
+        target.textViewNumberTracks = null;
+        target.dividerLowerHeadlinePlaylist = null;
+        target.buttonOpenClosePlaylist = null;
+        target.animatedBackground = null;
+
+        backToActiveView.setOnClickListener(null);
+        backToActiveView = null;
+        deleteQueueView.setOnClickListener(null);
+        deleteQueueView = null;
+        clearQueueView.setOnClickListener(null);
+        clearQueueView = null;
     }
 }
