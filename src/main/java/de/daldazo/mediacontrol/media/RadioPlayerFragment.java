@@ -303,6 +303,9 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
         floatingText.setText(null);
         songText.setText(null);
         artistText.setText(null);
+        if (albumText != null) {
+            albumText.setText(null);
+        }
         if (text.hasArtist() || text.hasTitle() || text.hasAlbum()) {
             if (text.hasTitle() && !text.getTitle().contentEquals(songText.getText())) {
                 songText.setText(text.getTitle());
