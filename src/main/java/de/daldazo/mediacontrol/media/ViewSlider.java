@@ -87,7 +87,7 @@ public class ViewSlider {
                     SliderState potentialState;
                     //определим, в какое из состояний нужно анимированно перевстать
                     //нужно брать расстояние между состояниями, а не абсолютные значения
-                    if (collapsedDiff <= anchoredDiff) {
+                    if (collapsedDiff <= anchoredDiff && collapsedDiff <= expandedDiff) {
                         potentialState = SliderState.COLLAPSED;
                     } else if (anchoredDiff <= collapsedDiff && anchoredDiff <= expandedDiff) {
                         potentialState = SliderState.ANCHORED;
