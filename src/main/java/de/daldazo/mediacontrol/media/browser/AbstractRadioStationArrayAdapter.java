@@ -101,7 +101,6 @@ public abstract class AbstractRadioStationArrayAdapter
   public AbstractRadioStationArrayAdapter(RseActivity activity, List<RadioStation> data) {
     super(activity, 0, data);
     this.activity = activity;
-    MhEventBus.register(this);
     inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     vehicleData = VehicleDataFacade.getInstance();
     radioFacade = vehicleData.radioFacade;
