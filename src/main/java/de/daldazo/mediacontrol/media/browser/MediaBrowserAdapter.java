@@ -51,11 +51,17 @@ public class MediaBrowserAdapter extends AbstractBrowserAdapter {
             public int compare(BrowserEntry lhs, BrowserEntry rhs) {
                 Integer lhsSortOrder = deviceSortOrder.get(lhs.getDevice());
                 Integer rhsSortOrder = deviceSortOrder.get(rhs.getDevice());
-                // A pair with an unranked device counts as equal. Collections.sort is stable, so
-                // such a pair keeps its input order.
+                // Unranked devices sort after all ranked ones. Collections.sort is stable, so
+                // unranked devices keep their input order among themselves.
                 if (lhsSortOrder != null && rhsSortOrder != null) {
                     // Ranks run from 1 to 11, so the difference cannot overflow.
                     return lhsSortOrder - rhsSortOrder;
+                }
+                if (lhsSortOrder != null) {
+                    return -1;
+                }
+                if (rhsSortOrder != null) {
+                    return 1;
                 }
                 return 0;
             }
