@@ -223,6 +223,9 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
         // A null row is shown as a loading placeholder in the else branch below.
         final MediaBrowser_Entry item = getItem(position);
         if (item != null) {
+            if (holder.coverImage != null) {
+                holder.coverImage.removeCallbacks((Runnable) holder.coverImage.getTag(R.id.iv_media_item));
+            }
             final CharSequence entryTitle = getEntryTitle(item, position);
             holder.playIndicator.setText(entryTitle);
             // Only album rows show the subtitle line.
@@ -362,6 +365,8 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
                         return true;
                     }
                 });
+            } else {
+                view.setOnLongClickListener(null);
             }
 
             // Set highlight active entry.
@@ -386,12 +391,14 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
         } else {
             holder.playIndicator.setText(R.string.MEDIA_LIST_Default_LI_LoadingInformation);
             // The placeholder image is set 100 ms later, while the view is made visible at once.
-            holder.coverImage.postDelayed(new Runnable() {
+            final Runnable loadingImage = new Runnable() {
                 @Override
                 public void run() {
                     holder.coverImage.setImageResource(R.drawable.loading_anim_small_media_000);
                 }
-            }, 100L);
+            };
+            holder.coverImage.setTag(R.id.iv_media_item, loadingImage);
+            holder.coverImage.postDelayed(loadingImage, 100L);
             UIHelper.setVisibility(holder.coverImage, View.VISIBLE);
             UIHelper.setVisibility(holder.container, View.GONE);
             UIHelper.setVisibility(holder.activeBackground, View.GONE);
@@ -496,6 +503,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
     public final void clear() {
         // Drops the old index so it is not applied to the next list.
         this.activePosition = -1;
+        this.activeIsPlayable = false;
         super.clear();
     }
 
