@@ -176,7 +176,10 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     public final AdapterView.OnItemLongClickListener itemLongClickListener = new AdapterView.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-            // The position indexes wlanAdapter.entries directly, not the list's current adapter.
+            // The position indexes wlanAdapter.entries directly, so other adapters are ignored.
+            if (listView.getAdapter() != wlanAdapter) {
+                return false;
+            }
             WlanEntry entry = wlanAdapter.entries.get(position);
             if (entry.type == WlanEntry.Type.MEDIA_ITEM) {
                 DidlItem item = presenter.getDidlItem(position);
@@ -492,7 +495,6 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                     }
                 }
             });
-            listView.scrollTo(0, activePosition);
         }
 
     }
@@ -644,7 +646,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                 headerCount = 0;
             }
             // placeholders for the entries that are not loaded yet
-            for (int i = 0; i < maxResults - headerCount; i++) {
+            for (int i = 0; i < maxResults; i++) {
                 adapter.add(null);
             }
             // Later pages depend on this stored value, so a call with resultOffset 0 must come

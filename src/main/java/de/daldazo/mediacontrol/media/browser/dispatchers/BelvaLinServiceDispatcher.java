@@ -294,9 +294,8 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
                 {
                     filteredEntries.addAll(menuEntries);
                 }
-                // The count is the filtered size plus 2, so a single songs folder gives itemsCount
-                // 3. The no-videos branch uses the plain filtered size.
-                itemsCount = filteredEntries.size() + 2;
+                // The count is the filtered size, as in the no-videos branch.
+                itemsCount = filteredEntries.size();
                 menuEntries = filteredEntries;
             }
             else if (state.features.features.contains(BelvaLinFeaturesMatrix.Feature.NO_VIDEOS_IN_WLAN))
