@@ -98,7 +98,11 @@ public class RadioBrowserAdapter extends AbstractBrowserAdapter
                 if (radioEntry.bandType == Radio_Band.Band_TypeEnumeration.U_S_L)
                     {
                     radioEntry.band = event.band;
-
+                    positionsToChange.add(i);
+                    }
+                }
+            if (!positionsToChange.isEmpty())
+                {
                     // notifyDataSetChanged is posted to the UI thread because list views may only
                     // be changed there.
                     activity.runOnUiThread(new Runnable()
@@ -109,9 +113,8 @@ public class RadioBrowserAdapter extends AbstractBrowserAdapter
                             notifyDataSetChanged();
                         }
                     });
-                    // This stops after the first U_S_L entry. A single notify redraws every row.
+                    // A single notify redraws every row.
                     return;
-                    }
                 }
         }
     }
