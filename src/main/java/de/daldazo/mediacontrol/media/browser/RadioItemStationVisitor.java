@@ -99,11 +99,13 @@ public class RadioItemStationVisitor implements StationVisitor {
     // Adapter lock, as in updateSelection; the previous row is cast to RegularStation.
     synchronized (adapter) {
       if (position > 0) {
-        previous = (RegularStation) adapter.stationList.get(position - 1);
+        Object item = adapter.stationList.get(position - 1);
+        previous = item instanceof RegularStation ? (RegularStation) item : null;
       } else {
         previous = null;
       }
     }
+    UIHelper.setVisibility(holder.row, View.VISIBLE);
     // The first DAB row gets its ensemble header; the row is hidden when the ensemble name is
     // unknown.
     if (isDab && regularStation.hasEnsembleId() && position == 0) {
