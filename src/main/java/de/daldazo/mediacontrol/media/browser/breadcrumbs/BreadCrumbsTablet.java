@@ -61,6 +61,7 @@ public class BreadCrumbsTablet extends BreadCrumbs implements View.OnClickListen
         for (View pathView : pathViews) {
             pathView.setVisibility(View.GONE);
         }
+        UIHelper.setVisibility(ellipsisView, View.GONE);
 
         titleView.setText(title);
     }
