@@ -81,9 +81,16 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
     @Override
     public void onServiceStopped()
     {
-        // Subclass listeners are unbound first. Then the controller's own media player listeners
-        // are dropped.
-        bindService(null);
+        // Subclass listeners are unbound on the UI thread, after any pending bind has run. The
+        // controller's own media player listeners are dropped here.
+        RseApplication.uiThreadRunner.execute(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                bindService(null);
+            }
+        });
 
         BrowserController controller = browserController;
         synchronized (controller)
