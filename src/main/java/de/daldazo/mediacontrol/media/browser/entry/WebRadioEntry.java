@@ -42,10 +42,10 @@ public class WebRadioEntry extends BrowserEntry {
 
     @Override
     public boolean equals(Object o) {
-        // Equality looks only at contentType. The other entry's contentType must be non-null, or
-        // this throws.
+        // Equality looks at both station and contentType; either may be null.
         if (o instanceof WebRadioEntry) {
-            return ((WebRadioEntry) o).contentType.equals(this.contentType);
+            return Objects.equals(((WebRadioEntry) o).station, this.station)
+                    && Objects.equals(((WebRadioEntry) o).contentType, this.contentType);
         } else {
             return false;
         }
