@@ -143,6 +143,7 @@ public class PlaylistListViewAdapter extends BaseAdapter implements PlaylistView
                     // cleared.
                     holder.contentLayout.setBackgroundResource(android.R.color.black);
                     holder.playPauseIndicator.setVisibility(View.GONE);
+                    holder.deleteButton.setVisibility(View.VISIBLE);
                 }
 
                 // A null title or artist shows as empty text instead of leaving stale text from a
