@@ -375,6 +375,11 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
             // Drops the shifts without animation.
             resetTranslations(false);
             return true;
+        } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            // The gesture was taken away, so the move is not applied.
+            endDrag(true);
+            resetTranslations(false);
+            return true;
         }
 
         return false;
