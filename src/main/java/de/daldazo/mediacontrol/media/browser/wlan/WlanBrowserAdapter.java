@@ -171,14 +171,17 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
             holder.playlistStatus = (ImageView) convertView.findViewById(R.id.iv_playlist_status);
             holder.addingToQueue = (ImageView) convertView.findViewById(R.id.iv_adding_to_queue);
 
-            // The click listener is chosen only when a row is inflated. Recycled rows keep the
-            // choice made then, even if restrictionMode changes later. Under CHILD_LOCK the icon
-            // gets no listener and is dimmed below.
-            if (restrictionMode != System_RestrictionMode.ModeEnumeration.CHILD_LOCK) {
+            // The click listener is set when a row is inflated and reads restrictionMode at click
+            // time, so recycled rows follow later changes. Under CHILD_LOCK clicks are ignored and
+            // the icon is dimmed below.
+            {
                 holder.playlistStatus.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
+                        if (restrictionMode == System_RestrictionMode.ModeEnumeration.CHILD_LOCK) {
+                            return;
+                        }
                         // The tagged row view is two levels above the status icon. Changing the
                         // layout nesting breaks this lookup.
                         final View parent = (View) v.getParent().getParent();
@@ -225,8 +228,6 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
                         }
                     }
                 });
-            } else {
-                holder.playlistStatus.setOnClickListener(null);
             }
 
             convertView.setTag(holder);
@@ -532,7 +533,7 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
             itemView.setAlpha(0.0f);
 
             // The icon reflects queuedIds as it is at the moment the fade-out ends.
-            if (!queuedIds.contains(identifier)) {
+            if (identifier == null || !queuedIds.contains(identifier)) {
                 statusIcon.setImageResource(R.drawable.add_to_queue);
             } else {
                 statusIcon.setImageResource(R.drawable.added_to_queue);
