@@ -143,13 +143,15 @@ public class WlanBrowserPresenter implements BelvaLinServiceListener {
                     }
                 }
             }
-            URI uri;
-            DidlItem didlItem = (DidlItem) entry.didlObject;
-            // Album art from the dynamic property wins over upnp:albumArtURI. With neither, artUri
-            // stays null.
-            uri = (URI) didlItem.getProperty(AlbumArtDynamicProperty.class);
-            if (uri == null) {
-                uri = (URI) didlItem.getProperty(DIDLObject.Property.UPNP.ALBUM_ART_URI.class);
+            URI uri = null;
+            if (entry.didlObject instanceof DidlItem) {
+                DidlItem didlItem = (DidlItem) entry.didlObject;
+                // Album art from the dynamic property wins over upnp:albumArtURI. With neither, artUri
+                // stays null.
+                uri = (URI) didlItem.getProperty(AlbumArtDynamicProperty.class);
+                if (uri == null) {
+                    uri = (URI) didlItem.getProperty(DIDLObject.Property.UPNP.ALBUM_ART_URI.class);
+                }
             }
             String artUri = null;
             if (uri != null) {
