@@ -13,5 +13,6 @@ public class LastMediaStateHolder {
     public MediaState mediaState = null;
 
     public LastMediaStateHolder(MediaState mediaState) {
+        this.mediaState = mediaState;
     }
 }
