@@ -39,8 +39,8 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
     }
 
     /**
-     * On gain, wasPlaying toggles: the first gain sets it, and the next gain clears it and pauses
-     * a playing player. Loss pauses only while the flag is set.
+     * Loss pauses a playing player and sets wasPlaying. Gain clears the flag and resumes the
+     * player if the flag was set.
      */
     @Override
     public synchronized void onAudioFocusChange(int focusChange) {
@@ -49,19 +49,16 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                 if (wasPlaying) {
                     wasPlaying = false;
-                    if (player.isPlaying())
-                        player.pause();
-                } else {
-                    wasPlaying = true;
+                    if (!player.isPlaying())
+                        player.play();
                 }
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS:
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (wasPlaying) {
-                    wasPlaying = false;
-                    if (player.isPlaying())
-                        player.pause();
+                if (player.isPlaying()) {
+                    wasPlaying = true;
+                    player.pause();
                 }
                 break;
         }
@@ -69,6 +66,7 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
 
     public LocalMediaControlDevice mediaDevice = null;
     public SettingsContentObserver settingsObserver;
+    private int bindGeneration = 0;
 
     /**
      * Pauses or resumes the player when the music stream volume crosses zero.
@@ -134,12 +132,18 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
 
     @Override
     public void onServiceBound(final BelvaLinService belvaLinService) {
+        final int generation;
+        synchronized (this) {
+            generation = ++bindGeneration;
+        }
         // Runs on the UI thread, because new Handler() binds to the calling thread's looper and
         // the observer is built with it.
         RseApplication.uiThreadRunner.execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (AudioController.this) {
+                    if (generation != bindGeneration)
+                        return;
                     LocalMediaControlDevice device = belvaLinService.localControlDevice;
 
                     player.controlDevice = device;
@@ -172,7 +176,8 @@ public class AudioController implements AudioManager.OnAudioFocusChangeListener,
      * dispose from unregistering again.
      */
     @Override
-    public void onServiceStopped() {
+    public synchronized void onServiceStopped() {
+        bindGeneration++;
         if (mediaDevice != null) {
             activity.getApplicationContext().getContentResolver().unregisterContentObserver(settingsObserver);
         }
