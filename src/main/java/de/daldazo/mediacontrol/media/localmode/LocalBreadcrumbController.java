@@ -63,8 +63,8 @@ public class LocalBreadcrumbController extends BreadcrumbController {
 
             crumb.setOnClickListener(new LocalBreadcrumbRootClickListener(this));
 
-            // The ellipsis appears when the entry count, root included, exceeds maxVisibleCrumbs.
-            if (crumbs.size() > maxVisibleCrumbs){
+            // The ellipsis appears when the entry count, root included, exceeds maxVisibleCrumbs + 1.
+            if (crumbs.size() > maxVisibleCrumbs + 1){
                 TextView ellipsisText = new TextView(context);
                 ellipsisText.setText(R.string.breadcrumbs_ellipsis);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
