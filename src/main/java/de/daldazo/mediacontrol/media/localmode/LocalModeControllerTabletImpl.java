@@ -100,6 +100,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 
 	public AbstractLocalModeFragment currentFragment = null;
 	public boolean muteRequested;
+	private boolean resumeAfterPause = false;
 	public ParentalControlCountDownTimer parentalTimer = null;
 	/**
 	 * Applied in onStart2 when the renderer reports a volume of 0.
@@ -235,15 +236,20 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 
 	@Override
 	public void onPause() {
-		// The position is saved before onNext changes the current item.
+		// The position is saved before playback is paused.
 		PlaybackPreferencesCache.instance.savePlaybackInfo(this.localPlayer.getDevice(), this.localPlayer.getCurrentItem(),
 				this.localPlayer.getPosition());
-		playbackActions.onNext();
+		resumeAfterPause = this.localPlayer.isPlaying();
+		playbackActions.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		mainActivity.unregisterReceiver(headsetReceiver);
+		if (resumeAfterPause) {
+			resumeAfterPause = false;
+			playbackActions.onPlay();
+		}
 	}
 
 	@Override
@@ -505,7 +511,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 				showFragment(FragmentType.NONE);
 			} else {
 				if (visible) {
-					if (getPlayingMediaType() != PlayingMediaType.AUDIO || controllerState.lastFragment != FragmentType.VIDEO) {
+					if (getPlayingMediaType() != PlayingMediaType.AUDIO || controllerState.fragment != FragmentType.VIDEO) {
 						// Restores the previously shown fragment, falling back to BROWSER when
 						// that was NONE.
 						showFragment(controllerState.fragment != FragmentType.NONE ? controllerState.fragment : FragmentType.BROWSER);
