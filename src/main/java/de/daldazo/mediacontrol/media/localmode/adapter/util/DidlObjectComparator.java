@@ -84,8 +84,10 @@ public class DidlObjectComparator implements Comparator<AbstractDidlObject> {
 				// Reached only when neither container matched ALBUM, PERSON, GENRE or MISC.
 				if (o1.containerClass.matches(DidlContainerClass.VW_VIDEOS))
 					return -1;
-				else
+				else if (o2.containerClass.matches(DidlContainerClass.VW_VIDEOS))
 					return 1;
+				else
+					return 0;
 			}
 		} 
 		else if (object1 instanceof DidlItem && object2 instanceof DidlItem) {
@@ -104,8 +106,14 @@ public class DidlObjectComparator implements Comparator<AbstractDidlObject> {
 				// Between items of different classes, an AUDIO item always comes first.
 				if (o1.itemClass.matches(DidlItemClass.AUDIO))
 					return -1;
-				else
+				else if (o2.itemClass.matches(DidlItemClass.AUDIO))
 					return 1;
+				else if (o1.itemClass.matches(DidlItemClass.VIDEO))
+					return -1;
+				else if (o2.itemClass.matches(DidlItemClass.VIDEO))
+					return 1;
+				else
+					return 0;
 			}
 
 		} else {
