@@ -642,10 +642,10 @@ public class LocalModeFragment extends AbstractLocalModeFragmentAdapter implemen
             if (!containers.isEmpty() && containers.get(containers.size() - 1).equals(currentItem.parent)) {
                 //The currently played item is in the container that is viewed right now
                 int itemPosition = currentItem.parent.getChildContainers().size() + currentItem.parent.getChildItems().indexOf(currentItem);
-                // Both bounds are strict, so the button hides only for rows after the first
-                // visible row and before firstVisibleItem + visibleItemCount. For example, with
-                // first 10 and count 5, positions 11 to 14 hide it and 10 shows it.
-                if (itemPosition > firstVisibleItem && itemPosition < (firstVisibleItem + visibleItemCount)) {
+                // The lower bound is inclusive and the upper bound strict, so the button hides for
+                // rows from firstVisibleItem up to before firstVisibleItem + visibleItemCount. For
+                // example, with first 10 and count 5, positions 10 to 14 hide it.
+                if (itemPosition >= firstVisibleItem && itemPosition < (firstVisibleItem + visibleItemCount)) {
                     mBackToActive.setVisibility(View.INVISIBLE);
                 } else {
                     mBackToActive.setVisibility(View.VISIBLE);
