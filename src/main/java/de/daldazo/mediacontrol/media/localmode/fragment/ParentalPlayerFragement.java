@@ -60,7 +60,7 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
     @Override
     public void onItemSelected(final UpnpDevice device, final DidlItem item) {
         bindItem(item);
-        mIconMediaPlay.setImageResource(R.drawable.pause);
+        mIconMediaPlay.setImageResource(R.drawable.play);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
     @Override
     public void onItemPlaybackStarted(final UpnpDevice device, final DidlItem item) {
         bindItem(item);
-        mIconMediaPlay.setImageResource(R.drawable.play);
+        mIconMediaPlay.setImageResource(R.drawable.pause);
     }
 
     @Override
