@@ -20,12 +20,14 @@ import de.daldazo.mediacontrol.view.LoadingIndicatorImageView;
  * type throws, and the error names the given field string.
  */
 public class ParentalPlayerFragement_ViewBinding implements Unbinder {
+  private ParentalPlayerFragement target;
   /**
    * Must run on the main thread after the layout is inflated. onCreateView relies on the fields
    * being set once this returns.
    */
   @UiThread
   public ParentalPlayerFragement_ViewBinding(final ParentalPlayerFragement target, View source) {
+    this.target = target;
     View view;
     // The four control buttons each get a field and a debounced click handler. view is reused, so
     // the field and the listener always point at the same button.
@@ -85,5 +87,31 @@ public class ParentalPlayerFragement_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ParentalPlayerFragement target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mIconMediaPlay.setOnClickListener(null);
+    target.mIconMediaPrevious.setOnClickListener(null);
+    target.mIconMediaNext.setOnClickListener(null);
+    target.mIconClose.setOnClickListener(null);
+
+    target.mIconMediaPlay = null;
+    target.mIconMediaPrevious = null;
+    target.mIconMediaNext = null;
+    target.mIconClose = null;
+    target.mTvTitle = null;
+    target.mTvTimeSinceStart = null;
+    target.mTvTimeLeft = null;
+    target.mProgressBar = null;
+    target.mCoverArt = null;
+    target.mAudioLayout = null;
+    target.mVideoPlayerSurfaceContainer = null;
+    target.mTvArtist = null;
+    target.mTvAlbum = null;
+    target.mTvSongNumber = null;
+    target.mPlayerView = null;
+    target.mVideoIndicator = null;
+    target.mAudioIndicator = null;
   }
 }
