@@ -1,5 +1,7 @@
 package de.daldazo.mediacontrol.media.localmode.fragment;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -79,6 +81,10 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
      * thumb out from under the finger.
      */
     public boolean seekingInProgress;
+
+    private Drawable mSurfaceContainerBackground;
+
+    private boolean mSurfaceContainerBackgroundSaved;
 
     @Override
     public void onItemSelected(UpnpDevice server, DidlItem item) {
@@ -219,7 +225,11 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
             if (mVideoPlayerSurfaceContainer != null) {
                 mVideoPlayerSurfaceContainer.setLayoutParams(lp);
                 mVideoPlayerSurfaceContainer.setZ(100.0f);
-                mVideoPlayerSurfaceContainer.setBackgroundColor(0xFF000000);
+                if (!mSurfaceContainerBackgroundSaved) {
+                    mSurfaceContainerBackground = mVideoPlayerSurfaceContainer.getBackground();
+                    mSurfaceContainerBackgroundSaved = true;
+                }
+                mVideoPlayerSurfaceContainer.setBackground(new ColorDrawable(0xFF000000));
             }
             if (mPlayerView != null) {
                 // Replaces the bound listener, so in full screen a tap returns to the VIDEO
@@ -243,6 +253,18 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
             if (mVideoPlayerSurfaceContainer != null) {
                 mVideoPlayerSurfaceContainer.setLayoutParams(lp);
                 mVideoPlayerSurfaceContainer.setZ(-1f);
+                if (mSurfaceContainerBackgroundSaved) {
+                    mVideoPlayerSurfaceContainer.setBackground(mSurfaceContainerBackground);
+                    mSurfaceContainerBackgroundSaved = false;
+                }
+            }
+            if (mPlayerView != null) {
+                mPlayerView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onClickTextureView();
+                    }
+                });
             }
         }
     }
