@@ -7,6 +7,8 @@ public class LocalDeviceDataModel extends LocalModeDataModel {
 
     public LocalMediaControlDevice localDevice;
 
+    private boolean resetting;
+
     @Override
     public void bindService(BelvaLinService service) {
         super.bindService(service);
@@ -17,7 +19,15 @@ public class LocalDeviceDataModel extends LocalModeDataModel {
 
     @Override
     public synchronized void reset() {
-        setDevice(localDevice);
+        if (resetting) {
+            return;
+        }
+        resetting = true;
+        try {
+            setDevice(localDevice);
+        } finally {
+            resetting = false;
+        }
     }
 
     @Override
