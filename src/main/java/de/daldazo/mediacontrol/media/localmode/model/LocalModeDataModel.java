@@ -33,6 +33,9 @@ public class LocalModeDataModel extends AbstractDataModel
     // Id of the latest container request; responses to older requests are ignored.
     public long requestId = -1L;
 
+    // Id of the latest item request; responses to older item requests are ignored.
+    private long itemRequestId = -1L;
+
     public MediaLibrary mediaLibrary = null;
 
     @Override
@@ -202,10 +205,18 @@ public class LocalModeDataModel extends AbstractDataModel
     public void bindService(BelvaLinService service) {
         service.getMediaLibrary().addContentListener(this);
         mediaLibrary = service.getMediaLibrary();
+        if (treeBrowser != null) {
+            synchronized (treeBrowser) {
+                treeBrowser.listeners.add(this);
+            }
+        }
     }
 
     public void unbindService(BelvaLinService service) {
         service.removeLibraryListener(this);
+        if (treeBrowser != null) {
+            treeBrowser.removeListener(this);
+        }
         mediaLibrary = null;
     }
 
@@ -253,13 +264,13 @@ public class LocalModeDataModel extends AbstractDataModel
         } else {
             ContentDirectoryTreeBrowser browser =
                     mediaLibrary.getBrowser(deviceUuid);
-            // This shares requestId with navigation, so a later browse makes this result ignored,
-            // and the reverse.
-            requestId =
+            // Item requests are tracked apart from navigation, so only a later item request makes
+            // this result ignored.
+            itemRequestId =
                     browser.browse(containerId, new ContentDirectoryTreeBrowser.ContainerRequestCallback() {
                         @Override
                         public void onBrowsed(long requestId, DidlContainer container) {
-                            if (LocalModeDataModel.this.requestId == requestId) {
+                            if (LocalModeDataModel.this.itemRequestId == requestId) {
                                 String objectId = DLNAHelper.extractFid(id);
                                 DidlItem item = container.findItem(objectId);
                                 listener.onItemLoaded(item, itemDevice);
