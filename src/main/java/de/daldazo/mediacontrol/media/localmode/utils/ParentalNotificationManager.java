@@ -89,14 +89,13 @@ public class ParentalNotificationManager implements RseActivityStateListener.Act
             builder = new Notification.Builder(context, "NOTIFICATION_CHANNEL_01")
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setSmallIcon(R.drawable.ic_notification)
-                    .setBadgeIconType(R.drawable.ic_launcher)
+                    .setBadgeIconType(Notification.BADGE_ICON_SMALL)
                     .setAutoCancel(false);
 
         } else {
             builder = new Notification.Builder(context)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setSmallIcon(R.drawable.ic_notification)
-                    .setBadgeIconType(R.drawable.ic_launcher)
                     .setAutoCancel(false)
                     .setPriority(Notification.PRIORITY_HIGH);
         }
