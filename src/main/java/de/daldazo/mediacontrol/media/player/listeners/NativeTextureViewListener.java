@@ -45,8 +45,10 @@ public class NativeTextureViewListener extends TextureViewListener
     // Fits the video into the view keeping its aspect ratio and centres it.
     public final void updateTransform()
     {
-        // The adapter has to be a non-null NativeMediaPlayerAdapter. The video size is read before
+        // Only a non-null NativeMediaPlayerAdapter is handled. The video size is read before
         // the view is checked.
+        if (!(adapter instanceof NativeMediaPlayerAdapter))
+            return;
         int videoWidth = ((NativeMediaPlayerAdapter) adapter).mediaPlayer.getVideoWidth();
         int videoHeight = ((NativeMediaPlayerAdapter) adapter).mediaPlayer.getVideoHeight();
         if (textureView == null)
