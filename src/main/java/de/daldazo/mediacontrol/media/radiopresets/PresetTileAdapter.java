@@ -135,7 +135,9 @@ public class PresetTileAdapter extends RecyclerView.Adapter {
         // Plate numbers are one-based, so position 0 reads "1".
         pHolder.plateNumber.setText(String.valueOf(position + 1));
         pHolder.stationName.setText(model.stationName);
-        clickListeners.add(pHolder.tileView);
+        if (!clickListeners.contains(pHolder.tileView)) {
+            clickListeners.add(pHolder.tileView);
+        }
         pHolder.tileView.setOnClickPresetTileListener(new PresetTileClickDispatcher(this));
         // The divider depends on the mode. It is replaced by the dummy divider below whenever a
         // logo is shown.
