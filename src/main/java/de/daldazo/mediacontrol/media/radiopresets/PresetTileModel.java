@@ -109,9 +109,10 @@ public class PresetTileModel {
                     logoBitmap = VehicleDataFacade.bitmapCache.get(webRadioLogoChangeEvent.resourceLocation);
                 } catch (IOException ex) {
                     ex.getMessage();
+                    return;
                 }
-                // The update is sent even when reading the bitmap threw, in which case logoBitmap
-                // stays null.
+                // The update is sent only when the bitmap was read; after a read error the model
+                // stays registered for a later event.
                 onUpdatePresetTileListener.onPresetUpdate(index);
                 MhEventBus.unregister(this);
             }
