@@ -116,7 +116,7 @@ public class PresetTilePresenter implements OnUpdatePresetTileListener, PresetTi
 
     @Override
     public void updatePresets(final Radio_Station.Band_TypeEnumeration band_type, final RadioFacade.PresetMode preset_mode, final List<RadioPreset> presetList) {
-        synchronized (logoProvider.presetMode) {
+        synchronized (logoProvider) {
             logoProvider.presetMode = preset_mode;
         }
         view.setBandAndMode(band_type, preset_mode);
@@ -209,6 +209,6 @@ public class PresetTilePresenter implements OnUpdatePresetTileListener, PresetTi
 
     @Override
     public void detach() {
-        this.view = null;
+        this.view = emptyView;
     }
 }
