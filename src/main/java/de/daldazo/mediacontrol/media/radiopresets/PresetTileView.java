@@ -338,7 +338,7 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 
 				@Override
 				public void onAnimationUpdate(final ValueAnimator animation) {
-					setNewTranslationY((float) animation.getAnimatedValue());
+					setNewTranslationY((float) animation.getAnimatedValue() - tileContainer.getTranslationY() * (-1));
 				}
 			});
 		}
@@ -350,7 +350,7 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 			if (animation.isStarted()) {
 				animation.cancel();
 			}
-			animation.setFloatValues(animation.getTileView().tileContainer.getTranslationY(), 0);
+			animation.setFloatValues(animation.getTileView().tileContainer.getTranslationY() * (-1), 0);
 			animation.start();
 		}
 
