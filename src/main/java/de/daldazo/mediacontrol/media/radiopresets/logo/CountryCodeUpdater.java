@@ -121,7 +121,7 @@ public class CountryCodeUpdater {
 
 	/**
 	 * May be called many times. The bus registration happens on each call, but updates are only
-	 * requested when updatesRequested is false, and only onEvent resets it.
+	 * requested when updatesRequested is false, and onEvent or a missing permission resets it.
 	 */
 	public final void startLocating() {
 		MhEventBus.registerSticky(this);
@@ -133,10 +133,13 @@ public class CountryCodeUpdater {
 				manager.handler.post(new Runnable() {
 					@Override
 					public void run() {
-						// Without either location permission nothing is requested, while
-						// updatesRequested stays true.
+						// Without either location permission nothing is requested, and
+						// updatesRequested is reset so a later call can request again.
 						if (ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_FINE_LOCATION") != 0
 								&& ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+							synchronized (manager) {
+								manager.updatesRequested = false;
+							}
 							return;
 						}
 						// Network is always requested; GPS only if it is enabled at this moment.
