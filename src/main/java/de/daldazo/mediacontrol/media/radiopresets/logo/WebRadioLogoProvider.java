@@ -73,6 +73,15 @@ public class WebRadioLogoProvider {
          */
         public int retryCount = 0;
 
+        private volatile Thread worker;
+
+        private void stopWaiting() {
+            Thread t = worker;
+            if (t != null) {
+                t.interrupt();
+            }
+        }
+
         /**
          * Instantiates a MIBImageGetter
          *
@@ -93,8 +102,8 @@ public class WebRadioLogoProvider {
                         this);
             } else {
                 String message = "failed getting image information by locator: " + getImageInformationByLocatorResultEnumeration;
+                stopWaiting();
                 retry();
-                Thread.interrupted();
             }
         }
 
@@ -116,6 +125,7 @@ public class WebRadioLogoProvider {
         @Override
         public void imageReceived(final String resourceLocator, final android.graphics.Bitmap bitmap, final boolean online) {
             String message = "onMibImageReceived resourceLocator: " + resourceLocator + ", bitmap: " + bitmap + ", useCache: " + online;
+            stopWaiting();
 
             if (null == bitmap) {
                 retry();
@@ -127,12 +137,11 @@ public class WebRadioLogoProvider {
                 event.toString();
                 MhEventBus.eventBus.post(event);
             }
-
-            Thread.interrupted();
         }
 
         @Override
         public void run() {
+            worker = Thread.currentThread();
             vehicleData.radioFacade.requestImage(resourceLocator, this);
             try {
                 // If no interrupt arrives within 5000 ms, the wait counts as a failed attempt; an
