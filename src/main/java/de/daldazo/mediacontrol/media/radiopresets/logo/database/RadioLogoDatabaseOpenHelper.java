@@ -1,6 +1,7 @@
 package de.daldazo.mediacontrol.media.radiopresets.logo.database;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
@@ -79,12 +80,12 @@ public class RadioLogoDatabaseOpenHelper extends SQLiteOpenHelper {
 
                 // open the database file from the content provider
                 try {
-                    // If the provider has no such file, inputStream stays null and nothing is
-                    // copied. The following open then creates an empty database.
+                    // If the provider has no such file, the open fails instead of creating an
+                    // empty database.
                     inputStream = mediaUriProvider.context.getContentResolver().openInputStream(
                             Uri.parse("content://de.daldazo.mediacontrol.extension.contentprovider" + "/" + FILE_NAME));
                 } catch (FileNotFoundException e) {
-                    e.getMessage();
+                    throw new SQLiteCantOpenDatabaseException(e.getMessage());
                 }
 
                 // got input stream. copy to local folder
@@ -103,7 +104,8 @@ public class RadioLogoDatabaseOpenHelper extends SQLiteOpenHelper {
                 }
 
             } catch (IOException e) {
-                e.getMessage();
+                new File(databaseDirectory + FILE_NAME).delete();
+                throw new SQLiteCantOpenDatabaseException(e.getMessage());
             }
         }
 
