@@ -144,6 +144,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 
 	public UpnpDeviceManager upnpDeviceManager;
 	public LocalDevice localDevice;
+	private ConnectivityManager.NetworkCallback networkCallback;
 
 	public boolean foregroundStarted;
 	public final Object upnpLock = new Object();
@@ -262,7 +263,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 
 				// Wi-Fi-only request. Binding the whole process makes its sockets use this Wi-Fi
 				// network even when another network is the system default.
-				connectivityManager.registerNetworkCallback(networkRequest, new ConnectivityManager.NetworkCallback() {
+				connectivityManager.registerNetworkCallback(networkRequest, networkCallback = new ConnectivityManager.NetworkCallback() {
 					@Override
 					public void onAvailable(Network network) {
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -335,6 +336,8 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		setUpnpEnabled(false);
 		unregisterReceiver(notificationReceiver);
 		notificationReceiver = null;
+		MhEventBus.unregister(this);
+		((ConnectivityManager)getApplication().getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
 
 		AppModuleWrapper appModule = new AppModuleWrapper(this);
 		RseActivityStateListener activityStateListener = appModule.getActivityStateListener();
@@ -372,6 +375,8 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		} catch (AVTransportException e1) {
 		}
 		component.getMedia().library.contentListeners.clear();
+		handler.removeCallbacks(idleShutdownTask);
+		handler.removeCallbacks(deviceRefreshTask);
 		// Runs the stop task immediately on a new thread instead of waiting for the idle timer.
 		new Thread(idleShutdownTask).start();
 		// belvaLin is stopped before component is set to null; after this, removeLibraryListener
@@ -380,6 +385,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 		component = null;
 		vehicleData.vehicleConnection.closeClient();
 		this.vehicleData = null;
+		mediaSession.release();
 	}
 
 	public void onEvent(PlaybackChangedEvent playbackChangedEvent) {
@@ -638,7 +644,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 	}
 
 	@Override
-	public boolean onUnbind(Intent intent) {
+	public synchronized boolean onUnbind(Intent intent) {
 		this.bound = false;
 		updateIdleTimer();
 		// Returning true makes the system call onRebind for later clients.
