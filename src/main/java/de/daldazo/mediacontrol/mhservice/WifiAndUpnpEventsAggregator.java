@@ -63,23 +63,25 @@ public class WifiAndUpnpEventsAggregator implements
      * joins only after the replay.
      */
     public void addDevicesListener(AvailableDevicesChangedListener listener) {
-        if (!devicesListeners.contains(listener)) {
-            // Copied so the replayed list does not change under the listener.
-            final List<UpnpDevice> localDevices = Collections.unmodifiableList(new ArrayList<UpnpDevice>(
-                    devices));
-            final MIBDevice mibDevice = this.mibDevice;
-            if (mibDevice != null) {
-                listener.onMibDeviceChanged(mibDevice);
-            } else {
-                final UpnpDevice upnpDevice = this.upnpDevice;
-                if (upnpDevice != null) {
-                    listener.onDeviceUpdated(upnpDevice);
+        synchronized (devicesListeners) {
+            if (!devicesListeners.contains(listener)) {
+                // Copied so the replayed list does not change under the listener.
+                final List<UpnpDevice> localDevices = Collections.unmodifiableList(new ArrayList<UpnpDevice>(
+                        devices));
+                final MIBDevice mibDevice = this.mibDevice;
+                if (mibDevice != null) {
+                    listener.onMibDeviceChanged(mibDevice);
+                } else {
+                    final UpnpDevice upnpDevice = this.upnpDevice;
+                    if (upnpDevice != null) {
+                        listener.onDeviceUpdated(upnpDevice);
+                    }
                 }
+                if (localDevices.size() > 0) {
+                    listener.onAvailableDevicesChanged(localDevices);
+                }
+                devicesListeners.add(listener);
             }
-            if (localDevices.size() > 0) {
-                listener.onAvailableDevicesChanged(localDevices);
-            }
-            devicesListeners.add(listener);
         }
     }
 
@@ -116,6 +118,7 @@ public class WifiAndUpnpEventsAggregator implements
                     // On disconnect, device events are detached and listeners get an empty list;
                     // that clearing is itself scheduled, not run here.
                     if (!enabled) {
+                        beaconData = null;
                         upnpDeviceManager.setListener(null);
                         onAvailableDevicesChanged(Collections.<UpnpDevice>emptyList());
                     }
