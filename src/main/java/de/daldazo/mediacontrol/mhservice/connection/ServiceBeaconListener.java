@@ -164,9 +164,14 @@ public class ServiceBeaconListener {
                         socket = givenSocket;
                     } else {
                         DatagramSocket created = new DatagramSocket(null);
-                        created.setReuseAddress(true);
-                        created.setBroadcast(true);
-                        created.bind(new InetSocketAddress(BEACON_PORT));
+                        try {
+                            created.setReuseAddress(true);
+                            created.setBroadcast(true);
+                            created.bind(new InetSocketAddress(BEACON_PORT));
+                        } catch (IOException e) {
+                            created.close();
+                            throw e;
+                        }
                         socket = created;
                     }
                     socket.setSoTimeout(1000);
