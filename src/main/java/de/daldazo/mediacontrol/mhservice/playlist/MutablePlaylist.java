@@ -52,7 +52,7 @@ public class MutablePlaylist extends Playlist {
 
     /**
      * position indexes the list after the entry has been taken out. An out-of-range value throws
-     * from add. An unknown identifier changes nothing.
+     * before anything is changed. An unknown identifier changes nothing.
      */
     public void moveEntry(String identifier, int position) {
         writeLock.lock();
@@ -61,6 +61,9 @@ public class MutablePlaylist extends Playlist {
             // ReentrantReadWriteLock allows that.
             OrderedPlaylistEntry entryIdentity = findEntry(identifier);
             if (entryIdentity != null) {
+                if (position < 0 || position >= entries.size()) {
+                    throw new IndexOutOfBoundsException("Index: " + position + ", Size: " + (entries.size() - 1));
+                }
                 // removeEntry re-enters the write lock and drops the identifier. That lets the
                 // check below reinsert the same object, so its order is unchanged.
                 removeEntry(identifier);
