@@ -81,17 +81,18 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
                     listener.onDeviceUpdated(null);
                 }
             }
-            // Only devices added through identity events are in the set. Their pinger is stopped
-            // with the flag and then interrupted, so that a waiting thread wakes up and sees the
-            // flag.
-            if (availableDevices.remove(device)) {
-                synchronized (this) {
-                    DevicePinger pinger = devicePingers.remove(device);
-                    if (pinger != null) {
-                        pinger.running = false;
-                        pinger.thread.interrupt();
-                    }
+            // Only devices added through identity events are in the set. Any pinger of the device
+            // is stopped with the flag and then interrupted, so that a waiting thread wakes up and
+            // sees the flag.
+            boolean removed = availableDevices.remove(device);
+            synchronized (this) {
+                DevicePinger pinger = devicePingers.remove(device);
+                if (pinger != null) {
+                    pinger.running = false;
+                    pinger.thread.interrupt();
                 }
+            }
+            if (removed) {
                 notifyAvailableDevicesChanged(availableDevices);
             }
         }
