@@ -191,10 +191,16 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
     public void performAction(final AVTransportMediaPlayerAction action, final String... params) throws AVTransportException {
         switch (action) {
             case PLAY:
+                if (stateMachine.isInState(State.ERROR)) {
+                    throw new AVTransportException(AVTransportErrorCode.TRANSITION_NOT_AVAILABLE);
+                }
                 startPlayback();
                 break;
 
             case PAUSE:
+                if (stateMachine.isInState(State.ERROR)) {
+                    throw new AVTransportException(AVTransportErrorCode.TRANSITION_NOT_AVAILABLE);
+                }
                 autoPlay = false;
                 stateMachine.fire(Trigger.PAUSE);
                 break;
