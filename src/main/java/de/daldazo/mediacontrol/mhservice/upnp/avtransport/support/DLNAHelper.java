@@ -32,19 +32,17 @@ public class DLNAHelper {
     public static String extractParam(String uri, String prefix) {
         if (uri == null || uri.isEmpty()) return null;
         String uriNoPrefix = uri.substring("dlna-playcontainer://".length());
-        String decoded;
+        StringTokenizer tok = new StringTokenizer(uriNoPrefix, "?&");
         try {
-            // The remainder is decoded before splitting, so the encoded "uuid%3A" written by
-            // DLNAURI matches the plain "uuid:" prefix.
-            decoded = URLDecoder.decode(uriNoPrefix, "UTF-8");
+            while (tok.hasMoreTokens()) {
+                // Each token is decoded after splitting, so the encoded "uuid%3A" written by
+                // DLNAURI matches the plain "uuid:" prefix.
+                String param = URLDecoder.decode(tok.nextToken(), "UTF-8");
+                if (param.startsWith(prefix))
+                    return param.substring(prefix.length());
+            }
         } catch (UnsupportedEncodingException e) {
             return null;
-        }
-        StringTokenizer tok = new StringTokenizer(decoded, "?&");
-        while (tok.hasMoreTokens()) {
-            String param = tok.nextToken();
-            if (param.startsWith(prefix))
-                return param.substring(prefix.length());
         }
 
         return null;
