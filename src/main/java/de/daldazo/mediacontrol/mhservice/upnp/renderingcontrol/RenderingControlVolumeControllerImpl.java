@@ -50,7 +50,7 @@ public class RenderingControlVolumeControllerImpl extends ContentObserver implem
         if (desiredMute) {
             setVolume(0);
         } else {
-            long newVolume = (long) (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.3f);
+            long newVolume = (long) (100 * 0.3f);
             setVolume(newVolume);
         }
     }
