@@ -80,8 +80,8 @@ public class AVTransportService extends AbstractAVTransportService implements AV
     public static final String ACTION_PLAY = "Play";
     public static final String ACTION_PREVIOUS = "Previous";
     public static final String ACTION_SEEK = "Seek";
-    public static final String ACTION_SET_AVTRANSPORT_URI = "SetAVTTransportURI";
-    public static final String ACTION_SET_NEXT_AVTRANSPORT_URI = "SetNextAVTTransportURI";
+    public static final String ACTION_SET_AVTRANSPORT_URI = "SetAVTransportURI";
+    public static final String ACTION_SET_NEXT_AVTRANSPORT_URI = "SetNextAVTransportURI";
     public static final String ACTION_SET_PLAY_MODE = "SetPlayMode";
     public static final String ACTION_STOP = "Stop";
 
@@ -92,7 +92,7 @@ public class AVTransportService extends AbstractAVTransportService implements AV
     public static final String VARIABLE_PLAYBACK_STORAGE_MEDIUM = "PlaybackStorageMedium";
     public static final String VARIABLE_RECORD_STORAGE_MEDIUM = "RecordStorageMedium";
     public static final String VARIABLE_POSSIBLE_PLAYBACK_STORAGE_MEDIA = "PossiblePlaybackStorageMedia";
-    public static final String VARIABLE_POSSIBLE_RECORD_STORAGE_MEDIA = "PossiblePlaybackStorageMedia";
+    public static final String VARIABLE_POSSIBLE_RECORD_STORAGE_MEDIA = "PossibleRecordStorageMedia";
     public static final String VARIABLE_CURRENT_PLAY_MODE = "CurrentPlayMode";
     public static final String VARIABLE_TRANSPORT_PLAY_SPEED = "TransportPlaySpeed";
     public static final String VARIABLE_RECORD_MEDIUM_WRITE_STATUS = "RecordMediumWriteStatus";
