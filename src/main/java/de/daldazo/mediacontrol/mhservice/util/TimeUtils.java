@@ -20,7 +20,7 @@ public class TimeUtils {
             String[] subTokens;
             subTokens = tokens[2].split("\\.");
             result += Integer.parseInt(subTokens[0]) * 1000;
-            result += Integer.parseInt(subTokens[1]);
+            result += Integer.parseInt((subTokens[1] + "00").substring(0, 3));
         }
         return result;
     }
@@ -49,7 +49,7 @@ public class TimeUtils {
 
         if (showMillis) {
             sb.append(".");
-            sb.append(millis - (hour * 60 * 60 * 1000) - (min * 60 * 1000) - (sec * 1000));
+            sb.append(String.format("%03d", millis - (hour * 60 * 60 * 1000) - (min * 60 * 1000) - (sec * 1000)));
         }
         return sb.toString();
     }
