@@ -65,6 +65,10 @@ public class PopoverView extends RelativeLayout {
         if (shown) {
             return;
         }
+        animate().cancel();
+        if (getParent() != null) {
+            removeFromParent();
+        }
         if (delegate != null) {
             delegate.popoverViewWillShow(this);
         }
@@ -99,6 +103,7 @@ public class PopoverView extends RelativeLayout {
                 }
             });
         } else {
+            setAlpha(1f);
             didShow();
         }
     }
