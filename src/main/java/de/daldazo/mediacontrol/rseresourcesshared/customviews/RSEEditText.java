@@ -43,6 +43,7 @@ public class RSEEditText extends RelativeLayout implements TextWatcher
     public final int textSize;
     public final int textColor;
     public final int gravity;
+    private final boolean hasTextColor;
     public final String hint;
     public final int imeOptions;
     public final int inputType;
@@ -84,9 +85,11 @@ public class RSEEditText extends RelativeLayout implements TextWatcher
         final TypedArray ta = context.obtainStyledAttributes(attrs, textAttrs);
 
         textSize = ta.getDimensionPixelSize(0, -1);
+        hasTextColor = ta.hasValue(1);
         textColor = ta.getColor(1, -1);
-        // START is always ORed in, so the ALIGN_PARENT_START rule below is always added.
-        gravity = ta.getInt(2, 0) | Gravity.START;
+        // START is ORed in when no horizontal gravity is set, so the ALIGN_PARENT_START rule below is the default.
+        final int layoutGravity = ta.getInt(2, 0);
+        gravity = ((layoutGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == 0) ? (layoutGravity | Gravity.START) : layoutGravity;
         hint = ta.getString(3);
         imeOptions = ta.getInt(4, 0);
         inputType = ta.getInt(5, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
@@ -116,18 +119,21 @@ public class RSEEditText extends RelativeLayout implements TextWatcher
             editText.applyCustomFont(getContext(), text);
 
             editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            editText.setTextColor(textColor);
+            if (hasTextColor)
+            {
+                editText.setTextColor(textColor);
+            }
 
             final LayoutParams params = (LayoutParams) editText.getLayoutParams();
 
-            params.addRule(ALIGN_PARENT_TOP, ((gravity & Gravity.TOP) == Gravity.TOP) ? TRUE : 0);
-            params.addRule(ALIGN_PARENT_BOTTOM, ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) ? TRUE : 0);
-            params.addRule(ALIGN_PARENT_LEFT, ((gravity & Gravity.LEFT) == Gravity.LEFT) ? TRUE : 0);
-            params.addRule(ALIGN_PARENT_RIGHT, ((gravity & Gravity.RIGHT) == Gravity.RIGHT) ? TRUE : 0);
-            params.addRule(CENTER_VERTICAL, ((gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL) ? TRUE : 0);
-            params.addRule(CENTER_HORIZONTAL, ((gravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL) ? TRUE : 0);
-            params.addRule(ALIGN_PARENT_START, ((gravity & Gravity.START) == Gravity.START) ? TRUE : 0);
-            params.addRule(ALIGN_PARENT_END, ((gravity & Gravity.END) == Gravity.END) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_TOP, ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_BOTTOM, ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_LEFT, ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_RIGHT, ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) ? TRUE : 0);
+            params.addRule(CENTER_VERTICAL, ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) ? TRUE : 0);
+            params.addRule(CENTER_HORIZONTAL, ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_START, ((gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == Gravity.START) ? TRUE : 0);
+            params.addRule(ALIGN_PARENT_END, ((gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == Gravity.END) ? TRUE : 0);
 
             if (hint != null)
             {
