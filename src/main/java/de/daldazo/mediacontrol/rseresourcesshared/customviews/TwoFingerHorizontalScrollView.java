@@ -384,7 +384,7 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
         if (subScreens[currentIndex].isMostlyExpanded()) {
             // When the current SubScreen is mostly expanded, 15% of the screen width value is used
             // instead. For example, 1280 gives 192.
-            threshold = (int) (screenWidthDp * 0.15);
+            threshold = (int) (screenWidthDp * 0.15 * getResources().getDisplayMetrics().density);
         } else {
             threshold = defaultSwipeThreshold;
         }
@@ -519,7 +519,7 @@ public class TwoFingerHorizontalScrollView extends HorizontalScrollView implemen
             try {
                 // Falls back to -1 if the lookup is rejected. That is the same marker as "no
                 // previous sample", so the next event rebases on it.
-                secondX = ev.getX(ev.getPointerId(ev.getPointerCount() - 1));
+                secondX = ev.getX(ev.getPointerCount() - 1);
             } catch (IllegalArgumentException e) {
                 secondX = -1;
             }
