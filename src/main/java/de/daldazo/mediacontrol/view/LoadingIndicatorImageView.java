@@ -43,7 +43,7 @@ public class LoadingIndicatorImageView extends AppCompatImageView {
         super.setVisibility(visibility);
         // && binds tighter than ||. Leaving VISIBLE while spinning stops the animation and sets
         // resumeWhenVisible; the next call that fails this test restarts it.
-        if (visibility == INVISIBLE && !spinning || (visibility != VISIBLE && spinning)) {
+        if (visibility != VISIBLE && (spinning || resumeWhenVisible)) {
             resumeWhenVisible = true;
             stopSpinning();
         } else if (resumeWhenVisible) {
