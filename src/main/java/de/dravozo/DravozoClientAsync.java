@@ -48,6 +48,7 @@ public class DravozoClientAsync  extends DravozoClient implements AsyncCallback
 	 */
 	public void resubscribeAll() throws IOException 
 	{
+		if(processor == null) throw new IllegalStateException(DravozoException.ILLEGAL_STATE_MESSAGE);
 		//new subscriptions from previous subscriptions
 		for(String key : processor.subscriptions.keySet())
 		{
