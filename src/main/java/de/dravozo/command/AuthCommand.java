@@ -207,7 +207,8 @@ public final class AuthCommand extends de.dravozo.command.ClientCommand {
     private byte[] calcDravozoMD5(String user, String password, byte[] recvNonce, byte[] cNnonce) {
         String s1 = new String(TextHelper2.concatThree(user, ":", password));
         MD5Digest ctx1 = new MD5Digest();
-        ctx1.update(s1.getBytes(), 0, s1.length());
+        byte[] byS1 = s1.getBytes();
+        ctx1.update(byS1, 0, byS1.length);
         String s2 = new String(MD5.toHexString(recvNonce) + ':' + MD5.toHexString(cNnonce));
         MD5Digest ctx2 = new MD5Digest();
         ctx2.update(s2.getBytes(), 0, s2.length());
