@@ -144,15 +144,20 @@ public abstract class ClientCommand extends de.dravozo.command.Command {
                 this.wait(10000);
             } catch (Exception ex) {
                 System.out.println(ex.getMessage());
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         // 12 = processing, keep waiting
-        while (status == 12) {
-            status = 1;
-            synchronized (this) {
+        synchronized (this) {
+            while (status == 12) {
+                status = 1;
                 try {
                     this.wait(10000);
                 } catch (java.lang.InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
@@ -200,7 +205,7 @@ public abstract class ClientCommand extends de.dravozo.command.Command {
      * @throws java.lang.IllegalArgumentException
      *          If the given String s does not represent a valid status value.
      */
-    public final void setStatus(String s) throws IllegalArgumentException {
+    public final synchronized void setStatus(String s) throws IllegalArgumentException {
         if (s == null || s.equals("ok")) {
             status = 0;
         } else if (s.equals("error")) {
