@@ -87,7 +87,7 @@ public final class CommandProcessor implements Runnable {
                   ;
                }
                now = System.currentTimeMillis();
-               if (reconnect) {
+               {
                   // I) Manage cancellation of commands after timeout 
                   // (async commands only)
                   synchronized (pendingCommands) {
@@ -184,6 +184,7 @@ public final class CommandProcessor implements Runnable {
 
       @Override
       public void onIdle() {
+         onCapabilities(null);
       }
       
       @Override
@@ -360,7 +361,9 @@ public final class CommandProcessor implements Runnable {
       
       disconnect();
       
-      subscriptions.clear();
+      synchronized (subscriptions) {
+         subscriptions.clear();
+      }
 
       synchronized (connectionListeners) {
          if (!connectionListeners.isEmpty()) {
@@ -408,7 +411,9 @@ public final class CommandProcessor implements Runnable {
          List<Subscription> c = new ArrayList<>(l);
          for (Subscription s: c) {
             if (s.active) {
-               l.add(new Subscription(s.topic, s.interval, listener, true));
+               synchronized (subscriptions) {
+                  l.add(new Subscription(s.topic, s.interval, listener, true));
+               }
                break;
             }
          }
@@ -558,9 +563,9 @@ public final class CommandProcessor implements Runnable {
          writer.indentSize = cmd.capabilities.findVersion(1).protocolMajor;
          writer.typeCode = cmd.capabilities.findVersion(1).protocolMinor;
          // Only the first successful handshake fires EVENT_CAPABILITIES; later ones fire
-         // EVENT_AFTER_RECONNECT, which reaches listeners as onIdle(). So
-         // ConnectionMonitorThread.onCapabilities, and with it the heartbeat setup, runs only
-         // after the first handshake of this instance.
+         // EVENT_AFTER_RECONNECT, which reaches listeners as onIdle(). The monitor's onIdle
+         // repeats the heartbeat setup of ConnectionMonitorThread.onCapabilities, so it runs
+         // after every handshake of this instance.
          fireConnectionEvent(reconnected ? EVENT_AFTER_RECONNECT : EVENT_CAPABILITIES, 
                              cmd.capabilities);
          reconnected = true;
@@ -1042,7 +1047,9 @@ public final class CommandProcessor implements Runnable {
       List<Subscription> l = subscriptions.get(url);
       if (l == null) {
          l = new ArrayList<>();
-         subscriptions.put(url, l);
+         synchronized (subscriptions) {
+            subscriptions.put(url, l);
+         }
       }
       for (Subscription sub: l) {
          // less is true if any existing subscription for the URL, including this listener's own,
@@ -1061,7 +1068,9 @@ public final class CommandProcessor implements Runnable {
          }
       }
       if (s == null) {
-         l.add(new Subscription(url, ival, listener, active));
+         synchronized (subscriptions) {
+            l.add(new Subscription(url, ival, listener, active));
+         }
       }
       else {
          // A listener holds at most one subscription per URL; subscribing again only changes its
@@ -1150,10 +1159,12 @@ public final class CommandProcessor implements Runnable {
       HashSet<DataListener> ll = new HashSet<>();
       // The set delivers each listener once even if it is global and holds several subscriptions.
       ll.addAll(dataListeners);
-      List<List<Subscription>> l = new ArrayList<>(subscriptions.values());
-      for (List<Subscription> ln: l) {
-         for (Subscription sn: ln) {
-            ll.add(sn.listener);
+      synchronized (subscriptions) {
+         List<List<Subscription>> l = new ArrayList<>(subscriptions.values());
+         for (List<Subscription> ln: l) {
+            for (Subscription sn: ln) {
+               ll.add(sn.listener);
+            }
          }
       }
       for (DataListener listener: ll) {
