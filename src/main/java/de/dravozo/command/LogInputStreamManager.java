@@ -37,7 +37,7 @@ public class LogInputStreamManager {
    * Writes the buffered inputstream to log
    */
   public void logBufferedInput() {
-    if (logger.isLoggable(Level.FINEST)) {
+    if (logBuffer != null && logger.isLoggable(Level.FINEST)) {
       logMessage(logBuffer.toString());
       // Resetting makes each call log only what was read since the previous call.
       logBuffer.reset();
