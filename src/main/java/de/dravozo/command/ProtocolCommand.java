@@ -147,7 +147,7 @@ public final class ProtocolCommand extends ClientCommand {
         throw new IllegalArgumentException("Closing tag for <Capabilities> expected");
       }
 
-      if (rmpAddress != null) {
+      if (rmpAddress == null) {
         capabilities = new Capabilities(protocolVersions, iBoxId, iDescription, iSerivce, iVersionHigh, iVersionLow);
       } else {
         capabilities = new Capabilities(protocolVersions, iBoxId, iDescription, iSerivce, iVersionHigh, iVersionLow,
