@@ -102,7 +102,7 @@ public final class SubscribeCommand extends ClientCommand {
     }
 
     configured = true;
-    this.callback = null;
+    this.callback = callback;
   }
 
   /**
