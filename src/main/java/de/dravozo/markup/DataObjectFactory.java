@@ -361,12 +361,12 @@ public class DataObjectFactory {
 					("The parameters writer and dataElement must not be null!");
 			int dElemState = dElem.state;
 			int dElemType = dElem.type;
-			// List, Obj and Alt are nested when ok, and for a writer with indentSize 1 and
-			// typeCode at most 1 whatever their state.
+			// List, Obj and Alt are nested when ok; a List is also nested for a writer with
+			// indentSize 1 and typeCode at most 1 whatever its state.
 			if((dElemState==1)
 					||((writer.indentSize==1)&&(writer.typeCode<=1))) {
 				// List, Obj and Alt are written as nested elements
-				if((dElemType==5)||(dElemType==6)||(dElemType==2)) {
+				if((dElemType==5)||(((dElemType==6)||(dElemType==2))&&(dElemState==1))) {
 					DataObject sub    =null;
 					DataObjectList subList =null;
 					if(dElemType==5) {
