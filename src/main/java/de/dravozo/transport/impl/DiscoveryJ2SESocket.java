@@ -93,6 +93,7 @@ public class DiscoveryJ2SESocket implements Runnable {
 			} finally {
 				try {
 					if (!finished) {
+						finished = true;
 						System.out.println("## notify discovery listener from ipv6 with: " + (foundIpv6 || responded));
 						listener.onSearchFinished(foundIpv6 || responded);
 					}
@@ -160,7 +161,7 @@ public class DiscoveryJ2SESocket implements Runnable {
 				}
 							
 				if (rsp != null && rsp.getLength() > 0) {
-					is = new ByteArrayInputStream(rsp.getData());
+					is = new ByteArrayInputStream(rsp.getData(), rsp.getOffset(), rsp.getLength());
 					XMLParser xmlp = new XMLParser();
 					xmlp.setInput(is);
 					
@@ -246,7 +247,9 @@ public class DiscoveryJ2SESocket implements Runnable {
 		}		
 		
 		try {
-			if (!ipv4Done) {
+			if (!ipv4Done && !finished) {
+				ipv4Done = true;
+				finished = true;
 				System.out.println("## notify discovery listener from ipv4 with: " + (foundIpv6 || responded));
 				listener.onSearchFinished(foundIpv6 || responded);
 			}
