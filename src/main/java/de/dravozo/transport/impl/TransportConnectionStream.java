@@ -28,7 +28,9 @@ public class TransportConnectionStream implements TransportConnection {
 
 	@Override
 	public void flush() throws IOException {
-		// Nothing to do here.
+		if (this.output != null) {
+			this.output.flush();
+		}
 	}
 
 
