@@ -81,8 +81,14 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 		// The socket is created unbound so that address reuse can be switched on before binding to
 		// port 28500. The option must be set before bind to take effect.
 		this.discovery.unicastSocket = new DatagramSocket(null);
-		this.discovery.unicastSocket.setReuseAddress(true);
-		this.discovery.unicastSocket.bind(new InetSocketAddress(28500));
+		try {
+			this.discovery.unicastSocket.setReuseAddress(true);
+			this.discovery.unicastSocket.bind(new InetSocketAddress(28500));
+		} catch (IOException e) {
+			this.discovery.unicastSocket.close();
+			this.discovery.finished = false;
+			throw e;
+		}
 
 		// A receive on this socket gives up with SocketTimeoutException after 5000 ms.
 		this.discovery.unicastSocket.setSoTimeout(5000);// Set the server timeout value
