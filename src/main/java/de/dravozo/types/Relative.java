@@ -72,7 +72,7 @@ public final class Relative extends AbstractType {
 	public String toString() {
 		final StringBuilder builder = new StringBuilder("[Relative: name=");
 		builder.append(key);
-		builder.append("min=");
+		builder.append(";min=");
 		builder.append(min == null ? "<n.a.>" : min.toString());
 		builder.append(" (");
 		// Unlike the values, a missing unit prints as "null".
