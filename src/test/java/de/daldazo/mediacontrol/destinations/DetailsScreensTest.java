@@ -61,6 +61,7 @@ import headunit.protocol.XmlNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -327,6 +328,16 @@ public class DetailsScreensTest {
         details.previousButton.performClick();
         assertEquals("1/2", details.counterText.getText().toString());
         assertEquals("Hamburg", details.address.getLocality());
+    }
+
+    @Test
+    public void theCarsEmptiedRecentDestinationsLeaveTheSearchRowAndTheHint() throws Exception {
+        connectTheCar();
+        await(() -> page() instanceof RecentDestinationsFragmentPhone && ((RecentDestinationsFragmentPhone) page()).adapter.getItemCount() == 3, 2000);
+        RecentDestinationsFragmentPhone list = (RecentDestinationsFragmentPhone) page();
+        car.headUnit.server.setObject("Nav_LastDestinations", Collections.singletonList(XmlNode.list("Destinations", Collections.emptyList())));
+        await(() -> list.adapter.getItemCount() == 1, 2000);
+        assertEquals(View.VISIBLE, list.hintView.getVisibility());
     }
 
     /** The pager's destinations page. */

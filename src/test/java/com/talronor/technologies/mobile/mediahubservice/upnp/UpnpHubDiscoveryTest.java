@@ -75,6 +75,9 @@ public class UpnpHubDiscoveryTest {
             }
         }
         assertEquals(Arrays.asList("Albums", "Artists", "Genres", "Movies", "Tracks"), titles);
+        // the albums folder lists the track's album, the artists folder its artist
+        assertEquals("Album", HubTestConfiguration.browse(browser, root.getChildContainers().get(0).getId()).getChildContainers().get(0).getTitle());
+        assertEquals("Artist", HubTestConfiguration.browse(browser, root.getChildContainers().get(1).getId()).getChildContainers().get(0).getTitle());
 
         List<DidlItem<?>> items = HubTestConfiguration.browse(browser, tracks.getId()).getChildItems();
         assertEquals(1, items.size());
