@@ -139,4 +139,11 @@ public class DravozoClientTest {
         }
         assertFalse(client.processor.disconnected);
     }
+
+    @Test
+    public void md5AuthenticationSucceedsWithANonAsciiPassword() throws Exception {
+        peer.setCredentials("app-id", "p\u00e4sswort");
+        peer.setChallengeHash("md5");
+        assertEquals(1, authenticate("app-id", "p\u00e4sswort").hashAlgorithm);
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -254,6 +255,22 @@ public class SharedPlaylistTest {
         assertEquals("#EXTM3U\n", encoder.toString());
         encoder.udns.add(udn.getIdentifierString());
         assertEquals("#EXTM3U\n#EXTINF:20,B\nuri:b\n#EXTINF:10,A\nuri:a\n", encoder.toString());
+    }
+
+    @Test
+    public void movingAnEntryOutOfRangeIsRefusedAndKeepsTheEntryInPlace() {
+        UDN udn = new UDN("server");
+        MutablePlaylist playlist = new MutablePlaylist();
+        playlist.addEntries(Arrays.asList(new PlaylistEntry("a", "A", "X", udn, "uri:a", 10, ""),
+                new PlaylistEntry("b", "B", "X", udn, "uri:b", 20, "")));
+
+        try {
+            playlist.moveEntry("uri:b", 2);
+            fail();
+        } catch (IndexOutOfBoundsException expected) {
+        }
+        assertEquals(2, playlist.size());
+        assertEquals("uri:b", playlist.getEntry(1).identifier);
     }
 
     private List<String> titles() {

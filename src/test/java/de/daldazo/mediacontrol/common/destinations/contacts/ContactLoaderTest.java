@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,11 @@ public class ContactLoaderTest {
         }
     }
 
+    @Before
+    public void noRows() {
+        ContactsProvider.rows.clear();
+    }
+
     @Test
     public void contactsWithTheirAddressesAreListedInTheProvidersOrder() {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
@@ -98,5 +104,28 @@ public class ContactLoaderTest {
         assertEquals("20354 Hamburg", work.getAddressLine(1));
         assertEquals("Hamburg", work.getLocality());
         assertEquals(StructuredPostal.TYPE_WORK, work.getExtras().getInt("ADDRESS_TYPE"));
+    }
+
+    /** The loader may deliver the cursor it delivered before, already read to its end. */
+    @Test
+    public void theSameCursorDeliveredAgainStillYieldsAllContacts() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ContactsProvider.rows.add(new Object[] {7L, StructuredName.CONTENT_ITEM_TYPE, 0L, "Anna", "Berg", "Anna Berg", "Anna Berg"});
+        ContactsProvider.rows.add(new Object[] {9L, StructuredName.CONTENT_ITEM_TYPE, 0L, "Carl", null, "Carl", "Carl"});
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        main.fragmentLists = new RseFragmentLists(activity);
+        List<List<ContactListItem>> deliveries = new ArrayList<>();
+        ContactLoader loader = new ContactLoader(activity, main, deliveries::add);
+
+        CursorLoader query = (CursorLoader) loader.onCreateLoader(0, null);
+        try (Cursor rows = query.loadInBackground()) {
+            loader.onLoadFinished(query, rows);
+            loader.onLoadFinished(query, rows);
+        }
+
+        assertEquals(2, deliveries.get(1).size());
+        assertEquals(Arrays.asList(7L, 9L), main.fragmentLists.contacts);
     }
 }

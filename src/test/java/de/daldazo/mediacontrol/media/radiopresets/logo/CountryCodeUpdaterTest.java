@@ -8,6 +8,11 @@ import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evvatia.reversegeocode.GeocodeListBuilder;
+import com.evvatia.reversegeocode.models.Geometry;
+import com.evvatia.reversegeocode.typeAdapter.GeometryTypeAdapter;
+import com.google.gson.GsonBuilder;
+
 import de.daldazo.mediacontrol.common.helper.PreferencesHelper;
 import de.daldazo.mediacontrol.events.CurrentPositionUpdateEvent;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +65,19 @@ public class CountryCodeUpdaterTest {
 
         assertNull(updater.countryCode);
         assertEquals(0, updates.get());
+    }
+
+    /** An outline with a "bbox" member, altitudes and a hole in a MultiPolygon part: the hole is not part of the country. */
+    @Test
+    public void multiPolygonHoleIsOutsideEvenWithBboxAndAltitudes() throws Exception {
+        // parsed as GeocodeListBuilder reads the geometries of its asset
+        Geometry geometry = new GsonBuilder().registerTypeAdapter(Geometry.class, new GeometryTypeAdapter()).create().fromJson(
+                "{\"type\": \"MultiPolygon\", \"bbox\": [0, 0, 10, 10], \"coordinates\": [[[[0, 0, 5], [10, 0, 5], [10, 10, 5],"
+                        + " [0, 10, 5], [0, 0, 5]], [[4, 4], [6, 4], [6, 6], [4, 6], [4, 4]]]]}", Geometry.class);
+        Method contains = GeocodeListBuilder.class.getDeclaredMethod("contains", Geometry.class, double.class, double.class);
+        contains.setAccessible(true);
+
+        assertEquals(true, contains.invoke(null, geometry, 2.0, 2.0));
+        assertEquals(false, contains.invoke(null, geometry, 5.0, 5.0));
     }
 }

@@ -46,4 +46,18 @@ public class RenderingControlVolumeControllerImplTest {
             MhEventBus.eventBus.unregister(this);
         }
     }
+
+    /** Unmuting from 0 sets about 30 % of the stream's maximum volume. */
+    @Test
+    public void unmutingFromZeroSetsThirtyPercentOfTheMaximumVolume() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+
+        new RenderingControlVolumeControllerImpl(context).setMute(false);
+
+        // 30 % of max, rounded up as a raise is
+        assertEquals((int) Math.ceil(max * 30 / 100.0), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
 }
