@@ -381,11 +381,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
      */
     @Override
     public void shutdown() {
-        if(!appCreated) {
-            android.os.Process.killProcess(android.os.Process.myPid());
-        } else {
-            android.os.Process.killProcess(android.os.Process.myPid());
-        }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

@@ -22,7 +22,6 @@ import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.activity.MainActivityBaseFragment;
 import de.daldazo.mediacontrol.common.activity.RseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AbstractContactFragment extends MainActivityBaseFragment implements ContactLoader.ContactLoaderCallback, ContactsAdapter.ContactListVisibilityCallback {
@@ -44,9 +43,6 @@ public class AbstractContactFragment extends MainActivityBaseFragment implements
             adapter.notifyDataSetChanged();
         } else {
             emptyHint.setVisibility(View.GONE);
-            if (adapter.contacts == null) {
-                adapter.contacts = new ArrayList<>();
-            }
             adapter.contacts = items;
             adapter.setItems(adapter.buildDisplayList(adapter.contacts));
             int size = adapter.items.size();

@@ -116,7 +116,6 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
     @Override
     public final void recentDestinationsChanged(List<Address> list) {
         boolean isEmpty = list.isEmpty();
-        int i = 0;
         // An empty list shows the hint, clears the adapter's rows and returns.
         if (isEmpty) {
             this.hintView.setVisibility(0);
@@ -131,11 +130,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         }
         this.hintView.setVisibility(8);
         AbstractRecentDestinationsAdapter recentDestinationsAdapter = this.adapter;
-        // i is 0 on the first non-empty delivery and 1 once allAddresses has been set. The whole
-        // item list is replaced, so the adapter is refreshed as a whole.
-        if (recentDestinationsAdapter.allAddresses != null) {
-            i = 1;
-        }
+        // The whole item list is replaced, so the adapter is refreshed as a whole.
         List<Address> list2 = recentDestinationsAdapter.addresses;
         if (list2 == null) {
             recentDestinationsAdapter.addresses = new ArrayList<>();
