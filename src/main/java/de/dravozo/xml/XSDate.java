@@ -272,7 +272,7 @@ public final class XSDate
                                     case 1:
                                     case 2:
                                     {
-                                        tzh = parseDigits(digits, iStart, digits.length - 1);
+                                        tzh = parseDigits(digits, iStart, digits.length);
                                         break;
                                     }
                                     case 3:
@@ -284,7 +284,7 @@ public final class XSDate
                                     case 4:
                                     {
                                         tzh = parseDigits(digits, iStart, iStart + 2);
-                                        tzm = parseDigits(digits, digits.length - 2, digits.length - 1);
+                                        tzm = parseDigits(digits, digits.length - 2, digits.length);
                                         break;
                                     }
                                     // More than four time-zone digits is rejected.
@@ -298,7 +298,7 @@ public final class XSDate
                                 {
                                     tz *= -1;
                                 }
-                                tz += tzm * 60000;
+                                tz += (plus ? tzm : -tzm) * 60000;
                             }
                             else if (digits[iRest] == 'Z')
                             {
@@ -324,10 +324,10 @@ public final class XSDate
             // millis to minutes to hours to days
             dateInMillis += (minute * 60000L) + (hour * 3600000L) + ((day - 1) * 86400000L);
             // days in the year
-            final long fromBegin = (year % 4) == 0 && month > 2 ? 1 : 0;
-            // Counts days before the first of the month. Past February it adds the leap day when
-            // year % 4 == 0, the same rule as millisOfYears; e.g. March 2024 gives 1 + 31 + 28 =
-            // 60.
+            final long fromBegin = isLeapYear(year) && month > 2 ? 1 : 0;
+            // Counts days before the first of the month. Past February it adds the leap day in
+            // Gregorian leap years, the same rule as millisOfYears; e.g. March 2024 gives 1 + 31 +
+            // 28 = 60.
             long dayMillis = fromBegin;
             for (int i = 1; i < month; i++)
                 dayMillis += DAYS_IN_MONTH[i - 1];
@@ -372,7 +372,7 @@ public final class XSDate
         int intVal = 0;
         for (int i = iStart; i < iEnd; i++)
         {
-            if ( (digits[i] >= '0') && (digits[i] <= ':'))
+            if ( (digits[i] >= '0') && (digits[i] <= '9'))
             {
                 intVal *= 10;
                 intVal += (digits[i] - '0');
@@ -406,9 +406,17 @@ public final class XSDate
         long result = 0;
         while (iYear < toYear)
         {
-            result += 86400000L * ( (iYear++ % 4) == 0 ? 366 : 365);
+            result += 86400000L * (isLeapYear(iYear++) ? 366 : 365);
         }
         return result;
+    }
+
+    /**
+     * Gregorian leap year rule.
+     */
+    private static boolean isLeapYear(final long year)
+    {
+        return ( (year % 4) == 0 && (year % 100) != 0) || (year % 400) == 0;
     }
 
 }
