@@ -266,7 +266,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   // Timer für KeepAlive und Heartbeat
   public ScheduledExecutorService executor;
   /**
-   * Kept so stopTimers() can cancel them; each startKeepAlive() overwrites them.
+   * Kept so stopTimers() and the next startKeepAlive() can cancel them.
    */
   public ScheduledFuture<?> keepAliveFuture;
   public ScheduledFuture<?> heartbeatFuture;
@@ -327,6 +327,11 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       if (this.executor==null) {
         this.executor = Executors.newSingleThreadScheduledExecutor();
       }
+      // Tasks from an earlier start on the same executor are cancelled so only one pair runs.
+      if (this.keepAliveFuture != null)
+        this.keepAliveFuture.cancel(true);
+      if (this.heartbeatFuture != null)
+        this.heartbeatFuture.cancel(true);
       // Resetting both values first gives a restarted connection a full timeout before the
       // heartbeat can count a miss.
       this.missedKeepAlives = 0;
