@@ -1,5 +1,7 @@
 package vehicledata.tasks;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
@@ -35,7 +37,8 @@ public final class ClientStartTask implements Runnable {
             saiClient.subscribeUnitDistance();
             saiClient.subscribeExAcResources();
         } catch (Exception e) {
-            // failures are ignored
+            // failures are logged
+            Log.w("ClientStartTask", "Start-up request failed, remaining subscriptions not sent", e);
         }
     }
 
