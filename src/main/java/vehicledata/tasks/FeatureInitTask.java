@@ -1,5 +1,7 @@
 package vehicledata.tasks;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
@@ -98,7 +100,8 @@ public final class FeatureInitTask implements Runnable {
             saiClient.subscribeShortTermConsumptionPrimary(0);
             saiClient.subscribeConsumptionShortTermGeneral(0);
         } catch (Exception e) {
-            // failures are ignored
+            // failures are logged
+            Log.e("FeatureInitTask", "Feature initialisation aborted", e);
         }
     }
 }
