@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -187,6 +188,20 @@ public class SAIClientTest {
         calls.guidanceResult = "not_navigable";
         guidanceId = client.startGuidance(0.0, 0.0);
         assertEquals("Nav_StartGuidance NOT_NAVIGABLE " + guidanceId, next(String.class));
+    }
+
+    @Test
+    public void aNewKeepAliveStartReplacesTheRunningTasks() throws Exception {
+        // a connect starts the keep-alive from onCapabilities and from onConnected, and the vehicle
+        // connection starts it once more
+        client.configuration.secure = true;
+        client.startKeepAlive();
+        ScheduledFuture<?> keepAlive = client.keepAliveFuture;
+        ScheduledFuture<?> heartbeat = client.heartbeatFuture;
+        client.startKeepAlive();
+        assertTrue(keepAlive.isCancelled());
+        assertTrue(heartbeat.isCancelled());
+        assertFalse(client.keepAliveFuture.isCancelled());
     }
 
     @Test
