@@ -293,12 +293,11 @@ public final class XSDate
                                         throw new IllegalArgumentException("XSDate illegal time zone!");
                                     }
                                 }
-                                tz = tzh * 3600000;
+                                tz = tzh * 3600000 + tzm * 60000;
                                 if (!plus)
                                 {
                                     tz *= -1;
                                 }
-                                tz += (plus ? tzm : -tzm) * 60000;
                             }
                             else if (digits[iRest] == 'Z')
                             {
