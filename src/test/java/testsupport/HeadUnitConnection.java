@@ -21,7 +21,7 @@ import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.common.application.IRseApplication;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
+import de.daldazo.mediacontrol.common.vehicledata.ConnectRunnable;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
@@ -49,7 +49,7 @@ import vehicledata.tasks.FeatureInitTask;
 
 /**
  * The app connected to the head-unit stand-in (stubs/headunit) on 127.0.0.1 as the splash screen connects it
- * (VehicleConnection$1, the media player's connection state, ClientStartTask, FeatureInitTask), beacon to a free
+ * (ConnectRunnable, the media player's connection state, ClientStartTask, FeatureInitTask), beacon to a free
  * port of its own.
  */
 public final class HeadUnitConnection {
@@ -105,7 +105,7 @@ public final class HeadUnitConnection {
         VehicleConnection connection = facade.vehicleConnection;
         try {
             connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-            new VehicleConnection$1(connection, headUnit.address).run();
+            new ConnectRunnable(connection, headUnit.address).run();
             await(connection::isConnected);
             // as SplashscreenPresenter.completeConnection hands it to the media player
             facade.mediaPlayerFacade.connectionState = state;

@@ -1,33 +1,33 @@
 package app.avtransport.actions;
 
-import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl$2;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.ContainerItemPlaybackCallback;
 
 /**
  * Replays a request cached earlier on the controller, restoring its URI, play state and position.
  */
 public final class DeferredUriPlaybackTask implements Runnable
 {
-	public final AVTransportControllerImpl$2 controller;
+	public final ContainerItemPlaybackCallback callback;
 
-	public DeferredUriPlaybackTask( AVTransportControllerImpl$2 anyController )
+	public DeferredUriPlaybackTask( ContainerItemPlaybackCallback anyCallback )
 	{
-		controller = anyController;
+		callback = anyCallback;
 	}
 
 	@ Override
 	public final void run()
 	{
 		// Replay a cached URI request, if any, then clear the pending container URI.
-		if( controller.this$0.cachedState != null )
+		if( callback.controller.cachedState != null )
 		{
-			controller.this$0.loadDlnaUri( controller.this$0.cachedState.uri, controller.this$0.cachedState.wasPlaying,
-			                               controller.this$0.cachedState.position );
+			callback.controller.loadDlnaUri( callback.controller.cachedState.uri, callback.controller.cachedState.wasPlaying,
+			                               callback.controller.cachedState.position );
 
 			// Cleared after the replay so a later run cannot load the same cached request a second
 			// time.
-			controller.this$0.cachedState = null;
+			callback.controller.cachedState = null;
 		}
 		// Reset even when nothing was cached.
-		controller.this$0.pendingContainerUri = "";
+		callback.controller.pendingContainerUri = "";
 	}
 }

@@ -4,7 +4,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlItem;
 
-import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl$2;
+import de.daldazo.mediacontrol.mhservice.upnp.avtransport.ContainerItemPlaybackCallback;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
 
 /**
@@ -12,15 +12,15 @@ import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
  */
 public final class UriPlaybackTask implements Runnable
 {
-	public final AVTransportControllerImpl$2 controller;
+	public final ContainerItemPlaybackCallback callback;
 	public final UpnpDevice device;
 	public final DidlContainer container;
 	public final DidlItem item;
 
-	public UriPlaybackTask( AVTransportControllerImpl$2 anyController, UpnpDevice anyDevice, DidlContainer anyContainer,
+	public UriPlaybackTask( ContainerItemPlaybackCallback anyCallback, UpnpDevice anyDevice, DidlContainer anyContainer,
 	                        DidlItem anyItem )
 	{
-		controller = anyController;
+		callback = anyCallback;
 		device = anyDevice;
 		container = anyContainer;
 		item = anyItem;
@@ -34,6 +34,6 @@ public final class UriPlaybackTask implements Runnable
 		DLNAHelper.DLNAURI dlnaURI = new DLNAHelper.DLNAURI( device, container, item );
 		// false and 0 mean it does not auto-play and starts at position 0. The deferred task
 		// instead restores the cached play state and position.
-		controller.this$0.loadDlnaUri( dlnaURI, false, 0 );
+		callback.controller.loadDlnaUri( dlnaURI, false, 0 );
 	}
 }

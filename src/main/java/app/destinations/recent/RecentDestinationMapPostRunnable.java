@@ -1,7 +1,7 @@
 package app.destinations.recent;
 
 import de.daldazo.mediacontrol.MainActivity;
-import de.daldazo.mediacontrol.MainActivity$20;
+import de.daldazo.mediacontrol.ShowListForTypeRunnable;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.destinations.recent.RecentDestinationDetailsFragment;
 
@@ -19,6 +19,6 @@ public final class RecentDestinationMapPostRunnable implements Runnable {
         MapHelper.ItemType type = MapHelper.ItemType.RECENT;
         // Posted to the activity's handler rather than run inline, so this work runs on a later
         // pass of that handler's message loop.
-        activity.handler.post(new MainActivity$20(activity, type));
+        activity.handler.post(new ShowListForTypeRunnable(activity, type));
     }
 }

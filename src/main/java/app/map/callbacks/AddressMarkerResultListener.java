@@ -6,7 +6,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.map.AddressMarkerHelper;
-import de.daldazo.mediacontrol.common.helper.map.AddressMarkerHelper$1;
+import de.daldazo.mediacontrol.common.helper.map.AddressMarkersRunnable;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.helper.map.MapHelperGeocoderRunnable;
 import de.daldazo.mediacontrol.common.helper.map.MapObserver;
@@ -50,7 +50,7 @@ public final class AddressMarkerResultListener implements MapHelperGeocoderRunna
      */
     @Override
     public void onAddressesResolved(final Collection addresses) {
-        RseApplication.instance.execute(new AddressMarkerHelper$1(this.markerHelper, addresses, this.map,
+        RseApplication.instance.execute(new AddressMarkersRunnable(this.markerHelper, addresses, this.map,
                 this.itemType, this.uri, this.observer));
     }
 }

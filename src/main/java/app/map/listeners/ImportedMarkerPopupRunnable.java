@@ -12,8 +12,8 @@ import de.daldazo.mediacontrol.common.helper.DisplayMetricsConverter;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.importedmarker.ImportedMarker;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
-import de.daldazo.mediacontrol.common.popups.PopupWindowHelper$15;
-import de.daldazo.mediacontrol.common.popups.PopupWindowHelper$16;
+import de.daldazo.mediacontrol.common.popups.ImportedMarkerAbortClickListener;
+import de.daldazo.mediacontrol.common.popups.ImportedMarkerShowInMapClickListener;
 
 public final class ImportedMarkerPopupRunnable implements Runnable {
 
@@ -45,8 +45,8 @@ public final class ImportedMarkerPopupRunnable implements Runnable {
             // lets the popup take input.
             PopupWindow window = new PopupWindow(popupView, screenSize.x, (int) DisplayMetricsConverter.dpToPx(210.0F), true);
             // Both button handlers receive this window instance, so they act on this popup.
-            popupView.findViewById(R.id.popup_abort).setOnClickListener(new PopupWindowHelper$15(popupHelper, window));
-            popupView.findViewById(R.id.popup_show_in_map).setOnClickListener(new PopupWindowHelper$16(popupHelper, this.activity, this.marker, window));
+            popupView.findViewById(R.id.popup_abort).setOnClickListener(new ImportedMarkerAbortClickListener(popupHelper, window));
+            popupView.findViewById(R.id.popup_show_in_map).setOnClickListener(new ImportedMarkerShowInMapClickListener(popupHelper, this.activity, this.marker, window));
             // The background is dimmed before the popup is shown.
             popupHelper.setBackgroundDimmed(anchorView, true);
             window.setAnimationStyle(R.style.PopupTopAnimation);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
-import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$6;
+import de.daldazo.mediacontrol.common.vehicledata.NextStationBandChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
 import de.daldazo.mediacontrol.common.vehicledata.StationNextTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
@@ -13,7 +13,7 @@ import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 
 /**
- * Same flow as RadioPlayerClickListener, but it sends RadioFacade$6 or StationNextTask and still
+ * Same flow as RadioPlayerClickListener, but it sends NextStationBandChangedListener or StationNextTask and still
  * reports the station change with true.
  */
 public final class RadioPlayerAltClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class RadioPlayerAltClickListener implements View.OnClickListener {
     if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {
-        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new RadioFacade$6(radioFacade));
+        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new NextStationBandChangedListener(radioFacade));
       } else {
         VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
         vehicleClient.submitTask(new SaiTask(new StationNextTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.daldazo.mediacontrol.common.vehicledata.MediaState;
 import de.daldazo.mediacontrol.common.vehicledata.RadioFacade;
-import de.daldazo.mediacontrol.common.vehicledata.RadioFacade$7;
+import de.daldazo.mediacontrol.common.vehicledata.PreviousStationBandChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
 import de.daldazo.mediacontrol.common.vehicledata.StationPreviousTask;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
@@ -29,7 +29,7 @@ public final class RadioPlayerClickListener implements View.OnClickListener {
     if (radioFacade.vehicleDataFacade.isConnected()) {
       // In A2LS mode the command runs with the radio token, otherwise it is queued without one
       if (isA2ls) {
-        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new RadioFacade$7(radioFacade));
+        radioFacade.vehicleDataFacade.vehicleClient.activateBand(radioFacade.currentStation, new PreviousStationBandChangedListener(radioFacade));
       } else {
         VehicleClient vehicleClient = radioFacade.vehicleDataFacade.vehicleClient;
         vehicleClient.submitTask(new SaiTask(new StationPreviousTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import de.daldazo.mediacontrol.common.popups.FlyingWindowHelper$3;
+import de.daldazo.mediacontrol.common.popups.PoiDetailsPopoverDelegate;
 import de.daldazo.mediacontrol.map.Poi;
 
 /**
@@ -14,9 +14,9 @@ public final class OpenPoiWebsiteClickListener implements View.OnClickListener {
 
     public final Poi poi;
 
-    public final FlyingWindowHelper$3 detailsListener;
+    public final PoiDetailsPopoverDelegate detailsListener;
 
-    public OpenPoiWebsiteClickListener(final FlyingWindowHelper$3 mainListener,
+    public OpenPoiWebsiteClickListener(final PoiDetailsPopoverDelegate mainListener,
                                        final Poi poiItem) {
         this.detailsListener = mainListener;
         this.poi = poiItem;

@@ -2,7 +2,7 @@ package app.splash.listeners;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.SplashscreenActivity;
-import de.daldazo.mediacontrol.SplashscreenActivity$3;
+import de.daldazo.mediacontrol.AgreementAcceptedRunnable;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
 
 public final class AgreementPopupRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class AgreementPopupRunnable implements Runnable {
         splashscreenActivity.popupHelper.createLinkedPopup(PopupWindowHelper.PopupWindowType.CONDITIONS_OF_USE, splashscreenActivity.getText(R.string.SETTINGS_EULA_Default_HL_Title),
                 splashscreenActivity.getString(R.string.MESSAGE_Info_PopUp_Agreement, splashscreenActivity.getString(R.string.DIALOG_Default_BTN_TermsOfUse),
                 splashscreenActivity.getString(R.string.DIALOG_Default_BTN_Privacy)), splashscreenActivity.getString(R.string.DIALOG_Default_BTN_TermsOfUse),
-                splashscreenActivity.getString(R.string.DIALOG_Default_BTN_Privacy), new SplashscreenActivity$3(splashscreenActivity), splashscreenActivity.exitAppRunnable,
+                splashscreenActivity.getString(R.string.DIALOG_Default_BTN_Privacy), new AgreementAcceptedRunnable(splashscreenActivity), splashscreenActivity.exitAppRunnable,
                 splashscreenActivity.termsOfUseRunnable, splashscreenActivity.privacyPolicyRunnable);
     }
 }

@@ -2,7 +2,7 @@ package app.splash.listeners;
 
 import de.daldazo.mediacontrol.SplashscreenActivity;
 import de.daldazo.mediacontrol.common.popups.NoConnectionPopupHelper;
-import de.daldazo.mediacontrol.common.popups.NoConnectionPopupHelper$1;
+import de.daldazo.mediacontrol.common.popups.NoConnectionHelpRunnable;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
 
 public final class NoConnectionPopupRunnable implements Runnable {
@@ -20,6 +20,6 @@ public final class NoConnectionPopupRunnable implements Runnable {
         NoConnectionPopupHelper noConnectionPopupHelper = splashscreenActivity.noConnectionPopup;
         // The new window replaces the helper's popupWindow reference. The helper's own message is
         // used, not text resolved here.
-        noConnectionPopupHelper.popupWindow = noConnectionPopupHelper.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, noConnectionPopupHelper.message, null, false, new NoConnectionPopupHelper$1(noConnectionPopupHelper));
+        noConnectionPopupHelper.popupWindow = noConnectionPopupHelper.popupHelper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, noConnectionPopupHelper.message, null, false, new NoConnectionHelpRunnable(noConnectionPopupHelper));
     }
 }

@@ -2,7 +2,7 @@ package app.splash.listeners;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.SplashscreenActivity;
-import de.daldazo.mediacontrol.SplashscreenActivity$5;
+import de.daldazo.mediacontrol.PrivacyPolicyAcceptedRunnable;
 import de.daldazo.mediacontrol.common.popups.PopupWindowHelper;
 
 public final class ShowPrivacyPolicyRunnable implements Runnable {
@@ -24,6 +24,6 @@ public final class ShowPrivacyPolicyRunnable implements Runnable {
         String linkText = splashscreenActivity.getString(R.string.DIALOG_Default_Link_PrivacyPolicy);
         // Only one link text is given; the null fills the second link slot. The runnables are
         // matched by position, so their order matters.
-        popupWindowHelper.createLinkedPopup(popupWindowType, title, message, linkText, null, splashscreenActivity.exitAppRunnable, new SplashscreenActivity$5(splashscreenActivity), splashscreenActivity.privacyPolicyRunnable);
+        popupWindowHelper.createLinkedPopup(popupWindowType, title, message, linkText, null, splashscreenActivity.exitAppRunnable, new PrivacyPolicyAcceptedRunnable(splashscreenActivity), splashscreenActivity.privacyPolicyRunnable);
     }
 }

@@ -182,7 +182,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
                     // No announcement for the first mode after connectionEstablished, because that
                     // method resets currentMode to null.
                     if (!TextHelper.isBlank(descForAccessibility) && currentMode != null) {
-                        activity.handler.post(new MainActivity$15(activity, descForAccessibility));
+                        activity.handler.post(new OneButtonMessageRunnable(activity, descForAccessibility));
                     }
                     currentMode = newMode;
                 }
@@ -229,7 +229,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
                     // First ping runs immediately, then every 5000 ms. Timer uses one thread, so a
                     // slow ping (up to 10 s connect plus 10 s read) delays the next run rather
                     // than overlapping it.
-                    internetChecker.pingTimer.schedule(new InternetChecker$1(internetChecker), 0L, 5000L);
+                    internetChecker.pingTimer.schedule(new InternetPingTask(internetChecker), 0L, 5000L);
                 }
             }
 
@@ -548,7 +548,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             // listener reacts to the result. Without a connection it goes straight to the splash
             // screen.
             vehicleData.vehicleConnection.connectionListeners.remove(this);
-            vehicleData.addMibConnectionStatusListener(new AbstractMainActivityPresenter$2(this));
+            vehicleData.addMibConnectionStatusListener(new ReconnectStatusListener(this));
             vehicleData.vehicleConnection.disconnect();
         } else {
             activity.returnToSplashscreen(false);

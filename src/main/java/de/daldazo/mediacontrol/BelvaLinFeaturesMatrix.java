@@ -56,7 +56,7 @@ public class BelvaLinFeaturesMatrix {
     public static final Predicate2<ServiceType, BeaconVersion>[] RULES = new Predicate2[]{
             new TypeEqualAndVersionLessOrEqualPredicate(ServiceType.MIB_STD, new BeaconVersion(4, 1)),
             new TypeEqualAndVersionLessThanPredicate(ServiceType.MIB_STD, new BeaconVersion(6, 0)),
-            new BelvaLinFeaturesMatrix$1()
+            new AlwaysTruePredicate()
     };
 
     public static final BelvaLinFeaturesMatrix[] MATRICES = {MIB_STD_LE41, MIB_STD, MIB_UPDATE_NEEDED};

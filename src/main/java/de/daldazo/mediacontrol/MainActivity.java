@@ -129,7 +129,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 		MhEventBus.eventBus.post(visibilityEvent);
 		// runOnUiThread lets callers on other threads use this method while popups are still
 		// touched only on the UI thread.
-		runOnUiThread(new MainActivity$13(this));
+		runOnUiThread(new DismissPopupsRunnable(this));
 		final Intent intent = new Intent(getApplicationContext(), SplashscreenActivity.class);
 		// The splash screen is asked to show the connection-lost popup only when the caller
 		// requests it and finishRequested is not yet set.

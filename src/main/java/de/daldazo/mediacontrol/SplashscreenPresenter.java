@@ -19,7 +19,7 @@ import de.daldazo.mediacontrol.common.helper.PreferencesHelper;
 import de.daldazo.mediacontrol.common.vehicledata.CarInfoData;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection$1;
+import de.daldazo.mediacontrol.common.vehicledata.ConnectRunnable;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnCarInfoChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibConnectionStatusChangedListener;
@@ -210,7 +210,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 					// The state is set to CONNECTING before the submit, so a second call finds it
 					// busy and does not submit again.
 					connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
-					ThreadRunner.executor.submit(new VehicleConnection$1(connection, address));
+					ThreadRunner.executor.submit(new ConnectRunnable(connection, address));
 				}
 			}
 		} else {

@@ -32,7 +32,7 @@ import de.daldazo.mediacontrol.media.browser.playlist.PlaylistView;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistWithActualListView;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistMasterRemote;
-import de.daldazo.mediacontrol.mhservice.playlist.PlaylistMasterRemote$4;
+import de.daldazo.mediacontrol.mhservice.playlist.DeleteAllTracksCallback;
 import de.daldazo.mediacontrol.mhservice.upnp.service.PlaylistService;
 import de.tellero.sai.System_RestrictionMode;
 
@@ -321,7 +321,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
                                 // Without a connected device, confirming does nothing.
                                 if (device != null) {
                                     device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
-                                            .invoke("DeleteAllTracks", null, new PlaylistMasterRemote$4(masterRemote));
+                                            .invoke("DeleteAllTracks", null, new DeleteAllTracksCallback(masterRemote));
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMediaPlayedSongIde
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChangedListener;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayer;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
-import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade$6;
+import de.daldazo.mediacontrol.common.vehicledata.media_player.CoverImageListener;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.SaiTask;
 import de.daldazo.mediacontrol.common.vehicledata.saiqueue.TokenName;
 import de.daldazo.mediacontrol.common.view.ThrottledClickImageView;
@@ -419,7 +419,7 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
       imageReceived(null, null, false);
     } else {
       VehicleClient vehicleClient = playerFacade.vehicleData.vehicleClient;
-      MediaPlayerFacade$6 imageCallback = new MediaPlayerFacade$6(playerFacade, coverUrl, true, MediaPlayerFragment.this);
+      CoverImageListener imageCallback = new CoverImageListener(playerFacade, coverUrl, true, MediaPlayerFragment.this);
       vehicleClient.connection.taskExecutor.submit(new SaiTask(new ImageInfoTask(vehicleClient, coverUrl, imageCallback),
           TokenName.NO_TOKEN_REQUIRED, 2L));
     }
@@ -433,10 +433,10 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
     if (!MediaPlayerFacade.Device.AUX.equals(playerFacade.getActiveDevice())) {
       // check play state
       if (playerFacade.isPlaying()) {
-        // Playing and connected wires the pause state through MediaPlayerFragment$11. When
+        // Playing and connected wires the pause state through PlayingStateAction. When
         // disconnected, everything is reset.
         if (vehicleData.isConnected()) {
-          views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerFragment$11(this)));
+          views.uiThreadRunner.execute(views.new ActionRunner(new PlayingStateAction(this)));
         } else {
           resetPlaybackViews();
         }
@@ -666,9 +666,9 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
           // Next and previous are wired as separate actions, using the child-lock state read at
           // this moment.
           views.uiThreadRunner.execute(views.new ActionRunner(
-              new MediaPlayerFragment$3(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
+              new NextButtonAction(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
           views.uiThreadRunner.execute(views.new ActionRunner(
-              new MediaPlayerFragment$4(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
+              new PreviousButtonAction(MediaPlayerFragment.this, isNotChildLock(MediaPlayerFragment.this))));
 
           if (isNotChildLock(MediaPlayerFragment.this)) {
             UIHelper.enable(helper.playPauseView, true);
@@ -913,6 +913,6 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
    */
   public static void showSeekControls(final MediaPlayerFragment fragment) {
     MediaPlayerViews views = fragment.views;
-    views.uiThreadRunner.execute(views.new ActionRunner(new MediaPlayerFragment$14(fragment)));
+    views.uiThreadRunner.execute(views.new ActionRunner(new SeekControlsFadeInAction(fragment)));
   }
 }

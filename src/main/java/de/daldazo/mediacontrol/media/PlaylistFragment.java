@@ -23,7 +23,7 @@ import de.daldazo.mediacontrol.events.QueueStateChangedEvent;
 import de.daldazo.mediacontrol.media.browser.playlist.Entry;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistListViewAdapter;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$3;
+import de.daldazo.mediacontrol.media.browser.playlist.PlayEntryVisitor;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistView;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistWithActualListView;
 import de.daldazo.mediacontrol.media.browser.playlist.view.DragAndDropOverlayView;
@@ -70,7 +70,7 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
                     // onScroll use for reading.
                     Entry entry = presenter.getEntry(position);
                     synchronized (presenter) {
-                        entry.accept(new PlaylistPresenter$3(presenter));
+                        entry.accept(new PlayEntryVisitor(presenter));
                     }
                 }
             });

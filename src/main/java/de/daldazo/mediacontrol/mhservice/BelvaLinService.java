@@ -30,7 +30,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
 import app.belvalin.service.HttpServerDisabledConfiguration;
-import app.belvalin.service.BelvaLinConfiguration2;
+import app.belvalin.service.FolderPathsConfiguration;
 import app.belvalin.service.BelvaLinDelayedStopRunnable;
 import app.belvalin.service.BelvaLinEnableRunnable;
 import app.belvalin.service.BelvaLinHelperStopRunnable;
@@ -239,7 +239,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				ModelDetails modelDetails = module3 == null ? null : module3.getModelDetails();
 
 				upnpDeviceManager = new UpnpDeviceManager();
-				belvaLin = new BelvaLin(new BelvaLinService$3(this));
+				belvaLin = new BelvaLin(new BelvaLinServiceConfiguration(this));
 
 				component = belvaLin.createComponent(this);
 

@@ -12,8 +12,8 @@ import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaFilt
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreAudioMapper;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreMediaMapper;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy;
-import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy$1;
-import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreProxy$2;
+import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreAudioUpdateListener;
+import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreVideoUpdateListener;
 import com.talronor.technologies.mobile.mediahubservice.media.provider.MediaStoreVideoMapper;
 import com.talronor.technologies.mobile.mediahubservice.net.WifiBroadcastReceiver;
 import com.talronor.technologies.mobile.mediahubservice.net.WifiConnectionListener;
@@ -136,10 +136,10 @@ public class BelvaLin implements WifiConnectionListener {
             // is called again.
             if (!proxy.started) {
                 if (filter.includesAudio()) {
-                    proxy.audioMapper = new MediaStoreAudioMapper(filter, new MediaStoreProxy$1(proxy));
+                    proxy.audioMapper = new MediaStoreAudioMapper(filter, new MediaStoreAudioUpdateListener(proxy));
                 }
                 if (filter.includesVideo()) {
-                    proxy.videoMapper = new MediaStoreVideoMapper(filter, new MediaStoreProxy$2(proxy));
+                    proxy.videoMapper = new MediaStoreVideoMapper(filter, new MediaStoreVideoUpdateListener(proxy));
                 }
                 MediaStoreMediaMapper audioMapper = proxy.audioMapper;
                 if (audioMapper != null) {

@@ -37,7 +37,7 @@ import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.vehicledata.GeocoderWrapper;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
-import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade$3;
+import de.daldazo.mediacontrol.common.vehicledata.UiThreadGeocoderResultListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnGeocoderResultListener;
 import de.daldazo.mediacontrol.common.vehicledata.listeners.OnMibUserModeChangedListener;
 import de.daldazo.mediacontrol.destinations.address_formater.AddressFormater;
@@ -260,7 +260,7 @@ public class FlyingWindowHelper {
 
                 // resolve the coordinates in the background
                 GeocoderWrapper geocoderWrapper = vehicleData.geocoderWrapper;
-                VehicleDataFacade$3 facadeListener = new VehicleDataFacade$3(vehicleData, geocoderListener);
+                UiThreadGeocoderResultListener facadeListener = new UiThreadGeocoderResultListener(vehicleData, geocoderListener);
                 ThreadRunner.executor.submit(new ReverseGeocodeTask(geocoderWrapper, latLng, facadeListener));
             }
 
@@ -342,7 +342,7 @@ public class FlyingWindowHelper {
     }
 
     /**
-     * Shows the details of a point of interest; FlyingWindowHelper$3 loads them while the window is
+     * Shows the details of a point of interest; PoiDetailsPopoverDelegate loads them while the window is
      * shown, and the window closes when the car restricts its use.
      */
     public final void showPoiWindow(final Poi poi, ViewGroup parent, Rect rect) {
@@ -350,7 +350,7 @@ public class FlyingWindowHelper {
         final PopoverView popoverView = new PopoverView(context, contentView);
         ((TextView) contentView.findViewById(R.id.flyingwindow_headline)).setText(poi.title);
 
-        FlyingWindowHelper$3 details = new FlyingWindowHelper$3();
+        PoiDetailsPopoverDelegate details = new PoiDetailsPopoverDelegate();
         details.owner = this;
         details.poi = poi;
         details.wikiPoi = new WikipediaPoi();

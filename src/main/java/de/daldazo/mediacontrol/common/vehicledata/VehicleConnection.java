@@ -293,7 +293,7 @@ public class VehicleConnection implements ConnectionListener {
                     // sets DISCONNECTED even if a step throws.
                     ConnectionState state = ConnectionState.DISCONNECTED;
                     try {
-                        // autoConnect is set again only when VehicleConnection$1 starts the next
+                        // autoConnect is set again only when ConnectRunnable starts the next
                         // client.
                         saiConfiguration.autoConnect = false;
                         saiClient.disconnect();

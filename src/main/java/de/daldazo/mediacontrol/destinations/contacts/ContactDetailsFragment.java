@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import de.daldazo.mediacontrol.MainActivity;
-import de.daldazo.mediacontrol.MainActivity$20;
+import de.daldazo.mediacontrol.ShowListForTypeRunnable;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.application.RseFragmentLists;
@@ -81,7 +81,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
         // Posted to the activity's handler, so it runs after this call returns, not inline.
         MainActivity mainActivity = (MainActivity) activity;
         MapHelper.ItemType type = MapHelper.ItemType.CONTACT;
-        mainActivity.handler.post(new MainActivity$20(mainActivity, type));
+        mainActivity.handler.post(new ShowListForTypeRunnable(mainActivity, type));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                     .load(Uri.withAppendedPath(contactUri, Contacts.Photo.DISPLAY_PHOTO));
             creator.fit();
             // The callback can load the thumbnail photo into the same badge.
-            creator.into(contactBadge, new ContactDetailsFragment$1(this));
+            creator.into(contactBadge, new ContactPhotoCallback(this));
 
             // CONTACT DETAILS / ADDRESS
             View v = inflater.inflate(R.layout.contact_details_description, null);
@@ -176,7 +176,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
                 // The callback fills in coordinates and swaps the spinner for the buttons. It
                 // captures this row's views, so it stays bound to this row even after later rows
                 // are built.
-                vehicleData.reverseGeocode(a, new ContactDetailsFragment$2(this, a, layoutDaisy,
+                vehicleData.reverseGeocode(a, new ContactAddressGeocoderListener(this, a, layoutDaisy,
                         layoutButtons, setDestinationButton, saveDestinationButton,
                         shareDestinationButton, v));
 

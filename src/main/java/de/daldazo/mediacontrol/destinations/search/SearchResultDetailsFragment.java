@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 
 import de.daldazo.mediacontrol.MainActivity;
-import de.daldazo.mediacontrol.MainActivity$20;
+import de.daldazo.mediacontrol.ShowListForTypeRunnable;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.application.RseFragmentLists;
 import de.daldazo.mediacontrol.common.destinations.AbstractStreetviewDetailsFragment;
@@ -55,7 +55,7 @@ public class SearchResultDetailsFragment extends AbstractStreetviewDetailsFragme
         // The unchecked cast throws ClassCastException unless the host is MainActivity. Posting
         // runs the work after the current callback returns.
         MainActivity mainActivity = (MainActivity) activity;
-        mainActivity.handler.post(new MainActivity$20(mainActivity, MapHelper.ItemType.SEARCH));
+        mainActivity.handler.post(new ShowListForTypeRunnable(mainActivity, MapHelper.ItemType.SEARCH));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.helper.map.AbstractRouteInfoHelper;
-import de.daldazo.mediacontrol.common.helper.map.AbstractRouteInfoHelper$5;
+import de.daldazo.mediacontrol.common.helper.map.RouteInfoUpdateRunnable;
 
 /**
  * The map page of the phone's view pager. The route info panel opens on a new destination and on
@@ -81,7 +81,7 @@ public class MapScreenFragmentPhone extends AbstractMapScreenFragment {
      */
     static void showRouteInfo(AbstractMapScreenFragment fragment, AbstractRouteInfoHelper helper, int distance, int time) {
         if (helper != null && fragment.vehicleDataFacade != null && fragment.vehicleDataFacade.routeData.hasDestination()) {
-            new AbstractRouteInfoHelper$5(helper, time, distance).run();
+            new RouteInfoUpdateRunnable(helper, time, distance).run();
             helper.show();
         }
     }

@@ -55,12 +55,12 @@ import de.daldazo.mediacontrol.media.browser.webradio.WebRadioListener;
 import de.daldazo.mediacontrol.media.browser.webradio.WebRadioModel;
 import de.daldazo.mediacontrol.media.browser.webradio.WebRadioTree;
 import de.daldazo.mediacontrol.media.browser.wlan.WlanModel;
-import de.daldazo.mediacontrol.media.browser.wlan.WlanModel$4;
+import de.daldazo.mediacontrol.media.browser.wlan.ShowPendingContainerRunnable;
 import de.daldazo.mediacontrol.media.browser.wlan.entry.ItemWlanEntry;
 import de.daldazo.mediacontrol.media.browser.wlan.entry.WlanEntry;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
-import de.daldazo.mediacontrol.mhservice.util.CancellableListener$1;
+import de.daldazo.mediacontrol.mhservice.util.ExpireRunnable;
 import de.tellero.sai.MediaBrowser_Entry;
 import de.tellero.sai.Radio_Band;
 import de.tellero.sai.Radio_Station;
@@ -822,7 +822,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 // when no UI runner exists.
                 if (model.pendingContainer != null) {
                     BrowserController controller = model.browserController;
-                    WlanModel$4 task = new WlanModel$4(model);
+                    ShowPendingContainerRunnable task = new ShowPendingContainerRunnable(model);
                     UIThreadRunner runner = controller.uiRunner;
                     if (runner != null) {
                         runner.post(task);
@@ -926,7 +926,7 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                         WlanModel.CurrentMediaBrowserActiveMediaSourceChangedListener listener = model.new CurrentMediaBrowserActiveMediaSourceChangedListener(entry);
                         model.activeSourceListener = listener;
                         listener.registerListener();
-                        listener.handler.postDelayed(new CancellableListener$1(listener), listener.cancelCode);
+                        listener.handler.postDelayed(new ExpireRunnable(listener), listener.cancelCode);
                         model.mediaPlayer.setSource(SAIClient.SourceEnumeration.W_L_A_N);
                     } else if (model.mediaPlayer.isPlaying()) {
                         model.mediaPlayer.nextTrack();

@@ -24,7 +24,7 @@ import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.common.vehicledata.helper.RseCriteria;
 import de.daldazo.mediacontrol.common.vehicledata.helper.SaiStringConverterHelper;
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
-import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade$11;
+import de.daldazo.mediacontrol.common.vehicledata.media_player.PlayAfterFolderChangeListener;
 import de.daldazo.mediacontrol.events.ConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.AndroidDeviceType;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
@@ -306,7 +306,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
                             if (facade.vehicleData.isConnected()) {
                                 facade.setLoadingStatus(true);
                                 facade.vehicleData.vehicleClient.changeFolder(OutIndex.primaryIndex, facade.browsePath,
-                                        new MediaPlayerFacade$11(facade, identifier, type));
+                                        new PlayAfterFolderChangeListener(facade, identifier, type));
                             }
                             // Auto-scroll is turned off even when no browse request could be sent.
                             activity.setAutoScrollEnabled(false);

@@ -60,7 +60,7 @@ import de.daldazo.mediacontrol.media.stack.IDegeneratedStack;
 import de.daldazo.mediacontrol.media.stack.MibActionStackElementImpl;
 import de.daldazo.mediacontrol.mhservice.AndroidDeviceType;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
-import de.daldazo.mediacontrol.mhservice.MhEventBus$1;
+import de.daldazo.mediacontrol.mhservice.PostEventRunnable;
 import de.daldazo.mediacontrol.mhservice.event.AdvertiseLocalDeviceCommandEvent;
 import de.daldazo.mediacontrol.view.LoadingIndicatorImageView;
 import de.daldazo.mediacontrol.view.MediaBrowserTabbar;
@@ -591,7 +591,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
 
         if (MediaPlayerFacade.Device.WLAN_TAB == device || MediaPlayerFacade.Device.WLAN_MEDIA == device) {
             AdvertiseLocalDeviceCommandEvent event = new AdvertiseLocalDeviceCommandEvent();
-            AsyncTask.execute(new MhEventBus$1(event));
+            AsyncTask.execute(new PostEventRunnable(event));
         }
     }
 
@@ -1028,7 +1028,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
         // The local device is advertised on a background thread. The WLAN adapter then receives
         // the current scroll window before it is registered, so it starts in sync with the list.
         AdvertiseLocalDeviceCommandEvent event = new AdvertiseLocalDeviceCommandEvent();
-        AsyncTask.execute(new MhEventBus$1(event));
+        AsyncTask.execute(new PostEventRunnable(event));
         wlanAdapter.onScroll(listView, firstVisiblePosition, visibleItemCount, listView.getCount());
         scrollListeners.add(wlanAdapter);
         // Long clicks are wired only here. The handler indexes wlanAdapter.entries directly, so it

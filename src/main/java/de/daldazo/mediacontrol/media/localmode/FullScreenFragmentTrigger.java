@@ -19,7 +19,7 @@ public class FullScreenFragmentTrigger {
         cancel();
 
         // Fires once after 4000 ms. The tick interval equals the duration.
-        timer = new FullScreenFragmentTrigger$1(this, 4000L, 4000L);
+        timer = new FullScreenCountDownTimer(this, 4000L, 4000L);
 
         timer.start();
     }

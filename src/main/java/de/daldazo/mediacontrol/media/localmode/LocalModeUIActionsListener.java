@@ -124,7 +124,7 @@ public class LocalModeUIActionsListener extends UIActionListenerAdapter {
                     // the main thread because this code runs on the executor thread.
                     if (corruptedItemsHandler.corruptedIds.contains(item.getId())) {
                         if (corruptedItemsHandler.listener != null) {
-                            new Handler(Looper.getMainLooper()).post(new CorruptedItemsHandler$1(corruptedItemsHandler, item));
+                            new Handler(Looper.getMainLooper()).post(new CorruptedItemRunnable(corruptedItemsHandler, item));
                         }
                         playable = false;
                     }

@@ -7,7 +7,7 @@ import com.talronor.technologies.mobile.mediahubservice.media.MediaLibrary;
 import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpTypes;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.ContentDirectoryServiceManagerFactory;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.LocalDidlTreeManager;
 import com.talronor.technologies.mobile.mediahubservice.util.Provider;
@@ -73,7 +73,7 @@ public class BelvaLinDevice implements UpnpTypes {
         // its own and cannot reuse another builder's.
         LocalUpnpDeviceBuilder.DefaultServiceManagerFactory serviceManagerFactory = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
         mediaServerDeviceBuilder.serviceManagerFactories.put(ConnectionManagerService.class, serviceManagerFactory);
-        mediaServerDeviceBuilder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(didlTreeManager));
+        mediaServerDeviceBuilder.serviceManagerFactories.put(ContentDirectoryService.class, new ContentDirectoryServiceManagerFactory(didlTreeManager));
         LocalDevice mediaServerDevice = mediaServerDeviceBuilder.build();
 
         UDN mediaRendererUdn = new UDN(preferences.prefs.getString("PREF_UUID_MEDIA_RENDERER", null));

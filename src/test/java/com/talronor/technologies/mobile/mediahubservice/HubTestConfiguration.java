@@ -18,7 +18,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpDeviceFilter;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
-import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory$1;
+import com.talronor.technologies.mobile.mediahubservice.upnp.model.ContentDirectoryServiceManagerFactory;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlContainer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.service.ContentDirectoryService;
@@ -151,7 +151,7 @@ public class HubTestConfiguration implements BelvaLinConfiguration {
         UDN udn = new UDN(UUID.randomUUID());
         LocalDidlTreeManager treeManager = hub.media.library.didlTreeManager;
         LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(udn, LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails(name));
-        builder.serviceManagerFactories.put(ContentDirectoryService.class, new LocalUpnpDeviceFactory$1(treeManager));
+        builder.serviceManagerFactories.put(ContentDirectoryService.class, new ContentDirectoryServiceManagerFactory(treeManager));
         builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
         LocalDevice device = builder.build();
         hub.media.library.addDevice(new UpnpDevice(hub.upnp.upnpService, device, null));

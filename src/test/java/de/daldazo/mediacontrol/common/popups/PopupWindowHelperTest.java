@@ -88,7 +88,7 @@ public class PopupWindowHelperTest {
         assertEquals(Arrays.asList("OK"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.ONE_BUTTON, "Connection lost", null, false, action("ok"))));
         assertEquals(Arrays.asList("OK"), buttons(helper.createPopup(PopupWindowHelper.PopupWindowType.DRIVER_DISTRACTION_INFO, "Mind the road", null, false, action("ready"))));
         NoConnectionPopupHelper help = new NoConnectionPopupHelper(helper, "No car", "1", "2", "3", "4", "5");
-        PopupWindow noConnection = helper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, help.message, null, false, new NoConnectionPopupHelper$1(help));
+        PopupWindow noConnection = helper.createPopup(PopupWindowHelper.PopupWindowType.NO_CONNECTION_HELP_OK, help.message, null, false, new NoConnectionHelpRunnable(help));
         assertEquals(Arrays.asList("Help", "OK"), buttons(noConnection));
         noConnection.getContentView().findViewById(R.id.popup_ok).performClick();
         assertEquals(Arrays.asList("Next", "Close"), buttons(help.popupWindow));

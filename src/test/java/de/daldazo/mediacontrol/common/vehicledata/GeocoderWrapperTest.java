@@ -112,7 +112,7 @@ public class GeocoderWrapperTest {
         facade.geocoderWrapper.geocoder = new Geocoder(RuntimeEnvironment.getApplication());
         shadowOf(facade.geocoderWrapper.geocoder).setFromLocation(Collections.singletonList(found));
         ThreadRunner.executor.submit(new ReverseGeocodeTask(facade.geocoderWrapper, new LatLng(53.553, 9.993),
-                new VehicleDataFacade$3(facade, listener)));
+                new UiThreadGeocoderResultListener(facade, listener)));
         Address resolved = next();
         assertEquals("Jungfernstieg 1, 20354 Hamburg", resolved.getFeatureName());
         assertEquals(53.553, resolved.getLatitude(), 1e-9);

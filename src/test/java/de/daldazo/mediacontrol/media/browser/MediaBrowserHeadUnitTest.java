@@ -22,7 +22,7 @@ import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 import de.daldazo.mediacontrol.media.browser.entry.BrowserEntry;
 import de.daldazo.mediacontrol.media.browser.entry.MediaEntry;
 import de.daldazo.mediacontrol.media.browser.entry.RadioEntry;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$3;
+import de.daldazo.mediacontrol.media.browser.playlist.PlayEntryVisitor;
 import de.daldazo.mediacontrol.media.browser.playlist.RegularEntry;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.playlist.OrderedPlaylistEntry;
@@ -124,7 +124,7 @@ public class MediaBrowserHeadUnitTest {
 
         // a tap on an entry of the queue, as PlaylistFragment's item listener hands it on
         PlaylistEntry track = new PlaylistEntry("t1", "One", "Artist", new UDN("phone"), "http://127.0.0.1/One", 60, "");
-        new RegularEntry(0, 1, new OrderedPlaylistEntry(0, track)).accept(new PlaylistPresenter$3(RseApplication.getPlaylistPresenter()));
+        new RegularEntry(0, 1, new OrderedPlaylistEntry(0, track)).accept(new PlayEntryVisitor(RseApplication.getPlaylistPresenter()));
         await(() -> player.currentDevice == MediaPlayerFacade.Device.WLAN_TAB);
 
         fragment.presenter.openRadioEntry(new RadioEntry(radio.findBand(Radio_Station.Band_TypeEnumeration.F_M), screen));

@@ -20,8 +20,8 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistModel;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$1;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$2;
+import de.daldazo.mediacontrol.media.browser.playlist.DeleteEntryVisitor;
+import de.daldazo.mediacontrol.media.browser.playlist.MoveEntryVisitor;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.upnp.BelvaLinDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.LocalMediaControlDevice;
@@ -133,11 +133,11 @@ public class SharedPlaylistTest {
 
         // the queue's drop of the third row onto the first (QueueView)
         presenter.rebuildEntries();
-        presenter.entries.entries.get(2).accept(new PlaylistPresenter$2(presenter, 2, 0, presenter.entries.entries.get(0)));
+        presenter.entries.entries.get(2).accept(new MoveEntryVisitor(presenter, 2, 0, presenter.entries.entries.get(0)));
         waitFor(() -> titles().equals(Arrays.asList("Three", "One", "Two")));
 
         // the delete button of the swiped second row (QueueView)
-        presenter.entries.entries.get(1).accept(new PlaylistPresenter$1(presenter));
+        presenter.entries.entries.get(1).accept(new DeleteEntryVisitor(presenter));
         waitFor(() -> titles().equals(Arrays.asList("Three", "Two")));
 
         // Other devices read the master's playlist back.
@@ -147,7 +147,7 @@ public class SharedPlaylistTest {
         waitFor(() -> !fetched.isEmpty());
         assertEquals("Three", fetched.get(0).get(0).getTitle());
 
-        master.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).invoke("DeleteAllTracks", null, new PlaylistMasterRemote$4(master));
+        master.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE).invoke("DeleteAllTracks", null, new DeleteAllTracksCallback(master));
         waitFor(() -> titles().isEmpty());
     }
 

@@ -253,13 +253,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				final RSEEditText searchField = searchViewHolder.filterEditText;
 				boolean hasFilterWatcher = false;
 				for (final Object watcher : searchField.textWatchers) {
-					if (watcher instanceof CalendarAdapter$1) {
+					if (watcher instanceof CalendarSearchTextWatcher) {
 						hasFilterWatcher = true;
 						break;
 					}
 				}
 				if (!hasFilterWatcher) {
-					searchField.textWatchers.add(new CalendarAdapter$1(this));
+					searchField.textWatchers.add(new CalendarSearchTextWatcher(this));
 				}
 				break;
 			default:

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 
 import de.daldazo.mediacontrol.MainActivity;
-import de.daldazo.mediacontrol.MainActivity$20;
+import de.daldazo.mediacontrol.ShowListForTypeRunnable;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.application.RseFragmentLists;
@@ -59,7 +59,7 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
     MainActivity mainActivity = (MainActivity) this.activity;
     // Posted to the handler instead of run inline, so the cleanup runs after the current callback
     // returns.
-    mainActivity.handler.post(new MainActivity$20(mainActivity, MapHelper.ItemType.FAVORITE));
+    mainActivity.handler.post(new ShowListForTypeRunnable(mainActivity, MapHelper.ItemType.FAVORITE));
   }
 
   @Override

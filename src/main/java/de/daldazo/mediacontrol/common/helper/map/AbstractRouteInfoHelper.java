@@ -111,12 +111,12 @@ public abstract class AbstractRouteInfoHelper {
             v.setAlpha(0.0f);
             UIHelper.setVisibility(v, View.VISIBLE);
 
-            Animation stretchAnimation = new AbstractRouteInfoHelper$3(v, w);
+            Animation stretchAnimation = new StretchOpenAnimation(v, w);
 
             // One millisecond per dp of width: 400 px at density 2.0 gives 200 ms.
             stretchAnimation.setDuration(
                     (int) (w / v.getContext().getResources().getDisplayMetrics().density));
-            stretchAnimation.setAnimationListener(new AbstractRouteInfoHelper$4());
+            stretchAnimation.setAnimationListener(new StretchAnimationListener());
 
             v.startAnimation(stretchAnimation);
 

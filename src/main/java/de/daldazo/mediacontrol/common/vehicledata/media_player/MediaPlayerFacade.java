@@ -229,7 +229,7 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             // Loading stays true until a result path sets it back to false.
             setLoadingStatus(true);
 
-            vehicleData.vehicleClient.changeFolder(currentRequestId, entries, new MediaPlayerFacade$9(this, entries, currentRequestId));
+            vehicleData.vehicleClient.changeFolder(currentRequestId, entries, new ChangeFolderListener(this, entries, currentRequestId));
         }
         else {
             // Switch follow mode off, then retry
@@ -593,8 +593,8 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             } else if (max > 0) {
                 // The first page is requested at index 0. Each page result asks pageListener for
                 // the next one; with perPage 20 and max 45 the indices are 0, 20 and 40.
-                MediaPlayerFacade$7 pageListener = new MediaPlayerFacade$7(facade, perPage, max);
-                facade.vehicleData.vehicleClient.getMediaBrowserList(requestId, 0, new MediaPlayerFacade$8(facade, requestId, pageListener));
+                NextPageRequestListener pageListener = new NextPageRequestListener(facade, perPage, max);
+                facade.vehicleData.vehicleClient.getMediaBrowserList(requestId, 0, new ListPageResultListener(facade, requestId, pageListener));
             } else {
                 facade.setLoadingStatus(false);
                 // An empty list is published together with the reported size.

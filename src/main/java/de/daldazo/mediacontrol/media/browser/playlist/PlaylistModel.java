@@ -27,7 +27,7 @@ import de.daldazo.mediacontrol.mhservice.playlist.PlaylistChangedListener;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistEntry;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistEntryMapper;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistMasterRemote;
-import de.daldazo.mediacontrol.mhservice.playlist.PlaylistMasterRemote$2;
+import de.daldazo.mediacontrol.mhservice.playlist.AddTracksCallback;
 import de.daldazo.mediacontrol.mhservice.playlist.PlaylistVoteManager;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
 import de.daldazo.mediacontrol.mhservice.upnp.service.PlaylistService;
@@ -71,7 +71,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
     public PlaylistModel() {
         // While updatesPaused is true, notifyPlaylistChanged and play-state events post nothing.
         updatesPaused = false;
-        mediaSourceListener = new PlaylistModel$1(this);
+        mediaSourceListener = new PlaylistSourceChangedListener(this);
 
         vehicleData = VehicleDataFacade.getInstance();
         mediaDataPaused = false;
@@ -202,14 +202,14 @@ public class PlaylistModel implements MediaLibraryContentListener,
     }
 
     /**
-     * Keeps the device and asks it for its media info. PlaylistModel$4 stores the CurrentURI it
+     * Keeps the device and asks it for its media info. MediaInfoCallback stores the CurrentURI it
      * returns.
      */
     @Override
     public void onDeviceSelected(MIBDevice device) {
         this.device = device;
 
-        device.getMediaInfo(0, new PlaylistModel$4(this));
+        device.getMediaInfo(0, new MediaInfoCallback(this));
     }
 
     /**
@@ -224,7 +224,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
                 arguments.put("Tracks",
                         PlaylistEntryMapper.toJson(entries.toArray(new PlaylistEntry[0])));
                 remote.device.getServiceHandler(PlaylistService.UDA_SERVICE_TYPE)
-                        .invoke("AddTracks", arguments, new PlaylistMasterRemote$2(remote));
+                        .invoke("AddTracks", arguments, new AddTracksCallback(remote));
             }
         }
         return true;
@@ -308,7 +308,7 @@ public class PlaylistModel implements MediaLibraryContentListener,
             return;
         }
 
-        device.getMediaInfo(0, new PlaylistModel$4(this));
+        device.getMediaInfo(0, new MediaInfoCallback(this));
     }
 
     /**

@@ -132,14 +132,14 @@ public class WlanBrowserAdapter extends ActiveBaseAdapter implements IActiveMedi
             // containers are browsed on the media source with a presenter callback
             BelvaLinService belvaLinService = presenter.belvaLinService;
             // If the media hub service or its component is unavailable, the container is not
-            // added. Browse results go to the presenter's WlanBrowserPresenter$1, not back to
+            // added. Browse results go to the presenter's AppendContainerCallback, not back to
             // this method.
             if (belvaLinService != null && belvaLinService.component != null) {
                 String identifier = itemEntry.deviceUdn.getIdentifierString();
                 BelvaLinComponent component = belvaLinService.component;
                 MediaLibrary library = component.getMedia().library;
                 ContentDirectoryTreeBrowser browser = library.getBrowser(identifier);
-                browser.browse(itemEntry.identifier, new WlanBrowserPresenter$1(presenter));
+                browser.browse(itemEntry.identifier, new AppendContainerCallback(presenter));
             }
         }
     }

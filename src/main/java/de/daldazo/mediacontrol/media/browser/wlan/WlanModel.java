@@ -29,7 +29,7 @@ import de.daldazo.mediacontrol.media.browser.wlan.entry.ItemWlanEntry;
 import de.daldazo.mediacontrol.media.browser.wlan.entry.WlanEntry;
 import de.daldazo.mediacontrol.mhservice.BelvaLinService;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice;
-import de.daldazo.mediacontrol.mhservice.upnp.MIBDevice$AVTransportRetry$1;
+import de.daldazo.mediacontrol.mhservice.upnp.RetryingSetAVTransportURI;
 import de.daldazo.mediacontrol.mhservice.upnp.MIBDeviceExecutionCallback;
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.support.DLNAHelper;
 import de.daldazo.mediacontrol.mhservice.util.CancellableListener;
@@ -415,7 +415,7 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                         // Stored on the device so a later call can cancel it.
                         MIBDevice.AVTransportRetry retry = mibDevice.new AVTransportRetry(playContainerUri, callback);
                         mibDevice.avTransportRetry = retry;
-                        mibDevice.execute(new MIBDevice$AVTransportRetry$1(retry, mibDevice.avTransportService, retry.uri));
+                        mibDevice.execute(new RetryingSetAVTransportURI(retry, mibDevice.avTransportService, retry.uri));
                     }
                     model.lock.readLock().unlock();
                 }

@@ -49,7 +49,7 @@ public class DidlObjectAdapter extends BaseAdapter {
     public List<DidlContainer> containerPath = new ArrayList<>();
     /**
      * Item id mapped to its timer. While an entry exists, a damaged item shows the "not playable"
-     * text instead of its title. DidlObjectAdapter$1 removes the entry when it finishes.
+     * text instead of its title. CorruptedMarkRemovalTimer removes the entry when it finishes.
      */
     public Map<String, CountDownTimer> unplayableTimers = new HashMap<>();
 

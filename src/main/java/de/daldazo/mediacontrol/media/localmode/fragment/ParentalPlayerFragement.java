@@ -45,7 +45,7 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
         // Binding has to come before the seek bar listener is set, because every @BindView field
         // is null until ButterKnife.bind returns.
         ButterKnife.bind(this, view);
-        mProgressBar.setOnSeekBarChangeListener(new ParentalPlayerFragement$1(this));
+        mProgressBar.setOnSeekBarChangeListener(new SeekBarDragListener(this));
         return view;
     }
 
@@ -303,7 +303,7 @@ public class ParentalPlayerFragement extends AbstractLocalModeFragmentAdapter {
      */
     public FullScreenFragmentTrigger fullScreenTrigger;
     /**
-     * True from touch start to touch stop on the seek bar and set by ParentalPlayerFragement$1.
+     * True from touch start to touch stop on the seek bar and set by SeekBarDragListener.
      * updateItemProgress reads it.
      */
     public boolean seeking;

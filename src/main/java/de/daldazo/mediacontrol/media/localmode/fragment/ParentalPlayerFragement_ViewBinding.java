@@ -68,7 +68,7 @@ public class ParentalPlayerFragement_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.videoplayer_title, "field 'mTvTitle'"), de.daldazo.mediacontrol.R.id.videoplayer_title, "field 'mTvTitle'", TextView.class);
     target.mTvTimeSinceStart = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.tv_time_since_start, "field 'mTvTimeSinceStart'"), de.daldazo.mediacontrol.R.id.tv_time_since_start, "field 'mTvTimeSinceStart'", TextView.class);
     target.mTvTimeLeft = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.tv_time_left, "field 'mTvTimeLeft'"), de.daldazo.mediacontrol.R.id.tv_time_left, "field 'mTvTimeLeft'", TextView.class);
-    // No change listener is attached here; onCreateView sets ParentalPlayerFragement$1 after
+    // No change listener is attached here; onCreateView sets SeekBarDragListener after
     // binding.
     target.mProgressBar = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.VIDEO_PLAYER_Default_SLD_TrackPosition, "field 'mProgressBar'"), de.daldazo.mediacontrol.R.id.VIDEO_PLAYER_Default_SLD_TrackPosition, "field 'mProgressBar'", SeekBar.class);
     target.mCoverArt = Utils.castView(Utils.findRequiredView(source, de.daldazo.mediacontrol.R.id.cover_art, "field 'mCoverArt'"), de.daldazo.mediacontrol.R.id.cover_art, "field 'mCoverArt'", ImageView.class);

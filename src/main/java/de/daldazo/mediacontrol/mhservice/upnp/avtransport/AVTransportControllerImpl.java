@@ -399,11 +399,11 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                     // callbacks for an older `uri` fail the `equals` check and do nothing. Each
                     // handled callback clears the field back to "".
                     pendingContainerUri = uri;
-                    // Inside the callback (AVTransportControllerImpl$2) `this` is the callback object, not the
+                    // Inside the callback (ContainerItemPlaybackCallback) `this` is the callback object, not the
                     // controller, so the playback tasks created below receive the callback.
                     // `connectionState` and `upnpDevice` are captured when the request is made,
                     // not when it answers.
-                    browser.browse(dlnaParsed.containerId, new AVTransportControllerImpl$2(this, uri, itemId, connectionState, upnpDevice));
+                    browser.browse(dlnaParsed.containerId, new ContainerItemPlaybackCallback(this, uri, itemId, connectionState, upnpDevice));
                 } else {
                     throw new AVTransportException(AVTransportErrorCode.RESOURCE_NOT_FOUND);
                 }

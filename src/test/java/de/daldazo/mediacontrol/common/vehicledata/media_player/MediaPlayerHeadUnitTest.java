@@ -76,14 +76,14 @@ public class MediaPlayerHeadUnitTest {
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("The Quays Morning Tide", search.getData().getQueryParameter("q"));
 
-        // The pause icon calls nextTrack, the play icon previousTrack (MediaPlayerFragment$11 and updatePlayPauseButton).
+        // The pause icon calls nextTrack, the play icon previousTrack (PlayingStateAction and updatePlayPauseButton).
         shown.playPauseView.performClick();
         waitFor(() -> !player.isPlaying());
         waitFor(() -> shown.playPauseView.isEnabled());
         shown.playPauseView.performClick();
         waitFor(player::isPlaying);
 
-        // The next-track button (MediaPlayerFragment$3) queues NextTrackTask.
+        // The next-track button (NextButtonAction) queues NextTrackTask.
         waitFor(() -> shown.nextView.isEnabled());
         shown.nextView.performClick();
         waitFor(() -> "Lanterns".equals(player.getTrackTitle()) && "-03:07".equals(shown.timeLeftView.getText().toString()));

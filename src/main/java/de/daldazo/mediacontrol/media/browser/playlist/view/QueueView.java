@@ -18,8 +18,8 @@ import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.browser.playlist.Entry;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistListViewAdapter;
 import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$1;
-import de.daldazo.mediacontrol.media.browser.playlist.PlaylistPresenter$2;
+import de.daldazo.mediacontrol.media.browser.playlist.DeleteEntryVisitor;
+import de.daldazo.mediacontrol.media.browser.playlist.MoveEntryVisitor;
 import de.daldazo.mediacontrol.media.browser.playlist.RegularEntry;
 
 /**
@@ -308,7 +308,7 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
                                     // as the drop in onTouch does.
                                     synchronized (presenter) {
                                         presenter.entries.entries.get(adapterPosition)
-                                                .accept(new PlaylistPresenter$1(presenter));
+                                                .accept(new DeleteEntryVisitor(presenter));
                                     }
                                 }
                             } );
@@ -369,7 +369,7 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
             synchronized (playlistPresenter) {
                 Entry entryFrom = playlistPresenter.entries.entries.get(from);
                 Entry entryTo = playlistPresenter.entries.entries.get(to);
-                entryFrom.accept(new PlaylistPresenter$2(playlistPresenter, from, to, entryTo));
+                entryFrom.accept(new MoveEntryVisitor(playlistPresenter, from, to, entryTo));
             }
 
             // Drops the shifts without animation.
