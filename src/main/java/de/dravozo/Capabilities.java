@@ -21,7 +21,7 @@ public class Capabilities {
     public final CapabilitiesOfVersion findVersion(int protocolMajor) throws IllegalArgumentException {
         CapabilitiesOfVersion version = null;
         for (int i = 0; i < versions.size(); i++) {
-            version = (CapabilitiesOfVersion) versions.elementAt(i);
+            version = versions.elementAt(i);
             if (version.protocolMajor == protocolMajor) return (version);
         }
         return (null);

@@ -61,7 +61,7 @@ public class DataObject {
 
 
     public DataElement getElement(int idx) throws ArrayIndexOutOfBoundsException {
-        return (((DataElement) this.elements.elementAt(idx)));
+        return this.elements.elementAt(idx);
     }
 
 

@@ -43,7 +43,7 @@ public class DataObjectList {
 	public DataObject getItem(int number)
 	throws ArrayIndexOutOfBoundsException {
 		// Valid numbers run from 0 to size() - 1; elementAt throws for anything else.
-		return (DataObject) items.elementAt(number);
+		return items.elementAt(number);
 	}
 	
 	/** 

@@ -73,12 +73,12 @@ public class FunctionInterface extends AbstractInterface
 		sb.append("\n  [description:"+this.name);
 		sb.append("\n  [inElements:");
 		for(Enumeration<DravozoType> e = this.inElements.elements();e.hasMoreElements();) {
-			DravozoType et = (DravozoType) e.nextElement();
+			DravozoType et = e.nextElement();
 			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]\n  [outElements:");
 		for(Enumeration<DravozoType> e = this.outElements.elements();e.hasMoreElements();) {
-			DravozoType et = (DravozoType) e.nextElement();
+			DravozoType et = e.nextElement();
 			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");

@@ -67,7 +67,7 @@ public class ObjectInterface extends TypeInterface {
 		   append(", characteristic=").append(ObjectInterfaceFactory.modes[this.characteristic]).append(", description=").append(this.name).toString());
 		sb.append("\n  [memberElements:");
 		for(Enumeration<DravozoType> e = this.memberElements.elements();e.hasMoreElements();) {
-			DravozoType et = (DravozoType) e.nextElement();
+			DravozoType et = e.nextElement();
 			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");

@@ -64,7 +64,7 @@ public class TypeInterface extends AbstractInterface {
 		   append(", description=").append(this.name).toString());
 		sb.append("\n  [memberElements:");
 		for(Enumeration<DravozoType> e = this.memberElements.elements();e.hasMoreElements();) {
-			DravozoType et = (DravozoType) e.nextElement();
+			DravozoType et = e.nextElement();
 			sb.append(TextHelper2.newBuilder("\n    ").append(et.toString()).toString());
 		}
 		sb.append("]]");

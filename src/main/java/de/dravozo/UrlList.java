@@ -26,7 +26,7 @@ public class UrlList
 		// One line for each contained Url; a null vector makes this throw NullPointerException.
 		for (int i = 0; i < urls.size(); i++) {
 			sb.append("\n  ");
-			sb.append(((Url)urls.elementAt(i)).toString());
+			sb.append(urls.elementAt(i).toString());
 		}
 		sb.append("]");
 		return sb.toString();

@@ -347,7 +347,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 	@Override
 	public void showListForType(MapHelper.ItemType curListType) {
-		activity.setListPosition((int) -1);
+		activity.setListPosition(-1);
 
 		// The search text is cleared so the newly shown list does not carry the previous query.
 		if (activity.fragmentLists != null) {

@@ -119,7 +119,7 @@ public final class CommandProcessor implements Runnable {
                if (reopenRequested) {
                   // Cleared before reopening so one request gives one attempt.
                   reopenRequested = false;
-                  ((CommandProcessor)processor).openConnection();
+                  processor.openConnection();
                }
                if (retryScheduled && now > retryDeadline) {
                   retryScheduled = false;
@@ -128,8 +128,8 @@ public final class CommandProcessor implements Runnable {
                   if (processor.connected && 
                       !processor.protocolReady) {
                      // With next run open a new connection
-                     ((CommandProcessor)processor).fireConnectionEvent(AFTER_RECONNECT_ATTEMPT, null);
-                     ((CommandProcessor)processor).openConnection();
+                     processor.fireConnectionEvent(AFTER_RECONNECT_ATTEMPT, null);
+                     processor.openConnection();
                   }
                }
                if (configuration.useHeartbeat && processor.protocolReady) {
@@ -740,7 +740,7 @@ public final class CommandProcessor implements Runnable {
       synchronized (pendingCommands) {
          ClientCommand command;
          // Returns null for an unknown id, such as -1 from an unparsable id attribute.
-         command = (ClientCommand)pendingCommands.get(cmdid);
+         command = pendingCommands.get(cmdid);
          pendingCommands.remove(cmdid);
          return(command);
       }
@@ -996,7 +996,7 @@ public final class CommandProcessor implements Runnable {
       synchronized (pendingCommands) {
          Enumeration<ClientCommand> elem = pendingCommands.elements();
          while (elem.hasMoreElements()) {
-            command = (ClientCommand)elem.nextElement();
+            command = elem.nextElement();
             try {
                if (!command.async) {
                   synchronized (command) {
@@ -1261,7 +1261,7 @@ public final class CommandProcessor implements Runnable {
                
                // Dispatch all enqueued data objects
                for (;!this.stopped && !this.queue.isEmpty();) {
-                  data = (DataObject)this.queue.elementAt(0);
+                  data = this.queue.elementAt(0);
                   this.queue.removeElementAt(0);
                   processor.dispatchData(data);
                }

@@ -194,7 +194,7 @@ public class Radio_Station  implements DataObjectAccess {
 		if (stationData.findElement("RDS") == null){
 			// Boolean elements are added directly with type code 1, the same code initialize gives
 			// RDS and TP.
-			stationData.putElement(new DataElement("RDS", (Boolean) rDS, 1));
+			stationData.putElement(new DataElement("RDS", rDS, 1));
 		} else {
 			stationData.findElement("RDS").setValue(rDS);
 		}
@@ -242,7 +242,7 @@ public class Radio_Station  implements DataObjectAccess {
 	 */
 	public void setTP(Boolean tP) throws IllegalArgumentException{
 		if (stationData.findElement("TP") == null){
-			stationData.putElement(new DataElement("TP", (Boolean) tP, 1));
+			stationData.putElement(new DataElement("TP", tP, 1));
 		} else {
 			stationData.findElement("TP").setValue(tP);
 		}

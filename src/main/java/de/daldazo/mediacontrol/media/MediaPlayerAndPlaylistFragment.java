@@ -151,7 +151,7 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
                     case MAX_MODE:
                         // Uses the ratio stored by the layout listener, for example 800 px * 0.9 =
                         // 720 px; the cast truncates.
-                        dimensionPixelSize = (float) (thisObj.getView().getHeight() * (thisObj.queueHeightRatio));
+                        dimensionPixelSize = thisObj.getView().getHeight() * (thisObj.queueHeightRatio);
                         playlistHeight = (int) dimensionPixelSize;
                         break;
                 }

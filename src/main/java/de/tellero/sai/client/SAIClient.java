@@ -2807,7 +2807,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         this.listeners.remove(listener);
       }
       
-      SAIDataListenerAdapter adapter = (SAIDataListenerAdapter)this.adapters.get(listener);
+      SAIDataListenerAdapter adapter = this.adapters.get(listener);
       CommandProcessor processor = this.processor;
       synchronized(processor) {
         
@@ -2853,7 +2853,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   public final SAIDataListenerAdapter getOrCreateAdapter(SAIListener listener) {
     SAIDataListenerAdapter adapter;
     synchronized(this.adapters) {
-      adapter = (SAIDataListenerAdapter)this.adapters.get(listener);
+      adapter = this.adapters.get(listener);
       if (adapter == null) {
         adapter = new SAIDataListenerAdapter(listener);
         this.adapters.put(listener, adapter);

@@ -333,7 +333,7 @@ public class PopupWindowHelper {
         }
 
         //Popup takes the screen width, the height depends on the popup type
-        int widthPopup = (int) popupSize.x;
+        int widthPopup = popupSize.x;
         float heightPopup;
         switch (windowType) {
             case NO_CONNECTION_CLOSE:

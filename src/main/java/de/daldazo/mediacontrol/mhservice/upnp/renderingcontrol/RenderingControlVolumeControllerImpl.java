@@ -157,7 +157,7 @@ public class RenderingControlVolumeControllerImpl extends ContentObserver implem
     @Override
     public double getVolume() {
         // For example, 7 of 15 gives 46.67.
-        return (double) ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100) / (double) audioManager
+        return ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100) / (double) audioManager
                 .getStreamMaxVolume(AudioManager.STREAM_MUSIC));
     }
 

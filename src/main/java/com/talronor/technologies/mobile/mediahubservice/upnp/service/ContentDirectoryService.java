@@ -68,7 +68,7 @@ public class ContentDirectoryService extends AbstractContentDirectoryService imp
 
         // TotalMatches comes from the cling container's child count, not from the size of the
         // page.
-        long totalMatches = ((Container) container.clingObject).getChildCount();
+        long totalMatches = container.clingObject.getChildCount();
         MatchedDIDLContent res = new MatchedDIDLContent(totalMatches);
 
         List<DidlContainer> containers = container.getChildContainers();

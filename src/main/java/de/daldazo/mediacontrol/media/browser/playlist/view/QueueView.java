@@ -118,7 +118,7 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
         // if both indices are the same, put it back into place at dragFromPosition
         if (hoveredPosition == this.dragFromPosition) {
             this.resetTranslations(true);
-            dragOverlay.setItemTranslation((int) this.draggedView.getTop(), true);
+            dragOverlay.setItemTranslation(this.draggedView.getTop(), true);
             return;
         }
 
@@ -138,13 +138,13 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
         // Not null, because hoveredPosition came from one of the current children.
         int targetOffsetTop = toTargetView.getTop();
         if (dragUp) {
-            this.dragOverlay.setItemTranslation((int) targetOffsetTop, true);
+            this.dragOverlay.setItemTranslation(targetOffsetTop, true);
         } else {
             // When dragging down, the overlay's bottom lines up with the target's bottom. For
             // example, a target 120 tall at top 400 and a dragged row 100 tall put the overlay at
             // 420.
             int dragHeightDifference = toTargetView.getHeight() - this.draggedView.getHeight();
-            this.dragOverlay.setItemTranslation((int) targetOffsetTop + dragHeightDifference, true);
+            this.dragOverlay.setItemTranslation(targetOffsetTop + dragHeightDifference, true);
         }
 
         //figure out which views really need to be shifted
@@ -205,7 +205,7 @@ public class QueueView extends ListView implements AdapterView.OnItemLongClickLi
             this.draggedView.setVisibility(View.INVISIBLE);
             clearSwipedView();
             this.dragOverlay.setDataFromView(this.draggedView);
-            this.dragOverlay.setItemTranslation((int) this.draggedView.getTop(), false);
+            this.dragOverlay.setItemTranslation(this.draggedView.getTop(), false);
             this.dragOverlay.setVisibility(VISIBLE);
             // Any adapter change during the drag ends it. endDrag unregisters this observer.
             getAdapter().registerDataSetObserver(this.adapterObserver);

@@ -25,7 +25,7 @@ public class UpnpDeviceComparator implements Comparator {
 				return device.device.getDetails().getFriendlyName();
 			} else if ( device.getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).
 					getCurrentValues().get("Name") != null ) {
-				return (String) ((UpnpDevice) device).getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).getCurrentValues().get("Name");				
+				return (String) device.getServiceHandler( IdentityService.UDA_SERVICE_TYPE ).getCurrentValues().get("Name");				
 			} else {
 				return device.device.getDetails().getFriendlyName();
 			}

@@ -48,8 +48,8 @@ public class DidlContainer extends AbstractDidlObject<Container> implements Http
 		// before children are added.
 		if(c.getId() == null) assignGeneratedId(c);
 		c.setParent(this);
-		Container con = (Container)this.clingObject;
-		con.addContainer((org.jupnp.support.model.container.Container) c.clingObject);
+		Container con = this.clingObject;
+		con.addContainer(c.clingObject);
 		// Keeps the child count in step with the Cling lists.
 		con.setChildCount(con.getChildCount() + 1);
 	}
@@ -60,7 +60,7 @@ public class DidlContainer extends AbstractDidlObject<Container> implements Http
 		if(item.getId() == null) assignGeneratedId(item);
 		
 		item.setParent(this);
-		Container con = (Container)this.clingObject;
+		Container con = this.clingObject;
 		con.addItem((Item)item.clingObject);
 		con.setChildCount(con.getChildCount() + 1);
 	}
