@@ -1,7 +1,7 @@
 package de.dravozo;
 
 public interface DataListener {
-    void onData2(DataObject dataObj);
+    void onData(DataObject dataObj);
 
     void onError(Exception exception);
 }

@@ -35,7 +35,7 @@ public class DravozoClientTest {
 
     private final DataListener dataListener = new DataListener() {
         @Override
-        public void onData2(DataObject dataObj) {
+        public void onData(DataObject dataObj) {
             received.add(dataObj);
         }
 

@@ -105,7 +105,7 @@ public abstract class RseMagicBaseActivity extends AppCompatActivity implements 
         } else {
             recreating = false;
 
-            RseApplication.getBelvaLinServiceHelper2();
+            RseApplication.getBelvaLinServiceHelperInstance();
             notificationReceiver = new NotificationBroadcastReceiver(new Runnable() {
                 @Override
                 public void run() {

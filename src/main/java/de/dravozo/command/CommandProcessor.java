@@ -1113,7 +1113,7 @@ public final class CommandProcessor implements Runnable {
                      // timestamp is set before the call, so a throwing listener is still
                      // throttled.
                      s.timestamp = now;
-                     s.listener.onData2(data);
+                     s.listener.onData(data);
                   } catch (Exception ex) {
                      System.err.println("CommandProcessor: Got back exception from DataListener.onData(). Root cause: " +
                                         ex.getMessage() + ", url: " + data.url);
@@ -1137,7 +1137,7 @@ public final class CommandProcessor implements Runnable {
                   }
                }
                if (!found) {
-                  listener.onData2(data);
+                  listener.onData(data);
                }
             }
          } 

@@ -610,7 +610,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
      * delivery, so listeners never receive a shared instance.
      */
     @Override
-    public void onData2(DataObject object) {
+    public void onData(DataObject object) {
       if (object.getUrl().equals("absChargingAirPressure") == true) {
         AbsChargingAirPressure data = new AbsChargingAirPressure(object);
         listener.onAbsChargingAirPressureChanged(data);

@@ -213,12 +213,12 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         // threads are dropped.
         mainHandler = new Handler(Looper.getMainLooper());
         uiThreadRunner = this;
-        // Must come before getBelvaLinServiceHelper2, which builds the helper from appContext on
+        // Must come before getBelvaLinServiceHelperInstance, which builds the helper from appContext on
         // its first call.
         appContext = getApplicationContext();
 
         //start the media hub service once
-        BelvaLinServiceHelper helper = getBelvaLinServiceHelper2();
+        BelvaLinServiceHelper helper = getBelvaLinServiceHelperInstance();
         // Locking the helper and checking its started flag starts the service at most once per
         // helper.
         synchronized (helper) {
@@ -314,7 +314,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     /**
      * Created on the first call with whatever appContext holds at that moment.
      */
-    public static synchronized BelvaLinServiceHelper getBelvaLinServiceHelper2(){
+    public static synchronized BelvaLinServiceHelper getBelvaLinServiceHelperInstance(){
         if(belvaLinHelper == null){
             belvaLinHelper = new BelvaLinServiceHelper(appContext);
         }
@@ -345,7 +345,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         return playlistModel;
     }
 
-    public static synchronized Preferences getPreferences2(){
+    public static synchronized Preferences getPreferencesInstance(){
         if(preferences == null){
             preferences = new Preferences(appContext);
         }
@@ -386,7 +386,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
 
     @Override
     public BelvaLinServiceHelper getBelvaLinServiceHelper() {
-        return getBelvaLinServiceHelper2();
+        return getBelvaLinServiceHelperInstance();
     }
 
     /**
@@ -460,7 +460,7 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
 
     @Override
     public Preferences getPreferences() {
-        return getPreferences2();
+        return getPreferencesInstance();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AvatarSetterFragment extends RseDialogFragment implements RseWebVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = RseApplication.getPreferences2();
+        preferences = RseApplication.getPreferencesInstance();
         // the presenter is shared application-wide and created on first use
         AvatarSetterPresenter avatarSetterPresenter;
         synchronized (RseApplication.class) {

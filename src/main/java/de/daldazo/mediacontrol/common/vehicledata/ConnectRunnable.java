@@ -1,7 +1,7 @@
 package de.daldazo.mediacontrol.common.vehicledata;
 
 /**
- * Starts a connection to the address on a fresh client. Listeners are added before start3() so
+ * Starts a connection to the address on a fresh client. Listeners are added before start() so
  * this connection's callbacks are in place when it starts.
  */
 public class ConnectRunnable implements Runnable {

@@ -103,7 +103,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	private boolean resumeAfterPause = false;
 	public ParentalControlCountDownTimer parentalTimer = null;
 	/**
-	 * Applied in onStart2 when the renderer reports a volume of 0.
+	 * Applied in onPlayerStarted when the renderer reports a volume of 0.
 	 */
 	public final UnsignedIntegerTwoBytes defaultVolume = new UnsignedIntegerTwoBytes(25L);
 	public LocalModeControllerState controllerState = new LocalModeControllerState();
@@ -792,7 +792,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public synchronized void onStart2() {
+	public synchronized void onPlayerStarted() {
 		uiThreadRunner.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -896,7 +896,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	}
 
 	@Override
-	public synchronized void onPause2() {
+	public synchronized void onPlayerPaused() {
 		uiThreadRunner.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1152,7 +1152,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	@Override
 	public void mediaStateChanged(MediaState state) {
 		// During A2LS the renderer is muted and muteRequested blocks the volume raises in
-		// startPlayback and onStart2. Any other state only clears the flag and does not unmute.
+		// startPlayback and onPlayerStarted. Any other state only clears the flag and does not unmute.
 		if (state == MediaState.A2LS) {
 			// mute during A2LS
 			try {

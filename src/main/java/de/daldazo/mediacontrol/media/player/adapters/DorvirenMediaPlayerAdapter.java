@@ -143,13 +143,13 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                 if (speed_info.getDataAt(0) == 0) {
                     playing = false;
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onPause2();
+                        l.onPlayerPaused();
                     }
                     listener.onPrepared(this);
                 } else {
                     playing = true;
                     for (LocalMediaPlayerListener l : listeners) {
-                        l.onStart2();
+                        l.onPlayerStarted();
                     }
                     listener.onStopped(this);
                 }

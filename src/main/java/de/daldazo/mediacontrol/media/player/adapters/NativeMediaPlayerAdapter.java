@@ -115,7 +115,7 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
     synchronized public void play()
     {
         for (LocalMediaPlayerListener listener : listeners)
-            listener.onStart2();
+            listener.onPlayerStarted();
         this.mediaPlayer.start();
         // Any earlier timer is cancelled before a new one is made, so at most one progress timer
         // runs.
@@ -202,7 +202,7 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
     {
         // Progress ticks stop, but playing stays true, so the paused position can still be read.
         stopProgressTimer();
-        for (LocalMediaPlayerListener listener : listeners) listener.onPause2();
+        for (LocalMediaPlayerListener listener : listeners) listener.onPlayerPaused();
         this.mediaPlayer.pause();
     }
 

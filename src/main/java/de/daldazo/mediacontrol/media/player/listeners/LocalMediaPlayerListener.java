@@ -9,10 +9,10 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlIte
 public interface LocalMediaPlayerListener
 {
     public void onTrackStarted(DidlItem didlItem);
-    public void onStart2();
+    public void onPlayerStarted();
     public void onPrepareFailed(DidlItem didlItem);
     public void onStop();
     public void onProgress(int position, int duration);
-    public void onPause2();
+    public void onPlayerPaused();
     public void onBuffering(boolean isBuffering);
 }

@@ -60,7 +60,7 @@ public class MediaStoreAudioMapper extends MediaStoreMediaMapper<AudioFile> {
             Map<Long, String> genreNames = getGenreNames();
             Map<Long, Set<Long>> genreMembers = getGenreMembers(genreNames.keySet());
             // Only music rows, ordered by title.
-            Cursor cursor = getContentResolver2().query(
+            Cursor cursor = getContentResolver().query(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     AUDIO_PROJECTION,
                             MediaStore.Audio.Media.IS_MUSIC + " != 0",
@@ -120,7 +120,7 @@ public class MediaStoreAudioMapper extends MediaStoreMediaMapper<AudioFile> {
      * Album id to album art path; a missing art value is stored as null.
      */
     public final Map<Long, String> getAlbumArts() throws SecurityException {
-        Cursor albumArtCursor = getContentResolver2().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
+        Cursor albumArtCursor = getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
                 ALBUM_ART_PROJECTION, null, null, null);
         Map<Long, String> albumArts = new HashMap<Long, String>(albumArtCursor.getCount());
         try {
@@ -136,7 +136,7 @@ public class MediaStoreAudioMapper extends MediaStoreMediaMapper<AudioFile> {
     }
     
     public final Map<Long, String> getGenreNames() throws SecurityException {
-        Cursor genreCursor = getContentResolver2().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
+        Cursor genreCursor = getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
                 GENRE_PROJECTION, null, null, null);
         Map<Long, String> genreNames = new HashMap<Long, String>(genreCursor.getCount());
         
@@ -168,7 +168,7 @@ public class MediaStoreAudioMapper extends MediaStoreMediaMapper<AudioFile> {
             
             
             // Queries the external volume's member list for this genre.
-            Cursor memberCursor = getContentResolver2().query(MediaStore.Audio.Genres.Members.getContentUri("external", genreId), GENRE_MEMBER_PROJECTION, null, null, null);
+            Cursor memberCursor = getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", genreId), GENRE_MEMBER_PROJECTION, null, null, null);
             try {
                 while (memberCursor.moveToNext()) {
                     audioFileIds.add(memberCursor.getLong(memberCursor.getColumnIndex(MediaStore.Audio.Genres.Members.AUDIO_ID)));

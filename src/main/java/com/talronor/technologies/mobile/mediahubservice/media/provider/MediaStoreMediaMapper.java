@@ -39,7 +39,7 @@ public abstract class MediaStoreMediaMapper<T extends MediaFile> extends Content
         this.filter = filter;
     }
     
-    public ContentResolver getContentResolver2() {
+    public ContentResolver getContentResolver() {
         return context.getContentResolver();
     }
 

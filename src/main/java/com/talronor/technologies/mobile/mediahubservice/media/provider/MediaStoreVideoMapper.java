@@ -64,7 +64,7 @@ public class MediaStoreVideoMapper extends MediaStoreMediaMapper<VideoFile> {
         Map<Long, String> thumbnails = queryThumbnailPaths();
 
         try {
-            Cursor cursor = getContentResolver2().query(
+            Cursor cursor = getContentResolver().query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ID_DATA_PROJECTION, null, null, null);
             try {
                 while (cursor.moveToNext()) {
@@ -76,7 +76,7 @@ public class MediaStoreVideoMapper extends MediaStoreMediaMapper<VideoFile> {
                     if (thumbnails.remove(id) == null) {
                         // Generate missing thumbnails
                         Bitmap thumbnail = MediaStore.Video.Thumbnails.getThumbnail(
-                                getContentResolver2(),
+                                getContentResolver(),
                                 id,
                                 MediaStore.Video.Thumbnails.MINI_KIND,
                                 new BitmapFactory.Options());
@@ -98,7 +98,7 @@ public class MediaStoreVideoMapper extends MediaStoreMediaMapper<VideoFile> {
         try {
             // Re-queried so that thumbnails created in the first pass are included.
             thumbnails = queryThumbnailPaths();
-            Cursor cursor = getContentResolver2().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION,
+            Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION,
                     null, null, null);
             // Capacity comes from all rows, so rows rejected by the filter leave it larger than
             // needed.
@@ -142,7 +142,7 @@ public class MediaStoreVideoMapper extends MediaStoreMediaMapper<VideoFile> {
     public final Map<Long, String> queryThumbnailPaths() {
         Map<Long, String> thumbnails = null;
         try {
-            Cursor cursor = getContentResolver2().query(
+            Cursor cursor = getContentResolver().query(
                     MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
                     THUMBNAIL_PROJECTION,
                     MediaStore.Video.Thumbnails.KIND + "=?",

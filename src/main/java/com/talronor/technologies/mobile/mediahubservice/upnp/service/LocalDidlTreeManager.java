@@ -213,7 +213,7 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
             };
 
             videoItem = new DidlItem<VideoItem>(null, i, DidlItemClass.VIDEO);
-            videoItem.addResource2(dynRes);
+            videoItem.addResource(dynRes);
 
             DidlItem additionalProperties = videoItem;
             for (DIDLObject.Property property : properties)

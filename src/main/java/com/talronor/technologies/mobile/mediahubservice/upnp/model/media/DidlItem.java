@@ -30,7 +30,7 @@ public class DidlItem<ClingType extends org.jupnp.support.model.item.Item> exten
 	 * Adds the dynamic resource and a play-container resource built from it. playResource keeps
 	 * only the latest one.
 	 */
-	public void addResource2(DynamicResource res) {
+	public void addResource(DynamicResource res) {
 		dispatchers.add(res);
 		clingObject.addResource(res);
 		playResource = new PlayContainerResource(res);

@@ -102,7 +102,7 @@ public class DidlItemFactory
 		DidlItem<MusicTrack> musicTrackItem = new DidlItem<MusicTrack>(null, track, DidlItemClass.MUSIC_TRACK);
 		if(genre != null) track.addProperty(new DIDLObject.Property.UPNP.GENRE(genre));
 		// Also sets playResource, which the container uses to build the play-container URL.
-		musicTrackItem.addResource2(r);
+		musicTrackItem.addResource(r);
 		
 		// dynamic properties also receive access notifications
 		for(DIDLObject.Property property : properties) {
