@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.HeadUnitConnection;
 
-/** Job 21 against the head-unit stand-in (stubs/headunit/car.json) on 127.0.0.1. */
+/** The radio against the head-unit stand-in (stubs/headunit/car.json) on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioHeadUnitTest {
 
@@ -107,7 +107,7 @@ public class RadioHeadUnitTest {
         await(() -> station.isSameStation(radio.currentStation));
     }
 
-    /** Job 22 in the head unit's preset mode: a long press stores the tuned station in the head unit, a tap recalls it. */
+    /** In the head unit's preset mode: a long press stores the tuned station in the head unit, a tap recalls it. */
     @Test
     public void longPressStoresInTheHeadUnitsPresetsAndTapRecalls() throws Exception {
         await(() -> radio.fmStations.size() > 2);
@@ -126,7 +126,7 @@ public class RadioHeadUnitTest {
     }
 
     /**
-     * Job 22 on the radio screen's preset row: the head unit's empty slot shows as an empty tile (its plate number
+     * On the radio screen's preset row: the head unit's empty slot shows as an empty tile (its plate number
      * and the empty label), and a preset deleted from its tile leaves its tile empty.
      */
     @Test
@@ -158,7 +158,7 @@ public class RadioHeadUnitTest {
     }
 
     /**
-     * Job 24: the web radio lists the head unit pushed before the browser registered are handed to it on registering,
+     * The web radio lists the head unit pushed before the browser registered are handed to it on registering,
      * each in its own category; opening the web radio source switches the head unit's band; a top station picked in
      * the tree is tuned there.
      */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19: the media search window a long-press on the cover opens; its search buttons start a VIEW
+ * The media search window a long-press on the cover opens; its search buttons start a VIEW
  * intent with the song in the query, and share sends the song with ACTION_SEND.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the launcher activity asks for the missing permissions and, whatever the answer, opens the splash. */
+/** The launcher activity asks for the missing permissions and, whatever the answer, opens the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchActivityTest {
 

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import testsupport.HeadUnitConnection;
 
-/** Jobs 8, 9, 38-40: the main screen on a phone and a tablet, its settings popup, and the way back to the splash. */
+/** The main screen on a phone and a tablet, its settings popup, and the way back to the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -109,7 +109,7 @@ public class MainActivityTest {
         return controller.setup();
     }
 
-    /** Job 8: on a phone the pager holds the media browser, the player, the map and the destinations. */
+    /** On a phone the pager holds the media browser, the player, the map and the destinations. */
     @Test
     public void phonePagerShowsItsFourPages() {
         MainActivity activity = start().get();
@@ -126,7 +126,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 8: on a phone, back and the context buttons act on the page a swipe led to (from the map to a destination's
+     * On a phone, back and the context buttons act on the page a swipe led to (from the map to a destination's
      * details and back to the list, then to the map); its status bar has no tablet-only browser button.
      */
     @Test
@@ -144,7 +144,7 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    /** Job 8: on a tablet the scroll view holds the media, map and destination sub-screens. */
+    /** On a tablet the scroll view holds the media, map and destination sub-screens. */
     @Test
     @Config(qualifiers = "sw600dp-land")
     public void tabletShowsItsSubScreens() {
@@ -156,7 +156,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Jobs 38 and 40: the settings popup lists its rows, and each dialog row opens its dialog. */
+    /** The settings popup lists its rows, and each dialog row opens its dialog. */
     @Test
     public void settingsRowsOpenTheirDialogs() {
         MainActivity activity = start().get();
@@ -168,7 +168,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 40: the legal notice names the app's version, as the manifest gives it. */
+    /** The legal notice names the app's version, as the manifest gives it. */
     @Test
     public void legalNoticeShowsTheAppVersion() throws InterruptedException {
         MainActivity activity = start().get();
@@ -179,7 +179,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Jobs 38 and 39: the balance/fader row comes once the car reports its setup, and the profile row when the car
+     * The balance/fader row comes once the car reports its setup, and the profile row when the car
      * supports profiles and the local identity is known; both open their dialogs.
      */
     @Test
@@ -215,7 +215,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 6: the settings' tutorial row opens the tutorial, which plays the step's video from the extension
+     * The settings' tutorial row opens the tutorial, which plays the step's video from the extension
      * program's provider; without that program it only says the video file is missing.
      */
     @Test
@@ -236,7 +236,7 @@ public class MainActivityTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
-    /** Job 9: losing the car while online returns to the splash, which shows the connection-lost popup. */
+    /** Losing the car while online returns to the splash, which shows the connection-lost popup. */
     @Test
     public void losingTheCarReturnsToTheSplash() {
         MainActivity activity = start().get();
@@ -249,7 +249,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 41: the tablet's browser button opens the browser over the main screen; open-in-browser hands its page on. */
+    /** The tablet's browser button opens the browser over the main screen; open-in-browser hands its page on. */
     @Test
     @Config(qualifiers = "sw600dp-land")
     public void tabletBrowserButtonOpensTheBrowser() {
@@ -269,7 +269,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 42: once the car is connected the app pings the address of its settings (here a server of this machine in
+     * Once the car is connected the app pings the address of its settings (here a server of this machine in
      * place of the public one) and the map follows the answer; a disconnect stops the pinging and drops the state, so
      * the next connection publishes anew.
      */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: "no standby" keeps the screen on while any client holds the lock; the lock and the
+ * "No standby" keeps the screen on while any client holds the lock; the lock and the
  * window flag go only when the last client releases it, and a repeated request counts once.
  */
 @RunWith(RobolectricTestRunner.class)

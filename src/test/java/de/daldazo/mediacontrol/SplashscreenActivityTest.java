@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
 /**
- * Jobs 2-5 and 9 (issue 7, point 7): the splash screen as the user meets it. The real application, the app's
+ * The splash screen as the user meets it. The real application, the app's
  * service hosted as the device hosts it, the activities run by Robolectric, and for the car the
  * head-unit stand-in (stubs/headunit, data car.json) on 127.0.0.1. The car's beacon comes to a port
  * of this test's own, so that no other head unit on this machine is heard.
@@ -110,7 +110,7 @@ public class SplashscreenActivityTest {
         VehicleDataFacade.instance = null;
     }
 
-    /** Job 2: residence country, new terms, new privacy policy and driver distraction, each answered, then the connection. */
+    /** Residence country, new terms, new privacy policy and driver distraction, each answered, then the connection. */
     @Test
     public void firstRunPopupsAnsweredInOrderLeadToTheConnection() throws Exception {
         preferences.edit().putBoolean("KEY_FIRST_APP_LAUNCH_WIKI_REMOVED", false)
@@ -133,7 +133,7 @@ public class SplashscreenActivityTest {
         assertEquals(View.VISIBLE, splash.loadingAnimation.getVisibility());
     }
 
-    /** Job 2: declining the terms of use closes the app: its close broadcast ends the splash and stops the app's service. */
+    /** Declining the terms of use closes the app: its close broadcast ends the splash and stops the app's service. */
     @Test
     public void decliningTheTermsClosesTheApp() {
         preferences.edit().putString("KEY_OF_RESIDENCE_COUNTRY", "SETTINGS_RESIDENCE_COUNTRY_GERMANY").commit();
@@ -146,7 +146,7 @@ public class SplashscreenActivityTest {
         assertEquals(BelvaLinService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
-    /** Job 5: when no car answers, the splash offers offline mode, which opens the main screen without a car. */
+    /** When no car answers, the splash offers offline mode, which opens the main screen without a car. */
     @Test
     public void offlineModeOpensTheMainScreenWithoutACar() {
         SplashscreenActivity splash = launch(SplashscreenActivity.class, answeredBefore());
@@ -159,7 +159,7 @@ public class SplashscreenActivityTest {
     }
 
     /**
-     * Jobs 3 and 9: with the car's Wi-Fi up, the splash hears the car's beacon, asks the car's UPnP renderer
+     * With the car's Wi-Fi up, the splash hears the car's beacon, asks the car's UPnP renderer
      * whether it sees this device, connects, checks its vendor id and opens the main screen; when the car goes away, the main screen returns to the splash, which
      * says the connection was lost.
      */
@@ -179,7 +179,7 @@ public class SplashscreenActivityTest {
         assertTrue(showing(splash, R.string.MESSAGE_Info_PopUp_ConnectionLost));
     }
 
-    /** Job 4: a car whose software needs a newer app asks for the update and, though its UPnP renderer shows up, does not connect. */
+    /** A car whose software needs a newer app asks for the update and, though its UPnP renderer shows up, does not connect. */
     @Test
     public void aCarThatNeedsANewerAppHoldsAtTheUpdatePrompt() throws Exception {
         JsonObject car = carJson();
@@ -193,7 +193,7 @@ public class SplashscreenActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 4: a car of another vendor is refused with the wrong-vendor popup, whose one button goes offline. */
+    /** A car of another vendor is refused with the wrong-vendor popup, whose one button goes offline. */
     @Test
     public void aCarOfAnotherVendorShowsTheWrongVendorPopup() throws Exception {
         JsonObject car = car();
@@ -206,7 +206,7 @@ public class SplashscreenActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: a car that refuses the app with the licence answer brings the no-licence popup. */
+    /** A car that refuses the app with the licence answer brings the no-licence popup. */
     @Test
     public void aLicenceRefusalShowsTheNoLicencePopup() throws Exception {
         JsonObject car = car();
@@ -217,7 +217,7 @@ public class SplashscreenActivityTest {
         assertFalse(VehicleDataFacade.getInstance().isConnected());
     }
 
-    /** Job 7: Reconnect with the phone's own hotspot on marks the next start to skip the driver-distraction popup and restarts the app. */
+    /** Reconnect with the phone's own hotspot on marks the next start to skip the driver-distraction popup and restarts the app. */
     @Test
     @Config(shadows = HotspotOn.class)
     public void reconnectWithTheHotspotOnRestartsTheApp() {

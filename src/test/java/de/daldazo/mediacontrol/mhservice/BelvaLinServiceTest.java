@@ -39,7 +39,7 @@ import java.util.List;
 import testsupport.LocalPlayerCommands;
 
 /**
- * Job 43: the media hub service starts as the app
+ * The media hub service starts as the app
  * starts it, hands itself to bound clients, and publishes this device with its HTTP server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class BelvaLinServiceTest {
     }
 
     /**
-     * Job 11: media keys handed to the app's media session (here through the service's media-button start, as the
+     * Media keys handed to the app's media session (here through the service's media-button start, as the
      * system's media button receiver hands them), while the local player plays, reach the local player's events.
      */
     @Test

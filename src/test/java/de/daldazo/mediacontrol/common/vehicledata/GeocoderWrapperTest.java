@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
 
 import vehicledata.tasks.ReverseGeocodeTask;
 
-/** Job 48: geocoding through geocoder_cache.db, and reverse geocoding of a map position. */
+/** Geocoding through geocoder_cache.db, and reverse geocoding of a map position. */
 @RunWith(RobolectricTestRunner.class)
 public class GeocoderWrapperTest {
 

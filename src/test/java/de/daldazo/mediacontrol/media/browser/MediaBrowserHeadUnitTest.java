@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.HeadUnitConnection;
 
 /**
- * Jobs 17 and 18 against the head-unit stand-in (stubs/headunit/car.json): a source picked in the
+ * Against the head-unit stand-in (stubs/headunit/car.json): a source picked in the
  * browser (BrowserController.openMediaEntry) shows that source's root as the head unit lists it,
  * a tapped folder row (MediaBrowserEntryAdapter) its entries, and a tapped track row plays on the
  * head unit.
@@ -99,7 +99,7 @@ public class MediaBrowserHeadUnitTest {
     }
 
     /**
-     * Jobs 17, 20 and 21 on the main screen's browser (MediaBrowserFragment): a source's switch row shows its
+     * On the main screen's browser (MediaBrowserFragment): a source's switch row shows its
      * label and switches the head unit to that source; a tapped entry of the shared playlist's queue switches
      * it to its WLAN source; Radio FM lists the head unit's FM stations, and a tapped row tunes one.
      */
@@ -137,7 +137,7 @@ public class MediaBrowserHeadUnitTest {
     }
 
     /**
-     * Job 24 from the start on the main screen's browser, beside the app's empty internal presets: the web radio's
+     * From the start on the main screen's browser, beside the app's empty internal presets: the web radio's
      * rows draw, and a tapped top station and a tapped last-listened station are tuned on the head unit and shown on
      * the radio player.
      */

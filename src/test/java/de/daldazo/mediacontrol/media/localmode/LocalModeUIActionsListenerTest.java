@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 26 on loopback: the local mode lists the containers of a peer hub's media server, opens its
+ * On loopback: the local mode lists the containers of a peer hub's media server, opens its
  * tracks and plays one in the LocalMediaPlayer.
  */
 @RunWith(RobolectricTestRunner.class)

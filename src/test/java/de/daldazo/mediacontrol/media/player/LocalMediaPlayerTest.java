@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 25 on loopback: a peer hub pushes one of its tracks to this device's renderer with
+ * On loopback: a peer hub pushes one of its tracks to this device's renderer with
  * SetAVTransportURI; the track plays in the LocalMediaPlayer and its play, pause, seek and the
  * renderer's volume follow. With synchronized audio the push goes through the playlist master.
  */

@@ -30,7 +30,7 @@ public class PresetTileViewTest {
     }
 
     /**
-     * Job 22 in the app's own preset mode: a long press on a tile stores the current station in
+     * In the app's own preset mode: a long press on a tile stores the current station in
      * internal_presets.db, a new database helper recalls it, and the tile's delete button empties the slot.
      */
     @Test

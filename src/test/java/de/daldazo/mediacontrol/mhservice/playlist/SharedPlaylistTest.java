@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 20: the shared playlist. This device wins the vote, so its own PlaylistService is the
+ * The shared playlist. This device wins the vote, so its own PlaylistService is the
  * master; adding, moving and deleting entries through the playlist screen's model and presenter
  * (UPnP actions to the master) changes the playlist the master keeps on the head unit (the
  * stand-in's AVTransport SetStaticPlaylist, as M3U).

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39: the profile dialog's nickname and avatar changes, run as the dialog runs them on the
+ * The profile dialog's nickname and avatar changes, run as the dialog runs them on the
  * local control device's executor, reach this device's UPnP identity service, its stored
  * preferences and the identity event the settings row listens to.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 43: the media hub's device manager tells the head unit (MIB: the renderer with the
+ * The media hub's device manager tells the head unit (MIB: the renderer with the
  * device-status service, by its friendly name) from other devices on the Wi-Fi, hands it on as a
  * MIBDevice with its AVTransport, and reports it gone when it leaves.
  */

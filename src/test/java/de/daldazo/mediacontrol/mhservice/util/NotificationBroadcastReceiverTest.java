@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.LocalPlayerCommands;
 
 /**
- * Job 11: the notification's buttons send immutable broadcasts to this app only; next,
+ * The notification's buttons send immutable broadcasts to this app only; next,
  * play/pause and previous go to the local player's events, close runs the close action.
  */
 @RunWith(RobolectricTestRunner.class)

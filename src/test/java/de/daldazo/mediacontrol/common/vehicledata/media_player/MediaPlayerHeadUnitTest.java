@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.HeadUnitConnection;
 
 /**
- * Job 16: connected and subscribed as the splash screen does it, the player screen (MediaPlayerFragment
+ * Connected and subscribed as the splash screen does it, the player screen (MediaPlayerFragment
  * on the main screen's pager) shows the track the head-unit stand-in pushes (title, artist, times), and
  * the screen's play/pause, next and seek controls reach the head unit, whose pushed answers come back,
  * and the track's cover is fetched from the head unit and shown;
@@ -65,11 +65,11 @@ public class MediaPlayerHeadUnitTest {
         waitFor(() -> "Morning Tide".equals(shown.titleView.getText().toString()) && "-03:35".equals(shown.timeLeftView.getText().toString()));
         assertEquals("The Quays", shown.artistView.getText().toString());
         assertEquals("00:00", shown.timeCurrentView.getText().toString());
-        // Job 16's cover: the head unit's image of the track (32 px square in car.json) replaces the placeholder.
+        // The cover: the head unit's image of the track (32 px square in car.json) replaces the placeholder.
         waitFor(() -> shown.coverView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) shown.coverView.getDrawable()).getBitmap().getWidth() == 32);
 
-        // Job 19 from the screen: a long press on the cover opens the search window for the shown song.
+        // From the screen: a long press on the cover opens the search window for the shown song.
         shown.coverView.performLongClick();
         screen.findViewById(R.id.MEDIA_PLAYER_SEARCH_FLYING_WINDOW_Default_BTN_Youtube).performClick();
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 28 on loopback: the WLAN browser lists the media of a peer hub and, when its row's queue icon
+ * On loopback: the WLAN browser lists the media of a peer hub and, when its row's queue icon
  * is tapped, adds one of its tracks (length in seconds) to the playlist the playlist master (this
  * device's PlaylistService) keeps for the car.
  */

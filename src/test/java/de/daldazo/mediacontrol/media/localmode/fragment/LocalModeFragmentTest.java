@@ -26,7 +26,7 @@ import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.media.localmode.listener.PlaybackActionsListenerAdapter;
 
 /**
- * Job 26: the local player's previous and next buttons, as its view binding wires them, skip back and
+ * The local player's previous and next buttons, as its view binding wires them, skip back and
  * forward; the list below the player shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 27: a file pushed by a parent while the main screen is hidden raises the "incoming file"
+ * A file pushed by a parent while the main screen is hidden raises the "incoming file"
  * notification; once the main screen is visible again it is withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)

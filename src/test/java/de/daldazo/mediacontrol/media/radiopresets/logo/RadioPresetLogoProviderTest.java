@@ -36,7 +36,7 @@ public class RadioPresetLogoProviderTest {
     }
 
     /**
-     * Job 23: a station waiting for its logo gets the logo key of the country the device is in
+     * A station waiting for its logo gets the logo key of the country the device is in
      * (Munich lies in Germany's outline, ECC e0).
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import testsupport.HeadUnitConnection;
 
 /**
- * Job 44: once the media hub service publishes this device (as the main screen asks it to), its
+ * Once the media hub service publishes this device (as the main screen asks it to), its
  * HTTP server serves a MediaStore track at /tracks/<id> on port 8090.
  */
 @RunWith(RobolectricTestRunner.class)
