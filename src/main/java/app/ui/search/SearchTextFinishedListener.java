@@ -2,6 +2,7 @@ package app.ui.search;
 
 import android.os.AsyncTask;
 import android.text.Editable;
+import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -52,7 +53,7 @@ public final class SearchTextFinishedListener implements RSEEditText.OnTextEdito
             // The keyword is split on single whitespace characters. "pizza near park" gives three
             // terms, and a double space yields an empty term.
             googleSearchAsyncTask.execute(obj2.split("\\s"));
-            UIHelper.setVisibility(fragment.loadingIndicator, 0);
+            UIHelper.setVisibility(fragment.loadingIndicator, View.VISIBLE);
             fragment.loadingIndicator.startSpinning();
             fragment.emptyHintText.setText(R.string.NAVIGATION_LIST_PLACES_Default_LB_OngoingQuery);
         }

@@ -568,8 +568,8 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                                 // is negated to match screen Y.
                                 moveCrosshairTo(lastBalance, -lastFade);
 
-                                final Animator interiorAlpha = AnimatorFactory.createVisibilityAnimator(0, null, interiorImage);
-                                final Animator crosshairAlpha = AnimatorFactory.createVisibilityAnimator(0, null, crosshairView);
+                                final Animator interiorAlpha = AnimatorFactory.createVisibilityAnimator(View.VISIBLE, null, interiorImage);
+                                final Animator crosshairAlpha = AnimatorFactory.createVisibilityAnimator(View.VISIBLE, null, crosshairView);
                                 final AnimatorSet animatorSet = new AnimatorSet();
                                 animatorSet.playTogether(interiorAlpha, crosshairAlpha);
                                 animatorSet.setInterpolator(new AccelerateInterpolator());

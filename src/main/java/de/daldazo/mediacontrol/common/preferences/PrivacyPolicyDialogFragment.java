@@ -122,7 +122,7 @@ public class PrivacyPolicyDialogFragment extends RseDialogFragment implements Rs
     @Override
     public final void onPageLoaded() {
         // Called by RseWebViewClient when the page has finished loading.
-        AnimatorFactory.createVisibilityAnimator(0, null, webView).start();
+        AnimatorFactory.createVisibilityAnimator(View.VISIBLE, null, webView).start();
     }
 
     public interface OnCloseListener {

@@ -78,6 +78,6 @@ public class SafetyInstructionsDialogFragment extends RseDialogFragment implemen
     @Override
     public final void onPageLoaded() {
         // Called by RseWebViewClient when the page has finished loading.
-        AnimatorFactory.createVisibilityAnimator(0, null, webView).start();
+        AnimatorFactory.createVisibilityAnimator(View.VISIBLE, null, webView).start();
     }
 }

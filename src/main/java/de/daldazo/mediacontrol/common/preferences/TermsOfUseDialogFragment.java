@@ -140,7 +140,7 @@ public class TermsOfUseDialogFragment extends RseDialogFragment implements RseWe
     public final void onPageLoaded() {
 
         // Called by RseWebViewClient when the page has finished loading.
-        AnimatorFactory.createVisibilityAnimator(0, null, webView).start();
+        AnimatorFactory.createVisibilityAnimator(View.VISIBLE, null, webView).start();
     }
 
     public interface OnCloseListener {

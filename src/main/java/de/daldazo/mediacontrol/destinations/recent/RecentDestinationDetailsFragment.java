@@ -158,7 +158,7 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
                         .setText(R.string.NAVIGATION_LIST_CURRENT_DESTINATION_DETAIL_Default_HL_Title);
                 setAddress(address, MapHelper.ItemType.CURRENT);
                 // 0 is View.VISIBLE.
-                UIHelper.setVisibility(distanceInfo,0);
+                UIHelper.setVisibility(distanceInfo,View.VISIBLE);
                 RouteData rd = vehicleData.routeData;
                 rd.routeInfoListeners.add(this);
                 // Pushes the current values at once instead of waiting for the next route update.

@@ -62,7 +62,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_destination, viewGroup, false);
         this.destinationsRecycler = (RecyclerView) inflate.findViewById(R.id.recycler_destinations);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.layoutManager = linearLayoutManager;
         new CenterSmoothScroller(this.destinationsRecycler.getContext());
         this.destinationsRecycler.setLayoutManager(linearLayoutManager);
@@ -118,7 +118,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         boolean isEmpty = list.isEmpty();
         // An empty list shows the hint, clears the adapter's rows and returns.
         if (isEmpty) {
-            this.hintView.setVisibility(0);
+            this.hintView.setVisibility(View.VISIBLE);
             AbstractRecentDestinationsAdapter emptyAdapter = this.adapter;
             emptyAdapter.allAddresses = list;
             if (emptyAdapter.addresses != null && emptyAdapter.activity.getListName().isEmpty()) {
@@ -128,7 +128,7 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
             this.activity.setListAddresses(list);
             return;
         }
-        this.hintView.setVisibility(8);
+        this.hintView.setVisibility(View.GONE);
         AbstractRecentDestinationsAdapter recentDestinationsAdapter = this.adapter;
         // The whole item list is replaced, so the adapter is refreshed as a whole.
         List<Address> list2 = recentDestinationsAdapter.addresses;

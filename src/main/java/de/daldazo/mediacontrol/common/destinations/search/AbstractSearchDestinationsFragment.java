@@ -122,10 +122,10 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
         // Header and footer are added once and hidden through child visibility, so they always
         // keep their slots in the ListView.
         this.headerView = layoutInflater.inflate(R.layout.search_result_listview_header, null);
-        setViewVisibility(this.headerView, 8);
+        setViewVisibility(this.headerView, View.GONE);
         this.listView.addHeaderView(this.headerView);
         this.footerView = layoutInflater.inflate(R.layout.search_result_listview_footer, null);
-        setViewVisibility(this.footerView, 8);
+        setViewVisibility(this.footerView, View.GONE);
         this.listView.addFooterView(this.footerView);
         this.columnIds = new int[]{R.id.item_name, R.id.item_address};
         this.itemLayout = R.layout.listview_itemtype_search;
@@ -189,7 +189,7 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
     public final void onResultsAvailable() {
         // Results arriving while offline are dropped, and the loading indicator stays shown.
         if (this.internetConnected) {
-            UIHelper.setVisibility(this.loadingIndicator, 8);
+            UIHelper.setVisibility(this.loadingIndicator, View.GONE);
             // -1 makes showResults jump to the top instead of restoring an old scroll position.
             this.activity.setListPosition(-1);
             showResults(this.searchIterator.next());
@@ -237,26 +237,26 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
         // previous page and the footer when there is a next one. The footer divider is switched
         // off on every path that does not return early.
         if (this.searchIterator.results.isEmpty()) {
-            setViewVisibility(this.headerView, 8);
-            setViewVisibility(this.footerView, 8);
+            setViewVisibility(this.headerView, View.GONE);
+            setViewVisibility(this.footerView, View.GONE);
             this.listView.setHeaderDividersEnabled(false);
         } else {
             if (this.searchIterator.hasPrevious()) {
-                setViewVisibility(this.headerView, 0);
+                setViewVisibility(this.headerView, View.VISIBLE);
                 this.headerView.setOnClickListener(new SearchPreviousClickListener(this));
                 this.listView.setHeaderDividersEnabled(true);
             } else {
-                setViewVisibility(this.headerView, 8);
+                setViewVisibility(this.headerView, View.GONE);
                 this.headerView.setOnClickListener(null);
                 this.listView.setHeaderDividersEnabled(false);
             }
             if (this.searchIterator.hasNext()) {
-                setViewVisibility(this.footerView, 0);
+                setViewVisibility(this.footerView, View.VISIBLE);
                 this.footerView.setOnClickListener(new SearchNextClickListener(this));
                 this.listView.setFooterDividersEnabled(true);
                 return;
             }
-            setViewVisibility(this.footerView, 8);
+            setViewVisibility(this.footerView, View.GONE);
             this.footerView.setOnClickListener(null);
         }
         this.listView.setFooterDividersEnabled(false);

@@ -1,5 +1,6 @@
 package de.daldazo.mediacontrol.media.localmode.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -229,7 +230,7 @@ public class VideoPlayerFragment extends AbstractLocalModeFragmentAdapter {
                     mSurfaceContainerBackground = mVideoPlayerSurfaceContainer.getBackground();
                     mSurfaceContainerBackgroundSaved = true;
                 }
-                mVideoPlayerSurfaceContainer.setBackground(new ColorDrawable(0xFF000000));
+                mVideoPlayerSurfaceContainer.setBackground(new ColorDrawable(Color.BLACK));
             }
             if (mPlayerView != null) {
                 // Replaces the bound listener, so in full screen a tap returns to the VIDEO

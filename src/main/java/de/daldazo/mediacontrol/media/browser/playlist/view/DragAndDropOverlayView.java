@@ -2,6 +2,7 @@ package de.daldazo.mediacontrol.media.browser.playlist.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -67,7 +68,7 @@ public class DragAndDropOverlayView extends RelativeLayout {
 
         super.dispatchDraw(canvas);
 
-        overlayPaint.setColor(0xFFFFFFFF);
+        overlayPaint.setColor(Color.WHITE);
         overlayPaint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(overlayPath, overlayPaint);
 
