@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.calendar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -39,8 +40,7 @@ public class CalendarFragmentPhone extends AbstractCalendarFragment implements O
      */
     @Override
     public final void onScrollStateChanged(int state) {
-        // 0: pager is idle
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             topDivider.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
             bottomDivider.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
         }

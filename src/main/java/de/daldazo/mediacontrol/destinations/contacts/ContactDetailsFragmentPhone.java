@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.contacts;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -18,9 +19,9 @@ public class ContactDetailsFragmentPhone extends ContactDetailsFragment implemen
 
     @Override
     public final void onScrollStateChanged(int state) {
-        // State 0 restores the gradient frame; any other state shows plain divider grey. lineTop
+        // The idle state restores the gradient frame; any other state shows plain divider grey. lineTop
         // and lineBottom are set only in onViewCreated, so this needs a created view.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             lineTop.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
             lineBottom.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
         } else {

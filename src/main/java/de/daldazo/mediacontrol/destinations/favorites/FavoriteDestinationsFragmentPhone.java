@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -25,10 +26,10 @@ public class FavoriteDestinationsFragmentPhone extends AbstractFavoriteDestinati
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 puts the gradient drawable back on both dividers, and any other state shows flat
+        // The idle state puts the gradient drawable back on both dividers, and any other state shows flat
         // grey. The dividers are only set in onViewCreated, so a call before then throws
         // NullPointerException.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             topDivider.setBackgroundDrawable(getResources().getDrawable(
                     R.drawable.gradient_useless_frame_left));
             bottomDivider.setBackgroundDrawable(getResources().getDrawable(

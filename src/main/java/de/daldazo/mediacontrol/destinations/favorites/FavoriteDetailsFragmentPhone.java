@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.favorites;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -23,9 +24,9 @@ public class FavoriteDetailsFragmentPhone extends FavoritesDetailsFragment imple
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 shows the gradient and every other state shows grey. Both dividers are
+        // The idle state shows the gradient and every other state shows grey. Both dividers are
         // dereferenced without a null check, so this must only run after onViewCreated.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             topDivider.setBackgroundDrawable(getResources().getDrawable(
                     R.drawable.gradient_useless_frame_left));
             bottomDivider.setBackgroundDrawable(getResources().getDrawable(

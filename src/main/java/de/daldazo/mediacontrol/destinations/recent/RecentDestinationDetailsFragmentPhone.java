@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.recent;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -22,9 +23,9 @@ public class RecentDestinationDetailsFragmentPhone extends RecentDestinationDeta
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 shows the gradient on both dividers and every other state shows grey. Both are
+        // The idle state shows the gradient on both dividers and every other state shows grey. Both are
         // dereferenced without a null check.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             topDivider.setBackgroundDrawable(getResources().getDrawable(
                     R.drawable.gradient_useless_frame_left));
             bottomDivider.setBackgroundDrawable(getResources().getDrawable(

@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.recent;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -24,9 +25,9 @@ public class RecentDestinationsFragmentPhone extends AbstractRecentDestinationsF
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 puts the gradient drawable back and every other state shows flat grey. The
+        // The idle state puts the gradient drawable back and every other state shows flat grey. The
         // dividers must already be set by onViewCreated.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             topDivider.setBackgroundDrawable(getResources().getDrawable(
                     R.drawable.gradient_useless_frame_left));
             bottomDivider.setBackgroundDrawable(getResources().getDrawable(

@@ -3,6 +3,7 @@ package de.daldazo.mediacontrol.destinations.search;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
@@ -37,8 +38,7 @@ public class SearchDestinationsFragmentPhone extends AbstractSearchDestinationsF
      */
     @Override
     public final void onScrollStateChanged(int newState) {
-        // 0 means the pager is idle
-        if (newState == 0) {
+        if (newState == ViewPager.SCROLL_STATE_IDLE) {
             lineTop.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
             lineBottom.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_useless_frame_left));
         } else {
