@@ -221,7 +221,7 @@ public class AppStart {
      */
     private static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getScreenOrientation());
         return controller.setup();
     }
 

@@ -133,7 +133,7 @@ public final class HeadUnitConnection {
         Robolectric.setupContentProvider(ExtensionContentProvider.class, ExtensionContentProvider.AUTHORITY);
         service = boundService();
         screen = Robolectric.buildActivity(MainActivity.class);
-        screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        screen.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getScreenOrientation());
         return screen.setup().get();
     }
 

@@ -23,8 +23,7 @@ public class FirstLaunchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The value from getItemsPerPage is applied as the requested orientation.
-        int currentOrientation = ((IRseApplication) getApplication()).getItemsPerPage();
+        int currentOrientation = ((IRseApplication) getApplication()).getScreenOrientation();
         if (currentOrientation != getRequestedOrientation()) {
             this.setRequestedOrientation(currentOrientation);
             // Recreating inflates nothing in the wrong orientation. The next onCreate sees a

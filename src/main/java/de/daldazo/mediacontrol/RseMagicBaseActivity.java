@@ -95,7 +95,7 @@ public abstract class RseMagicBaseActivity extends AppCompatActivity implements 
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
 
-        int orientation = ((IRseApplication) getApplication()).getItemsPerPage();
+        int orientation = ((IRseApplication) getApplication()).getScreenOrientation();
         // When the orientation changes, the activity recreates itself. The recreating flag makes
         // the lifecycle methods skip binding and receiver work for this short-lived instance.
         if(orientation != getRequestedOrientation()) {

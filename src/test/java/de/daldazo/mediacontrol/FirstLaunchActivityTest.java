@@ -30,7 +30,7 @@ public class FirstLaunchActivityTest {
     public void asksForTheMissingPermissionsThenOpensTheSplashEvenWhenDenied() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ActivityController<FirstLaunchActivity> controller = Robolectric.buildActivity(FirstLaunchActivity.class);
-        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getScreenOrientation());
         FirstLaunchActivity activity = controller.setup().get();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -104,7 +104,7 @@ public class MainActivityTest {
     /** Robolectric forgets the requested orientation on recreate, so it is set up front. */
     static ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getScreenOrientation());
         started.add(controller);
         return controller.setup();
     }

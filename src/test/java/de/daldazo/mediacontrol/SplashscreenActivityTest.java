@@ -315,7 +315,7 @@ public class SplashscreenActivityTest {
     /** Robolectric forgets the requested orientation on recreate, so it is set up front as the device keeps it. */
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getItemsPerPage());
+        controller.get().setRequestedOrientation(((IRseApplication) RuntimeEnvironment.getApplication()).getScreenOrientation());
         T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -14,7 +14,7 @@ public interface IRseApplication {
 
     UiParts getUiParts();
 
-    int getItemsPerPage();
+    int getScreenOrientation();
 
     ModelDetails getModelDetails();
 }

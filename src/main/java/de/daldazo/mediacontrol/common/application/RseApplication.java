@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -448,9 +449,9 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
     }
 
     @Override
-    public int getItemsPerPage() {
-        // 7 items per page on phones, 6 on any other device type.
-        return (this.getDeviceType() == AndroidDeviceType.PHONE) ? 7 : 6;
+    public int getScreenOrientation() {
+        // Sensor-driven portrait on phones, sensor-driven landscape on any other device type.
+        return (this.getDeviceType() == AndroidDeviceType.PHONE) ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     }
 
     @Override

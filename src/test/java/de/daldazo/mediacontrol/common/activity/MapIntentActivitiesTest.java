@@ -105,7 +105,7 @@ public class MapIntentActivitiesTest {
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, BelvaLinService.class));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         // The orientation the activity asks for up front; Robolectric does not keep it across recreate().
-        controller.get().setRequestedOrientation(((RseApplication) app).getItemsPerPage());
+        controller.get().setRequestedOrientation(((RseApplication) app).getScreenOrientation());
         MainActivity main = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.popupHelper.shownPopups.size());

@@ -87,7 +87,7 @@ public class MapScreenFragmentPhoneTest {
         MhEventBus.eventBus.postSticky(new InternetConnectionStateEvent(true));
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, BelvaLinService.class));
         controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().setRequestedOrientation(((RseApplication) app).getItemsPerPage());
+        controller.get().setRequestedOrientation(((RseApplication) app).getScreenOrientation());
         MainActivity activity = controller.setup().get();
         // the map is the main screen's third page
         activity.setSubscreen(2);
