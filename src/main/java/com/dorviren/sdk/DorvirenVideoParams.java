@@ -275,11 +275,11 @@ public class DorvirenVideoParams {
 		try {
 			// If the draw-surface query throws IllegalArgumentException, the previous draw surface
 			// is taken as EGL_NO_SURFACE. The read-surface query has no such guard.
-			lastDrawSurface = egl.eglGetCurrentSurface(0x3059); //EGL_DRAW
+			lastDrawSurface = egl.eglGetCurrentSurface(EGL10.EGL_DRAW);
 		} catch (IllegalArgumentException e) {
 			// keep EGL_NO_SURFACE
 		}
-		final EGLSurface lastReadSurface = egl.eglGetCurrentSurface(0x305A); //EGL_READ
+		final EGLSurface lastReadSurface = egl.eglGetCurrentSurface(EGL10.EGL_READ);
 		final EGLContext lastContext = egl.eglGetCurrentContext();
 		// The given surface and context are current on this thread while the native save runs. If
 		// binding fails, nothing is saved.

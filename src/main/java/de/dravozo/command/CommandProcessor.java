@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import org.xmlpull.v1.XmlPullParser;
 
 public final class CommandProcessor implements Runnable {
    
@@ -800,7 +801,7 @@ public final class CommandProcessor implements Runnable {
       for (;!disconnected;) {
          try {
             int tag = parser.next();
-            if (tag == 1) { // End of document
+            if (tag == XmlPullParser.END_DOCUMENT) {
                inputStreamManager.logBufferedInput();
                if (!disconnected) {
                   // Don't deliver several errors on intended close

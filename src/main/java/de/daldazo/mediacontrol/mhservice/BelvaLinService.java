@@ -190,7 +190,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			setSessionToken(token);
 
 			mediaSession.setCallback(new MediaSessionCallback());
-			mediaSession.setFlags(3);
+			mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 			Context context = getApplicationContext();
 			Intent intent = new Intent(context, SplashscreenActivity.class);
 			// FLAG_UPDATE_CURRENT makes a later intent with the same request code replace the

@@ -50,8 +50,7 @@ public class StorePresetTask implements Runnable {
                         contentValues.put("short_name", webStation.hasShortName() ? webStation.getShortName() : null);
                         contentValues.put("web_identifier", webStation.hasNumericId() ? webStation.getNumericId() : null);
                         contentValues.put("is_podcast", webStation.hasDisplayId() ? webStation.isPodcast() : null);
-                        // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                        long rowId = db.insertWithOnConflict("preset_web_data", null, contentValues, 5);
+                        long rowId = db.insertWithOnConflict("preset_web_data", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                         // insertWithOnConflict returns -1 when the insert failed.
                         success = rowId != -1L;
                     } catch (AndroidRuntimeException e) {
@@ -96,8 +95,7 @@ public class StorePresetTask implements Runnable {
                         contentValues.put("service_id", station.hasServiceId() ? station.getServiceId() : null);
                         contentValues.put("short_name", station.hasShortName() ? station.getShortName() : null);
                         contentValues.put("tp", station.hasTp() ? Integer.valueOf(station.isTp() ? 1 : 0) : null);
-                        // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                        long rowId = db.insertWithOnConflict("preset_data", null, contentValues, 5);
+                        long rowId = db.insertWithOnConflict("preset_data", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                         success = rowId != -1L;
                     } catch (AndroidRuntimeException e) {
                         // Reported as failure

@@ -66,9 +66,8 @@ public class RSEEditText extends RelativeLayout implements TextWatcher
         editorFinishedListeners = new ArrayList<>(3);
 
         final TypedArray attributeReader = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-        // Index 0 is the first attribute of R.styleable.CustomTextView. It is passed to
-        // applyCustomFont in onFinishInflate.
-        text = attributeReader.getString(0);
+        // Passed to applyCustomFont in onFinishInflate.
+        text = attributeReader.getString(R.styleable.CustomTextView_customFont);
         attributeReader.recycle();
 
         final int[] textAttrs = new int[]

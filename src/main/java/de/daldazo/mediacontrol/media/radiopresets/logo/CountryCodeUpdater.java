@@ -1,6 +1,7 @@
 package de.daldazo.mediacontrol.media.radiopresets.logo;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 import androidx.core.content.ContextCompat;
@@ -135,8 +136,8 @@ public class CountryCodeUpdater {
 					public void run() {
 						// Without either location permission nothing is requested, and
 						// updatesRequested is reset so a later call can request again.
-						if (ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_FINE_LOCATION") != 0
-								&& ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+						if (ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+								&& ContextCompat.checkSelfPermission(AndroidLocationManager.appContext, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 							synchronized (manager) {
 								manager.updatesRequested = false;
 							}

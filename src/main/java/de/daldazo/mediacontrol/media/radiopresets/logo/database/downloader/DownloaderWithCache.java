@@ -7,6 +7,7 @@ import com.squareup.picasso.Cache;
 import com.squareup.picasso.Downloader;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * A Picasso Downloader that checks the in-memory cache, keyed by the full URI string, before
@@ -30,7 +31,7 @@ public abstract class DownloaderWithCache implements Downloader {
         // A null decode becomes a 404, so Picasso treats it as a failed load and nothing is
         // cached.
         if (decodedLogo == null) {
-            throw new ResponseException("Download image error.", networkPolicy, 404);
+            throw new ResponseException("Download image error.", networkPolicy, HttpURLConnection.HTTP_NOT_FOUND);
         }
 
         cache.set(uri.toString(), decodedLogo);
