@@ -165,8 +165,8 @@ public class RseApplication extends Application implements IOnUiThreadRunner, Ap
         {
             IDorvirenLogAppender nvDECHwLogAppender = new IDorvirenLogAppender();
             Dorviren.CreateLogAppender("nvdechw_log", nvDECHwLogAppender);
-            nvDECHwLogAppender.Open(8);
-            nvDECHwLogAppender.SetLevel(-1, "/Dorviren/nvdechw");
+            nvDECHwLogAppender.Open(DorvirenConstants.LOGTARGET_SYSLOG);
+            nvDECHwLogAppender.SetLevel(DorvirenConstants.LOGLEVEL_VERBOSE, "/Dorviren/nvdechw");
         }
         // Every config call goes through throwOnError. An exception here ends onCreate before
         // Picasso, the service and the other singletons are set up.

@@ -1,5 +1,6 @@
 package de.daldazo.mediacontrol.dorviren.util;
 
+import com.dorviren.sdk.DorvirenConstants;
 import com.dorviren.sdk.DorvirenEvent;
 
 /**
@@ -36,7 +37,7 @@ public class DorvirenEventHelper {
 
         public static class Open extends DorvirenEventHelper {
             public Open(final DorvirenEvent event) {
-                super(event, 1);
+                super(event, DorvirenConstants.EC_OPEN);
             }
         }
 
@@ -48,14 +49,14 @@ public class DorvirenEventHelper {
 
         public static class Speed extends DorvirenEventHelper {
             public Speed(final DorvirenEvent event) {
-                super(event, 5);
+                super(event, DorvirenConstants.EC_PLAYSPEED);
             }
 
         }
 
         public static class Time extends DorvirenEventHelper {
             public Time(final DorvirenEvent event) {
-                super(event, 18);
+                super(event, DorvirenConstants.EC_TIME);
             }
         }
 
@@ -67,7 +68,7 @@ public class DorvirenEventHelper {
 
         public static class Close extends DorvirenEventHelper {
             public Close(final DorvirenEvent event) {
-                super(event, 26);
+                super(event, DorvirenConstants.EC_CLOSE);
             }
         }
     }

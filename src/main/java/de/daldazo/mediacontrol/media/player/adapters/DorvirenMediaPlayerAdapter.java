@@ -5,6 +5,7 @@ import android.view.Surface;
 import com.dorviren.sdk.Dorviren;
 import com.dorviren.sdk.DorvirenAudioParams;
 import com.dorviren.sdk.DorvirenAudioProperties;
+import com.dorviren.sdk.DorvirenConstants;
 import com.dorviren.sdk.DorvirenDistributed;
 import com.dorviren.sdk.DorvirenEvent;
 import com.dorviren.sdk.DorvirenPosition;
@@ -87,7 +88,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
         DorvirenVideoParams video_params = new DorvirenVideoParams();
         player.GetVideoParams(video_params);
         video_params.getProps().getFlags().setAuto_target((byte) 1);
-        video_params.getProps().setAspect_mode(1);
+        video_params.getProps().setAspect_mode(DorvirenConstants.ASPECTMODE_PRESERVE);
         video_params.setDisabled(1);
         player.SetVideoParams(video_params);
     }
@@ -137,7 +138,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
     @Override
     public void onDorvirenEvent(DorvirenEvent event) {
         switch (event.getCode()) {
-            case 5: // speed
+            case DorvirenConstants.EC_PLAYSPEED:
                 DorvirenEventHelper.Player.Speed speed_info = new DorvirenEventHelper.Player.Speed(event);
                 // A speed value of 0 is treated as paused, and any other value as playing.
                 if (speed_info.getDataAt(0) == 0) {
@@ -165,7 +166,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     }
                 }
                 break;
-            case 18: // time
+            case DorvirenConstants.EC_TIME:
                 DorvirenEventHelper.Player.Time time_info = new DorvirenEventHelper.Player.Time(event);
                 // Stored values are pushed to both the adapter listener and every local listener.
                 position = time_info.getDataAt(5);
@@ -175,7 +176,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     l.onProgress(position, duration);
                 }
                 break;
-            case 1: // open
+            case DorvirenConstants.EC_OPEN:
                 DorvirenEventHelper.Player.Open open_info = new DorvirenEventHelper.Player.Open(event);
                 int result = open_info.getDataAt(0);
                 // A result of 0 means the track opened. Any other value reports UNKNOWN and
@@ -195,7 +196,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     }
                 }
                 break;
-            case 26: // close
+            case DorvirenConstants.EC_CLOSE:
                 DorvirenEventHelper.Player.Close close_info = new DorvirenEventHelper.Player.Close(event);
                 // Only a close with result 0 resets state. A source queued while the track was
                 // open is opened here.
@@ -210,7 +211,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
                     }
                 }
                 break;
-            case 20: // completed
+            case DorvirenConstants.EC_FINISHED:
                 listener.onCompletion(this);
                 break;
         }
