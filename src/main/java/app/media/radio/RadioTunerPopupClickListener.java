@@ -71,7 +71,7 @@ public final class RadioTunerPopupClickListener implements View.OnClickListener 
                 popoverRect.top + fragment.manualTuningButton.getHeight() / 4,
                 popoverRect.left + fragment.manualTuningButton.getWidth() / 2,
                 popoverRect.top + fragment.manualTuningButton.getHeight() / 4);
-        fragment.popover.showAt(fragment.popoverRootView, popoverRect, 2, true);
+        fragment.popover.showAt(fragment.popoverRootView, popoverRect, PopoverView.DIRECTION_UP, true);
 
         // The type is recorded only after the popover is shown.
         fragment.popoverType = RadioPlayerFragment.PopoverType.RADIOTUNER;

@@ -95,7 +95,7 @@ public final class RadioViewSelectionClickListener implements View.OnClickListen
                     popoverRect.top + fragment.viewSelectionButton.getHeight() / 4,
                     popoverRect.left + fragment.viewSelectionButton.getWidth() / 2,
                     popoverRect.top + fragment.viewSelectionButton.getHeight() / 4);
-            fragment.popover.showAt(fragment.popoverRootView, popoverRect, 2, true);
+            fragment.popover.showAt(fragment.popoverRootView, popoverRect, PopoverView.DIRECTION_UP, true);
 
             // The type is recorded only after the popover is shown.
             fragment.popoverType = RadioPlayerFragment.PopoverType.VIEWSELECTION;

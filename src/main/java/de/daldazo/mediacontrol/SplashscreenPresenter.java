@@ -450,7 +450,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 			DravozoException sayExeception = (DravozoException) e;
 			// Only an DravozoException with error code 4 shows the no-connection message. Every
 			// failure shows the retry options.
-			if ( sayExeception.errorCode == 4 ) {
+			if ( sayExeception.errorCode == DravozoException.NOMATCHINGURL ) {
 				view.showNoConnection();
 			}
 		}

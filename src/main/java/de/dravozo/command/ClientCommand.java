@@ -3,6 +3,7 @@ package de.dravozo.command;
 import app.text.TextHelper2;
 
 import de.dravozo.AsyncCallback;
+import de.dravozo.DravozoException;
 import de.dravozo.xml.XMLParser;
 import de.dravozo.xml.XMLParserException;
 
@@ -149,10 +150,10 @@ public abstract class ClientCommand extends de.dravozo.command.Command {
                 }
             }
         }
-        // 12 = processing, keep waiting
+        // Processing: keep waiting
         synchronized (this) {
-            while (status == 12) {
-                status = 1;
+            while (status == DravozoException.PROCESSING) {
+                status = DravozoException.ERROR;
                 try {
                     this.wait(10000);
                 } catch (java.lang.InterruptedException ex) {
@@ -163,7 +164,7 @@ public abstract class ClientCommand extends de.dravozo.command.Command {
         }
         if (p.takePendingCommand(this.commandId) != null) {
             errorMessage = TextHelper2.newBuilder("No response within command timeout received (cmd: ").append(this.getName()).append(", id: ").append(this.commandId).append(")").toString();
-            status = 7; // timeout
+            status = DravozoException.TIMEOUT;
         }
         if (status != 0) {
             if (errorMessage == null || errorMessage.length() == 0) {
@@ -209,29 +210,29 @@ public abstract class ClientCommand extends de.dravozo.command.Command {
         if (s == null || s.equals("ok")) {
             status = 0;
         } else if (s.equals("error")) {
-            status = 1;
+            status = DravozoException.ERROR;
         } else if (s.equals("notImplemented")) {
-            status = 2;
+            status = DravozoException.NOTIMPLEMENTED;
         } else if (s.equals("subscriptionLimitReached")) {
-            status = 3;
+            status = DravozoException.SUBSCRIPTIONLIMITREACHED;
         } else if (s.equals("noMatchingUrl")) {
-            status = 4;
+            status = DravozoException.NOMATCHINGURL;
         } else if (s.equals("versionNotSupported")) {
-            status = 5;
+            status = DravozoException.VERSIONNOTSUPPORTED;
         } else if (s.equals("authenticationFailed")) {
-            status = 6;
+            status = DravozoException.AUTHENTICATIONFAILED;
         } else if (s.equals("noSubscription")) {
-            status = 1;
+            status = DravozoException.ERROR;
         } else if (s.equals("syntaxError")) {
-            status = 8;
+            status = DravozoException.SYNTAXERROR;
         } else if (s.equals("internalError")) {
-            status = 9;
+            status = DravozoException.INTERNALERROR;
         } else if (s.equals("accessViolation")) {
-            status = 10;
+            status = DravozoException.ACCESSVIOLATION;
         } else if (s.equals("invalidParameter")) {
-            status = 11;
+            status = DravozoException.INVALIDPARAMETER;
         } else if (s.equals("processing")) {
-            status = 12;
+            status = DravozoException.PROCESSING;
         } else {
             throw new IllegalArgumentException(TextHelper2.concat("Illegal response status: ", s));
         }

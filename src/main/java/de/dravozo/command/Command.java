@@ -1,6 +1,7 @@
 package de.dravozo.command;
 
 import de.dravozo.DravozoConstants;
+import de.dravozo.DravozoException;
 import de.dravozo.xml.XMLWriter;
 
 import java.io.IOException;
@@ -49,5 +50,5 @@ public abstract class Command implements DravozoConstants {
     /**
      * Status as received in response to the command request (0 = ok).
      */
-    public int status = 1;
+    public int status = DravozoException.ERROR;
 }

@@ -105,7 +105,7 @@ public final class CommandProcessor implements Runnable {
                            pendingCommands.remove(command.commandId);
                            command.errorMessage = 
                            "No response within command timeout received";
-                           command.status = 7;
+                           command.status = DravozoException.TIMEOUT;
                            timeouted.addElement(command);
                         }
                      }
@@ -139,7 +139,7 @@ public final class CommandProcessor implements Runnable {
                      processor.closeConnection();
                      processor.fireConnectionEvent(CONNECTION_TERMINATED,
                                                    new DravozoException(
-                                                   1,
+                                                   DravozoException.ERROR,
                            "Did not receive an <Status/> heartbeat within the double timeout."));
                   }
                }
@@ -862,22 +862,22 @@ public final class CommandProcessor implements Runnable {
                            command.parseResponse(parser);
                         } catch (IllegalArgumentException ex) {
                            command.status = 
-                           1;
+                           DravozoException.ERROR;
                            command.errorMessage = 
                            "Illegal values, arguments or protocol structure in response. "+
                            "Root cause "+ex.getMessage();
                         } catch (XMLParserException ex) {
                            command.status = 
-                           1;
+                           DravozoException.ERROR;
                            command.errorMessage = 
                            "XML parsing error on connection. Root cause: " + 
                            ex.getMessage();
                         }
                      }
                      this.inputStreamManager.logBufferedInput();
-                     // A status 12 response registers the command again as 
+                     // A processing response registers the command again as 
                      // pending.
-                     if (command.status == 12) {
+                     if (command.status == DravozoException.PROCESSING) {
                         registerCommand(command);
                      }
                      try {
@@ -886,8 +886,8 @@ public final class CommandProcessor implements Runnable {
                               // Notify sync calls
                               command.notify();
                            }
-                           // Don't notify async request with status 12.
-                           else if (command.status != 12) {
+                           // Don't notify async request while it is processing.
+                           else if (command.status != DravozoException.PROCESSING) {
                               // Notify async calls
                               notifyCommand(command);
                            }
@@ -905,20 +905,20 @@ public final class CommandProcessor implements Runnable {
                   Status stat = StatusFactory.parseStatus(parser);
                   this.inputStreamManager.logBufferedInput();
                   switch (stat.statusCode) {
-                     case 1: // <Init/> received
+                     case Status.INIT:
                         // openConnection polls this flag to end its handshake wait.
                         initReceived = true;
                         break;
-                     case 2:
+                     case Status.DATALOSS:
                         fireConnectionEvent(EVENT_CONNECTED, null);
                         break;
-                     case 3: // Heartbeat
+                     case Status.ALIVE:
                         if (connectionMonitor != null) {
                            connectionMonitor.lastHeartbeat = System.currentTimeMillis();
                         }
                         break;
-                     case 4:
-                        // Status code 4 marks the close as intended, so a following
+                     case Status.BYE:
+                        // The Bye status marks the close as intended, so a following
                         // CONNECTION_TERMINATED, for example from the end of the stream, does not
                         // call onConnectionError.
                         closing = true;
@@ -955,7 +955,7 @@ public final class CommandProcessor implements Runnable {
             if (!disconnected) {
                closeConnection();
                fireConnectionEvent(CONNECTION_TERMINATED, 
-                                   new DravozoException(1,
+                                   new DravozoException(DravozoException.ERROR,
                 "XML parsing error on the connection. Root cause: " + ex.getMessage()));
             }
          } catch (IllegalArgumentException ex) {
@@ -971,7 +971,7 @@ public final class CommandProcessor implements Runnable {
             if (!disconnected) {
                closeConnection();
                fireConnectionEvent(CONNECTION_TERMINATED, 
-                                   new DravozoException(1,
+                                   new DravozoException(DravozoException.ERROR,
                 "Got unexpected Exception in main worker thread. Root cause: " +
                 ex.getMessage()));
             }

@@ -387,7 +387,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
             if (SAIClient.this.missedKeepAlives >= SAIClient.this.configuration.pollInterval) {
               SAIClient.this.processor.fireConnectionEvent(
                 7,
-                new DravozoException(13,
+                new DravozoException(DravozoException.KEEPALIVETIMEOUT,
                   "Did not receive keep alive response in appropriate time. Connection may be slow or is gone.")
               );
             }
@@ -428,7 +428,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
       this.missedKeepAlives++;
       if (this.missedKeepAlives >= this.configuration.pollInterval && this.processor != null) {
         this.processor.fireConnectionEvent(7,
-          new DravozoException(13, "Did not receive keep alive response in appropriate time. Connection may be slow or is gone."));
+          new DravozoException(DravozoException.KEEPALIVETIMEOUT, "Did not receive keep alive response in appropriate time. Connection may be slow or is gone."));
       }
     }
   }
@@ -3126,7 +3126,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
           // here goes to sendEvent(4, e) and is not thrown.
           this.discoveryManager.connector.stopDiscovery();
         } catch (IOException e) {
-          this.sendEvent(4, e);
+          this.sendEvent(CommandProcessor.CONNECTION_FAILED_EVENT, e);
         }
       }
     }
@@ -3139,7 +3139,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
   @Override
   public void onSearchFinished(boolean started) {
     if(this.processor == null || this.processor.connected == false) {
-      this.sendEvent(4, new IllegalStateException("Autoconnection timed out or was canceled. No service discovered."));
+      this.sendEvent(CommandProcessor.CONNECTION_FAILED_EVENT, new IllegalStateException("Autoconnection timed out or was canceled. No service discovered."));
     }
   }
 
@@ -3156,7 +3156,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
         this.discoveryManager = new DiscoveryManager("socket");
         this.discoveryManager.connector.startDiscovery(this, null, null, null, true);
       } catch (IOException e) {
-        this.sendEvent(4, e);
+        this.sendEvent(CommandProcessor.CONNECTION_FAILED_EVENT, e);
       }
     }
     else

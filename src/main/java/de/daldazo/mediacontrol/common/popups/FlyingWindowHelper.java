@@ -337,7 +337,7 @@ public class FlyingWindowHelper {
 
         // The content size must be set before show.
         popoverView.setContentSizeForViewInPopover(naviSize);
-        popoverView.showAt(parent, rect, 3, true);
+        popoverView.showAt(parent, rect, PopoverView.DIRECTION_DOWN | PopoverView.DIRECTION_UP, true);
 
     }
 
@@ -370,7 +370,7 @@ public class FlyingWindowHelper {
         popoverView.setDelegate(details);
 
         popoverView.setContentSizeForViewInPopover(wikipediaSize);
-        popoverView.showAt(parent, rect, 3, true);
+        popoverView.showAt(parent, rect, PopoverView.DIRECTION_DOWN | PopoverView.DIRECTION_UP, true);
     }
 
     /**
@@ -449,7 +449,7 @@ public class FlyingWindowHelper {
             
         }
         popoverView.setContentSizeForViewInPopover(size);
-        popoverView.showAt(parent, rect, 3, true);
+        popoverView.showAt(parent, rect, PopoverView.DIRECTION_DOWN | PopoverView.DIRECTION_UP, true);
         // Called after show so this view is drawn above its siblings.
         view.bringToFront();
     }

@@ -222,7 +222,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (items.get(position) instanceof Character)
         {
-            return 0;
+            return headerType;
         }
         else if (items.get(position) instanceof Integer)
         {
@@ -247,7 +247,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
         switch (viewType)
         {
-            case 0:
+            case headerType:
                 View headerLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_itemtype_contactheader, parent, false);
                 return new HeaderViewHolder(headerLayout);
             case 2:
@@ -265,7 +265,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
         switch (holder.getItemViewType())
         {
-            case 0:
+            case headerType:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 char c = (Character) items.get(position);
 

@@ -65,7 +65,7 @@ public class SaiTaskExecutor {
         DravozoException dravozoException = dataErrorEvent.exception instanceof DravozoException ? (DravozoException) dataErrorEvent.exception : null;
         // Doubles the backoff while below the cap: 100, 200, 400, 800, then it stays 800 since
         // 1600 is not under 1000.
-        if (((dravozoException == null) || (dravozoException.errorCode == 1))) {
+        if (((dravozoException == null) || (dravozoException.errorCode == DravozoException.ERROR))) {
             lock.lock();
             long newBackoff = backoffMillis * 2;
             if (newBackoff < maxBackoffMillis) {

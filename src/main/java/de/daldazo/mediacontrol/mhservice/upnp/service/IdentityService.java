@@ -31,10 +31,7 @@ public class IdentityService {
 
 
     public static final String SERVICE_NAME = "IdentityService";
-    /**
-     * The literal 3 must stay equal to SERVICE_VERSION, which the annotation uses.
-     */
-    public static final ServiceType UDA_SERVICE_TYPE = new ServiceType("volkswagen-de", SERVICE_NAME, 3);
+    public static final ServiceType UDA_SERVICE_TYPE = new ServiceType("volkswagen-de", SERVICE_NAME, IdentityService.SERVICE_VERSION);
 
     public static final String ACTION_GET_NAME = "GetName";
     public static final String ACTION_GET_AVATAR = "GetAvatar";

@@ -47,7 +47,7 @@ public class PlaylistService implements MediaLibraryContentListener {
     /**
      * Service name and version.
      */
-    public static final ServiceType UDA_SERVICE_TYPE = new ServiceType("volkswagen-de", "PlaylistService", 1);
+    public static final ServiceType UDA_SERVICE_TYPE = new ServiceType("volkswagen-de", "PlaylistService", PlaylistService.SERVICE_VERSION);
     public static final String SERVICE_NAME = "PlaylistService";
     public static final int SERVICE_VERSION = 1;
     private static final String TAG = PlaylistService.class.getSimpleName();
