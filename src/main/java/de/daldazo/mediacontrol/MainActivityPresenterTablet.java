@@ -125,7 +125,7 @@ public class MainActivityPresenterTablet
     }
 
     @Override
-    public void connectionFailed(Exception paramException)
+    public void connectionFailed(Exception e)
     {
         // A failed connection takes the same path as an established one, including
         // super.connectionEstablished and onConnectionEstablished.
@@ -584,10 +584,10 @@ public class MainActivityPresenterTablet
     }
 
     @Override
-    public void onSearchResults(final boolean paramBoolean,
+    public void onSearchResults(final boolean showDetails,
                                 final int position,
                                 final List<Address> list,
-                                MapHelper.ItemType paramItemType,
+                                MapHelper.ItemType itemType,
                                 final Uri uri)
     {
         AbstractDetailsFragment detailFragment = null;
@@ -596,25 +596,25 @@ public class MainActivityPresenterTablet
         // true opens a details view for the item type; false shows the list entries on the map.
         // Item types without a details fragment, and a false call with a null or empty list,
         // change nothing.
-        if (paramBoolean) {
-            if (paramItemType == MapHelper.ItemType.CONTACT) {
+        if (showDetails) {
+            if (itemType == MapHelper.ItemType.CONTACT) {
                 detailFragment = new ContactDetailsFragment();
                 listType = RseFragmentLists.ListType.CONTACTS;
 
-            } else if (paramItemType == MapHelper.ItemType.FAVORITE) {
+            } else if (itemType == MapHelper.ItemType.FAVORITE) {
                 detailFragment = new FavoritesDetailsFragment();
                 listType = RseFragmentLists.ListType.FAVORITES;
 
-            } else if (paramItemType == MapHelper.ItemType.CALENDAR_FUTURE || paramItemType == MapHelper.ItemType.CALENDAR_PAST) {
+            } else if (itemType == MapHelper.ItemType.CALENDAR_FUTURE || itemType == MapHelper.ItemType.CALENDAR_PAST) {
                 detailFragment = new CalendarDetailsFragment();
                 listType = RseFragmentLists.ListType.CALENDAR;
 
-            } else if (paramItemType == MapHelper.ItemType.RECENT || paramItemType == MapHelper.ItemType.CURRENT) {
+            } else if (itemType == MapHelper.ItemType.RECENT || itemType == MapHelper.ItemType.CURRENT) {
 
                 // Recent, current and search details set no list id, as listType stays null.
                 detailFragment = new RecentDestinationDetailsFragment();
 
-            } else if (paramItemType == MapHelper.ItemType.SEARCH) {
+            } else if (itemType == MapHelper.ItemType.SEARCH) {
 
                 detailFragment = new SearchResultDetailsFragment();
             }
@@ -641,7 +641,7 @@ public class MainActivityPresenterTablet
             }
         } else if (list != null && !list.isEmpty()) {
 
-            if (paramItemType == MapHelper.ItemType.CONTACT) {
+            if (itemType == MapHelper.ItemType.CONTACT) {
                 AbstractMapScreenFragment mapFragment = getMapFragment();
 
                 if (mapFragment != null) {
@@ -659,7 +659,7 @@ public class MainActivityPresenterTablet
 
                         // Contacts then also reach showAddressesOnMap below, as only SEARCH skips
                         // it.
-                        mapUtils.showAddressesWithUri(AddressHelper.getContactAddresses(contactId), paramItemType, contactPhotoUri);
+                        mapUtils.showAddressesWithUri(AddressHelper.getContactAddresses(contactId), itemType, contactPhotoUri);
                     }
                 }
             }
@@ -676,13 +676,13 @@ public class MainActivityPresenterTablet
                 }
             }
 
-            if (MapHelper.ItemType.SEARCH == paramItemType) {
+            if (MapHelper.ItemType.SEARCH == itemType) {
 
                 // Selects by the activity's stored list position, not by position.
                 this.activity.getMapHelper().selectSearchResult(this.activity.getListPosition());
             } else {
 
-                this.showAddressesOnMap(list, paramItemType, uri);
+                this.showAddressesOnMap(list, itemType, uri);
             }
         }
     }
@@ -859,17 +859,17 @@ public class MainActivityPresenterTablet
     }
 
     @Override
-    public void scrollToSubscreen(final View paramView)
+    public void scrollToSubscreen(final View view)
     {
         this.activity.onUserInteraction();
 
-        UIHelper.hideKeyboard(paramView.getContext(), paramView);
+        UIHelper.hideKeyboard(view.getContext(), view);
 
         int tabPage = -1;
 
         // Only the three context buttons map to tabs 0 to 2, matching contextTab; other views
         // still hide the keyboard but do not scroll.
-        switch (paramView.getId()) {
+        switch (view.getId()) {
             case R.id.STATUS_BAR_Default_BTN_ContextMedia:
                 tabPage = 0;
                 break;

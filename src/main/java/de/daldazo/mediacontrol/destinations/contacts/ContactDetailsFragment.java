@@ -432,10 +432,10 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept for onIndexChanged, which inflates every detail row with it.
-        inflater = paramLayoutInflater;
-        return inflater.inflate(R.layout.fragment_contactdetails, paramViewGroup, false);
+        inflater = layoutInflater;
+        return inflater.inflate(R.layout.fragment_contactdetails, container, false);
     }
 
     @Override
@@ -491,7 +491,7 @@ public class ContactDetailsFragment extends AbstractDetailsFragment implements O
     }
 
     @Override
-    public final void connectionFailed(Exception paramException) {
+    public final void connectionFailed(Exception e) {
         // A failed connection refreshes the navigate button the same way a new connection does.
         connectionEstablished();
     }

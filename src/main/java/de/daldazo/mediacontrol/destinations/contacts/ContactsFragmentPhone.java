@@ -31,9 +31,9 @@ public class ContactsFragmentPhone extends AbstractContactFragment implements On
     }
 
     @Override
-    public final void onAttach(Activity paramActivity) {
-        super.onAttach(paramActivity);
-        boolean isPhone = paramActivity instanceof MainActivity;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean isPhone = activity instanceof MainActivity;
     }
 
     @Override
