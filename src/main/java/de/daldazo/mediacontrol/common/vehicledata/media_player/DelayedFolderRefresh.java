@@ -23,7 +23,7 @@ public class DelayedFolderRefresh
     {
       TimeUnit.MILLISECONDS.sleep(500L);
     }
-    catch (InterruptedException localInterruptedException) {}
+    catch (InterruptedException ignored) {}
     finally
     {
       MediaPlayerFacade.changedMediaBrowserDirectory(changeFolderListener.facade, changeFolderListener.requestId);

@@ -18,8 +18,8 @@ public class NextTrackSourceChangeListener
   @Override
   public void activeSourceChanged()
   {
-    VehicleClient localVehicleClient = facade.vehicleData.vehicleClient;
-    localVehicleClient.submitTask(new SaiTask(new NextTrackTask(localVehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+    VehicleClient vehicleClient = facade.vehicleData.vehicleClient;
+    vehicleClient.submitTask(new SaiTask(new NextTrackTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
   }
   
   public NextTrackSourceChangeListener(MediaPlayerFacade facade)

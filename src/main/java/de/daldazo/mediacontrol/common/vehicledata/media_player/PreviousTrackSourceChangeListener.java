@@ -18,8 +18,8 @@ public class PreviousTrackSourceChangeListener
   @Override
   public void activeSourceChanged()
   {
-    VehicleClient localVehicleClient = facade.vehicleData.vehicleClient;
-    localVehicleClient.submitTask(new SaiTask(new PreviousTrackTask(localVehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
+    VehicleClient vehicleClient = facade.vehicleData.vehicleClient;
+    vehicleClient.submitTask(new SaiTask(new PreviousTrackTask(vehicleClient), TokenName.NO_TOKEN_REQUIRED, 2L));
   }
   
   public PreviousTrackSourceChangeListener(MediaPlayerFacade facade)
