@@ -62,11 +62,11 @@ public abstract class AbstractDestinationFilterFragment extends MainActivityBase
       }
 
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         MapHelperInt mapHelper = activity.getMapHelper();
         if (mapHelper != null) {
           mapHelper.clearAddressMarkers();

@@ -287,7 +287,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 TextWatcher textWatcher = new TextWatcher()
                 {
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2)
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count)
                     {
                         MapHelperInt mapHelper = activity.getMapHelper();
                         if (mapHelper != null)
@@ -304,7 +304,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
                     {
                         // DO NOTHING
                     }

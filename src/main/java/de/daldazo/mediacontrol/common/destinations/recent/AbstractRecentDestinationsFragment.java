@@ -156,20 +156,20 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
     }
 
     @Override
-    public void routeSettingChanged(boolean z) {
+    public void routeSettingChanged(boolean restrictionActive) {
     }
 
     @Override
-    public final void routeOptionChanged(boolean z) {
+    public final void routeOptionChanged(boolean showActiveButton) {
         AbstractRecentDestinationsAdapter recentDestinationsAdapter = this.adapter;
-        recentDestinationsAdapter.showActiveButton = z;
+        recentDestinationsAdapter.showActiveButton = showActiveButton;
         recentDestinationsAdapter.notifyItemChanged(1);
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z) {
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             // Rebinds the list when the fragment is shown again.
             this.adapter.notifyDataSetChanged();
         }

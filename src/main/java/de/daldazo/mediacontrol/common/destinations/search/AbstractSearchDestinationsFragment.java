@@ -141,9 +141,9 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z) {
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -222,12 +222,12 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
      * Only the children change visibility. The view itself, or any view that is not a ViewGroup,
      * keeps its state, so header and footer rows are never removed from the ListView.
      */
-    public final void setViewVisibility(View view, int i) {
+    public final void setViewVisibility(View view, int visibility) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
-                UIHelper.setVisibility(viewGroup.getChildAt(i2), i);
+                UIHelper.setVisibility(viewGroup.getChildAt(i2), visibility);
             }
         }
     }
