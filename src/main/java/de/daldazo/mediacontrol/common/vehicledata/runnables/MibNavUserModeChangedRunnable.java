@@ -21,10 +21,10 @@ public class MibNavUserModeChangedRunnable extends AbstractVehicleDataRunnable<O
     public final void notifyListeners(Collection<OnMibRouteSettingsChangedListener> listeners) {
         // Each listener gets routeSettingChanged before routeOptionChanged. Null entries get
         // neither call.
-        for (OnMibRouteSettingsChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.routeSettingChanged(settings.isRestrictionActive());
-                obj.routeOptionChanged(settings.isChauffeurMode());
+        for (OnMibRouteSettingsChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.routeSettingChanged(settings.isRestrictionActive());
+                listener.routeOptionChanged(settings.isChauffeurMode());
             }
         }
     }

@@ -21,9 +21,9 @@ public class MibSoundSettingsMutedChangedRunnable extends AbstractVehicleDataRun
     public final void notifyListeners(Collection<OnSoundSettingsChangedListener> listeners) {
         // The flag is read when notifying, not at construction, so listeners see whatever muted
         // holds then. Null listeners are skipped.
-        for (OnSoundSettingsChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.soundFlagChanged(settings.muted);
+        for (OnSoundSettingsChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.soundFlagChanged(settings.muted);
             }
         }
 

@@ -20,9 +20,9 @@ public class MibTimeChangedRunnable extends AbstractVehicleDataRunnable<OnMibSet
     @Override
     public final void notifyListeners(Collection<OnMibSettingsChangedListener> listeners) {
         // Null entries in the collection are skipped, and an empty collection sends nothing.
-        for (OnMibSettingsChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.timeChanged(settings.lastUpdateTime);
+        for (OnMibSettingsChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.timeChanged(settings.lastUpdateTime);
             }
         }
 

@@ -21,9 +21,9 @@ public class MibUserModeChangedRunnable extends AbstractVehicleDataRunnable<OnMi
     public final void notifyListeners(Collection<OnMibUserModeChangedListener> listeners) {
         // The field is read inside the loop, once per listener, rather than captured at
         // construction.
-        for (OnMibUserModeChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.userModeChanged(settings.restrictionMode);
+        for (OnMibUserModeChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.userModeChanged(settings.restrictionMode);
             }
         }
 

@@ -15,9 +15,9 @@ public class NavDestinationReachedRunnable extends AbstractVehicleDataRunnable<O
 
     @Override
     public final void notifyListeners(Collection<OnDestinationReachedListener> listeners) {
-        for (OnDestinationReachedListener obj : listeners) {
-            if (obj != null) {
-                obj.destinationReached();
+        for (OnDestinationReachedListener listener : listeners) {
+            if (listener != null) {
+                listener.destinationReached();
             }
         }
     }

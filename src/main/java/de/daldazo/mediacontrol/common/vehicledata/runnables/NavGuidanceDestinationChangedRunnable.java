@@ -20,14 +20,14 @@ public class NavGuidanceDestinationChangedRunnable extends AbstractVehicleDataRu
 
     @Override
     public final void notifyListeners(Collection<OnRouteChangedListener> listeners) {
-        for (OnRouteChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRouteChangedListener listener : listeners) {
+            if (listener != null) {
                 // Each listener gets exactly one call: destinationChanged with the address, or
                 // routeReset when there is no destination.
                 if (routeData.hasDestination()) {
-                    obj.destinationChanged(routeData.destinationAddress);
+                    listener.destinationChanged(routeData.destinationAddress);
                 } else {
-                    obj.routeReset();
+                    listener.routeReset();
                 }
             }
         }

@@ -19,11 +19,11 @@ public class NavGuidanceRemainingChangedRunnable extends AbstractVehicleDataRunn
 
     @Override
     public final void notifyListeners(Collection<OnRouteInfoChangedListener> listeners) {
-        for (OnRouteInfoChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRouteInfoChangedListener listener : listeners) {
+            if (listener != null) {
                 // Both values go in a single call, distance first and time second, and are read
                 // again for each listener.
-                obj.routeInfoChanged(routeData.remainingDistance, routeData.remainingTime);
+                listener.routeInfoChanged(routeData.remainingDistance, routeData.remainingTime);
             }
         }
     }

@@ -22,10 +22,10 @@ public class NavRecentDestinationListChangedRunnable extends AbstractVehicleData
 
     @Override
     public final void notifyListeners(Collection<OnRecentDestinationListChangedListener> listeners) {
-        for (OnRecentDestinationListChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRecentDestinationListChangedListener listener : listeners) {
+            if (listener != null) {
                 // Every listener receives the same list instance, not a copy.
-                obj.recentDestinationsChanged(addresses);
+                listener.recentDestinationsChanged(addresses);
             }
         }
 

@@ -19,11 +19,11 @@ public class RadioAvailableBandsChangedRunnable extends AbstractVehicleDataRunna
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // supportedBands is read from the facade when notifying, not captured when the
                 // runnable is created.
-                obj.supportedBandsReceived(radioFacade.bands);
+                listener.supportedBandsReceived(radioFacade.bands);
             }
         }
 

@@ -19,11 +19,11 @@ public class RadioAvailableDabEnsemblesChangedRunnable extends AbstractVehicleDa
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // The ensembles go to stationSearchResult, not to a band or station callback. Null
                 // listeners are skipped.
-                obj.stationSearchResult(radioFacade.allStations);
+                listener.stationSearchResult(radioFacade.allStations);
             }
         }
 

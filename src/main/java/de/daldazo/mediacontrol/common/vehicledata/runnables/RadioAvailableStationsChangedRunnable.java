@@ -22,11 +22,11 @@ public class RadioAvailableStationsChangedRunnable extends AbstractVehicleDataRu
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // getStations is called once per listener, so each listener may receive a
                 // separately fetched list for the same band.
-                obj.stationsForBandChanged(band, radioFacade.getStations(band));
+                listener.stationsForBandChanged(band, radioFacade.getStations(band));
             }
         }
 

@@ -19,11 +19,11 @@ public class RadioCurrentBandChangedRunnable extends AbstractVehicleDataRunnable
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // currentBand is read when notifying. Null entries in the listener collection are
                 // skipped.
-                obj.bandSwitched(radioFacade.currentBand);
+                listener.bandSwitched(radioFacade.currentBand);
             }
         }
 

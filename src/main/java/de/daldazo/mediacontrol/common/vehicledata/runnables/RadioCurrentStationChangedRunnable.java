@@ -19,11 +19,11 @@ public class RadioCurrentStationChangedRunnable extends AbstractVehicleDataRunna
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // The station is read from the facade when notifying, so listeners see its value
                 // at that moment.
-                obj.currentStationChanged(radioFacade.currentStation);
+                listener.currentStationChanged(radioFacade.currentStation);
             }
         }
 

@@ -31,9 +31,9 @@ public class RadioPresetListChangedRunnable extends AbstractVehicleDataRunnable<
         // list. A listener that changes that list affects the listeners after it.
         ArrayList<RadioPreset> radioStations = new ArrayList<>(radioFacade.getPresets(
             band, presetMode));
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.presetsChanged(band, presetMode, radioStations);
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.presetsChanged(band, presetMode, radioStations);
             }
         }
 

@@ -19,11 +19,11 @@ public class RadioTextChangeRunnable extends AbstractVehicleDataRunnable<OnRadio
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // radioText is read for each listener when notifying, not captured at
                 // construction.
-                obj.radioTextChanged(radioFacade.radioText);
+                listener.radioTextChanged(radioFacade.radioText);
             }
         }
     }

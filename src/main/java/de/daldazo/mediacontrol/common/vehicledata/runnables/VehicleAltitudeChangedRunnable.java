@@ -19,11 +19,11 @@ public class VehicleAltitudeChangedRunnable extends AbstractVehicleDataRunnable<
 
     @Override
     public final void notifyListeners(Collection<OnVehicleAltitudeChangedListener> listeners) {
-        for (OnVehicleAltitudeChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnVehicleAltitudeChangedListener listener : listeners) {
+            if (listener != null) {
                 // Altitude comes from getAltitude, called once per listener. The position and
                 // bearing runnables read fields instead.
-                obj.altitudeChanged(positionData.getAltitude());
+                listener.altitudeChanged(positionData.getAltitude());
             }
         }
     }

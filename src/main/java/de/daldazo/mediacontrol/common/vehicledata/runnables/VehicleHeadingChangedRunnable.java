@@ -20,11 +20,11 @@ public class VehicleHeadingChangedRunnable extends AbstractVehicleDataRunnable<O
 
     @Override
     public final void notifyListeners(Collection<OnVehiclePositionChangedListener> listeners) {
-        for (OnVehiclePositionChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnVehiclePositionChangedListener listener : listeners) {
+            if (listener != null) {
                 // bearing is read directly from the position data for each listener. Null entries
                 // are skipped.
-                obj.bearingChanged(positionData.bearing);
+                listener.bearingChanged(positionData.bearing);
             }
         }
     }

@@ -19,11 +19,11 @@ public class VehiclePositionChangedRunnable extends AbstractVehicleDataRunnable<
 
     @Override
     public final void notifyListeners(Collection<OnVehiclePositionChangedListener> listeners) {
-        for (OnVehiclePositionChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnVehiclePositionChangedListener listener : listeners) {
+            if (listener != null) {
                 // This shares its listener type with the heading and lost-position runnables, so
                 // one interface handles position, bearing and loss.
-                obj.positionChanged(positionData.position);
+                listener.positionChanged(positionData.position);
             }
         }
     }

@@ -16,9 +16,9 @@ public class VehiclePositionLostRunnable extends AbstractVehicleDataRunnable<OnV
 
     @Override
     public final void notifyListeners(Collection<OnVehiclePositionChangedListener> listeners) {
-        for (OnVehiclePositionChangedListener obj : listeners) {
-            if (obj != null) {
-                obj.positionLost();
+        for (OnVehiclePositionChangedListener listener : listeners) {
+            if (listener != null) {
+                listener.positionLost();
             }
         }
     }

@@ -19,11 +19,11 @@ public class WebRadioLastListenedChangedRunnable extends AbstractVehicleDataRunn
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // The list is read from the facade when notifying and passed to each listener
                 // without being copied here.
-                obj.stationsChanged(radioFacade.lastListened);
+                listener.stationsChanged(radioFacade.lastListened);
             }
         }
 

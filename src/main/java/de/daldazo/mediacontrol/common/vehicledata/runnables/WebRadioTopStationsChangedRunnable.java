@@ -19,11 +19,11 @@ public class WebRadioTopStationsChangedRunnable extends AbstractVehicleDataRunna
 
     @Override
     public final void notifyListeners(Collection<OnRadioChangedListener> listeners) {
-        for (OnRadioChangedListener obj : listeners) {
-            if (obj != null) {
+        for (OnRadioChangedListener listener : listeners) {
+            if (listener != null) {
                 // topStations is read once per listener when notifying. Null listeners receive
                 // nothing.
-                obj.stationsAvailable(radioFacade.topStations);
+                listener.stationsAvailable(radioFacade.topStations);
             }
         }
     }
