@@ -177,7 +177,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(final View arg0) {
+					public void onClick(final View view) {
 						settingsFragment.dismissPopup(true);
 						presenter.showTutorial();
 					}

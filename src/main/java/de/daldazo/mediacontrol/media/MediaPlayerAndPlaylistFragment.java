@@ -121,37 +121,37 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
      *
      * @param newQueueState the new mode for the queue
      */
-    public static void postQueueChangeEvent(MediaPlayerAndPlaylistFragment thisObj, QueueStateChangedEvent.QueueState newQueueState) {
+    public static void postQueueChangeEvent(MediaPlayerAndPlaylistFragment fragment, QueueStateChangedEvent.QueueState newQueueState) {
         // Locks the fragment so concurrent callers cannot both see an old state and both emit an
         // event.
-        synchronized (thisObj) {
-            String msgStart = "postQueueChangeEvent " + thisObj.queueState + " " + newQueueState;
+        synchronized (fragment) {
+            String msgStart = "postQueueChangeEvent " + fragment.queueState + " " + newQueueState;
 
             // An event is built only on a real state change, so repeated drag callbacks in one
             // band produce one event.
-            if (thisObj.queueState != newQueueState) {
-                thisObj.queueState = newQueueState;
-                String ms = "mCurrentQueueState" + thisObj.queueState;
+            if (fragment.queueState != newQueueState) {
+                fragment.queueState = newQueueState;
+                String ms = "mCurrentQueueState" + fragment.queueState;
                 int playlistHeight = 0;
                 float dimensionPixelSize;
-                switch (thisObj.queueState) {
+                switch (fragment.queueState) {
                     case HIDDEN:
                         // A container hidden as GONE, for example when the global playlist is
                         // unsupported, reports height 0 instead of the header height.
-                        if (thisObj.mPlaylistContainer.getVisibility() != View.GONE) {
-                            dimensionPixelSize = thisObj.getResources().getDimension(R.dimen.playlist_slider_header_height);
+                        if (fragment.mPlaylistContainer.getVisibility() != View.GONE) {
+                            dimensionPixelSize = fragment.getResources().getDimension(R.dimen.playlist_slider_header_height);
                             playlistHeight = (int) dimensionPixelSize;
                         }
                         break;
                     case MEDIUM_MODE:
                         // For example, a view 800 px high gives (int) 440.0 = 440 px.
-                        dimensionPixelSize = (float) thisObj.getView().getHeight() * ANCHOR_POSITION;
+                        dimensionPixelSize = (float) fragment.getView().getHeight() * ANCHOR_POSITION;
                         playlistHeight = (int) dimensionPixelSize;
                         break;
                     case MAX_MODE:
                         // Uses the ratio stored by the layout listener, for example 800 px * 0.9 =
                         // 720 px; the cast truncates.
-                        dimensionPixelSize = thisObj.getView().getHeight() * (thisObj.queueHeightRatio);
+                        dimensionPixelSize = fragment.getView().getHeight() * (fragment.queueHeightRatio);
                         playlistHeight = (int) dimensionPixelSize;
                         break;
                 }
