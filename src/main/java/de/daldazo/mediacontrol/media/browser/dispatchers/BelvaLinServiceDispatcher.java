@@ -102,7 +102,7 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void devicesChanged(Collection<MediaPlayerFacade.Device> devices)
     {
-        BrowserController c = browserController;
+        BrowserController controller = browserController;
         for (MediaPlayerFacade.Device device : devices)
         {
             // Only devices whose ordinal is 2 update the source state. The primary and secondary
@@ -112,32 +112,32 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
             {
                 continue;
             }
-            c.updateWlanSource(device.state);
+            controller.updateWlanSource(device.state);
         }
-        c.view.setAvailableSources(c.readySources);
-        c.view.setVisibleSources(c.visibleSources);
+        controller.view.setAvailableSources(controller.readySources);
+        controller.view.setVisibleSources(controller.visibleSources);
 
         // the played device is gone, so fall back to the media browser
-        if (!devices.contains(c.mediaPlayer.getActiveDevice()) && c.view.isVisible() && c.getCurrentSourceType() == SourceType.MEDIA)
+        if (!devices.contains(controller.mediaPlayer.getActiveDevice()) && controller.view.isVisible() && controller.getCurrentSourceType() == SourceType.MEDIA)
         {
             // The view's adapter type and the controller's adapterType are set to the same value
             // so the two stay in step.
-            c.openDevice(MediaPlayerFacade.Device.MEDIA);
-            c.view.hideContent();
+            controller.openDevice(MediaPlayerFacade.Device.MEDIA);
+            controller.view.hideContent();
             AdapterType type = AdapterType.MEDIA_BROWSER;
-            c.view.setAdapterType(type);
-            c.adapterType = type;
+            controller.view.setAdapterType(type);
+            controller.adapterType = type;
         }
 
         // A missing active source only updates back-button visibility here; it does not switch to
         // another source.
-        if (!devices.contains(c.activeDevice))
+        if (!devices.contains(controller.activeDevice))
         {
-            String message = "active source not available anymore: " + c.activeDevice;
-            c.updateBackVisibility();
+            String message = "active source not available anymore: " + controller.activeDevice;
+            controller.updateBackVisibility();
         }
-        c.view.showEmptyList();
-        c.updateViewState();
+        controller.view.showEmptyList();
+        controller.updateViewState();
     }
 
     @Override
@@ -173,12 +173,12 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void songIdentifierChanged(String identifier)
     {
-        BrowserController c = browserController;
-        c.view.showTitle(identifier);
-        if (c.getMediaState() == MediaState.MEDIA)
+        BrowserController controller = browserController;
+        controller.view.showTitle(identifier);
+        if (controller.getMediaState() == MediaState.MEDIA)
         {
-            c.view.showEmptyList();
-            c.updateBackVisibility();
+            controller.view.showEmptyList();
+            controller.updateBackVisibility();
         }
     }
 
@@ -221,23 +221,23 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void loadingStatusChanged(boolean loading)
     {
-        BrowserController c = browserController;
-        c.loading = loading;
-        c.view.setScrollEnabled(loading);
+        BrowserController controller = browserController;
+        controller.loading = loading;
+        controller.view.setScrollEnabled(loading);
 
         // Schedules loadingTimeout 10 000 ms ahead. If loading ends first, the timeout is
         // cancelled. Repeated true events queue more timeouts, and removeCallbacks drops all of
         // them.
         if (loading)
         {
-            c.handler.postDelayed(c.loadingTimeout, 10000L);
+            controller.handler.postDelayed(controller.loadingTimeout, 10000L);
         }
         else
         {
-            c.handler.removeCallbacks(c.loadingTimeout);
+            controller.handler.removeCallbacks(controller.loadingTimeout);
         }
 
-        c.updateBackVisibility();
+        controller.updateBackVisibility();
     }
 
     @Override
@@ -342,10 +342,10 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
     @Override
     public void currentTrackPathChanged(List<MediaBrowser_Entry> listEntries, boolean headIsSet)
     {
-        BrowserController c = browserController;
+        BrowserController controller = browserController;
         listEntries.size();
-        c.view.showEntries(listEntries);
-        c.updateBackVisibility();
+        controller.view.showEntries(listEntries);
+        controller.updateBackVisibility();
     }
 
     @Override

@@ -221,9 +221,9 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                                 // example, with 2 containers and 5 items, track 3 selects item
                                 // index 1. An out-of-range number is caught and reported as
                                 // ILLEGAL_SEEK_TARGET.
-                                DidlItem i = currentUri.container.getChildItems()
+                                DidlItem item = currentUri.container.getChildItems()
                                         .get(trackNumber - currentUri.container.getChildContainers().size());
-                                currentUri = new DLNAHelper.DLNAURI(currentUri, i);
+                                currentUri = new DLNAHelper.DLNAURI(currentUri, item);
                                 pendingSeekPosition = 0;
                                 // RESET then PREPARE restarts preparation on the chosen item from
                                 // position 0.
