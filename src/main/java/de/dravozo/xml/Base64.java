@@ -101,7 +101,7 @@ public final class Base64
         int d = 0;
 
         int i = d;
-        step2:
+        decodeGroups:
             while (true)
             {
                 // Characters up to ' ', such as CR and LF, are skipped only between groups of
@@ -113,7 +113,7 @@ public final class Base64
 
                 if (i == d + len)
                 {
-                    break step2;
+                    break decodeGroups;
                 }
 
                 // Each group must be four contiguous characters; a shorter last group makes charAt
@@ -126,10 +126,10 @@ public final class Base64
                 os.write( (tri >> 16) & 0xff);
                 // "xx==" yields one byte and "xxx=" two; decoding ends at the first padded group.
                 if (data.charAt(i - 2) == '=')
-                    break step2;
+                    break decodeGroups;
                 os.write( (tri >> 8) & 0xff);
                 if (data.charAt(i - 1) == '=')
-                    break step2;
+                    break decodeGroups;
                 os.write( (tri >> 0) & 0xff);
             }
     }

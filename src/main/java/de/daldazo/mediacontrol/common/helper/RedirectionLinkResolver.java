@@ -20,16 +20,16 @@ public final class RedirectionLinkResolver {
     // The arrays are sorted because they are searched with Arrays.binarySearch
     static {
 
-        String[] tmp = {"http", "https",};
-        Arrays.sort(tmp);
-        schemes = tmp;
+        String[] sortedSchemes = {"http", "https",};
+        Arrays.sort(sortedSchemes);
+        schemes = sortedSchemes;
 
         // Gives 301, 302, 303, 307 and 308. HttpURLConnection has no named constants for the last
         // two.
-        int[] tmp2 = {HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP,
+        int[] sortedStatusCodes = {HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP,
                       HttpURLConnection.HTTP_SEE_OTHER, 307, 308,};
-        Arrays.sort(tmp2);
-        redirectStatusCodes = tmp2;
+        Arrays.sort(sortedStatusCodes);
+        redirectStatusCodes = sortedStatusCodes;
 
     }
 
@@ -61,16 +61,16 @@ public final class RedirectionLinkResolver {
 
         try {
             if (Arrays.binarySearch(redirectStatusCodes, http.getResponseCode()) >= 0) {
-                String tmp = http.getHeaderField("location");
+                String location = http.getHeaderField("location");
 
                 // Fall back to the capitalized header name
-                if (tmp == null || tmp.isEmpty()) {
-                    tmp = http.getHeaderField("Location");
+                if (location == null || location.isEmpty()) {
+                    location = http.getHeaderField("Location");
 
                 }
 
-                if (tmp != null && !tmp.isEmpty()) {
-                    result = Uri.parse(tmp);
+                if (location != null && !location.isEmpty()) {
+                    result = Uri.parse(location);
 
                 }
 

@@ -235,15 +235,15 @@ public final class SAIHelper {
      */
     public static List<RadioStation> toRegularStations(List<Radio_Station> stations
             , boolean sorted) {
-        final List<RadioStation> temp = new ArrayList<>();
+        final List<RadioStation> wrappedStations = new ArrayList<>();
 
         for (Radio_Station s : stations) {
-            temp.add(new RegularStation(s));
+            wrappedStations.add(new RegularStation(s));
         }
 
         final List<RadioStation> result = new ArrayList<>();
 
-        for (RadioStation station : temp) {
+        for (RadioStation station : wrappedStations) {
             if (!station.isPlaceholder()) {
                 result.add(station);
             }
