@@ -53,8 +53,6 @@ public final class SaiTokenResponseTask implements Runnable {
     @Override
     public void run() {
         final SaiTokenManager saiTokenManager = listener.vehicleConnection.tokenManager;
-        final String message = "Received token tokenId: " + tokenId + ", hasToken: " + hasToken
-                + ", responseId:" + responseId;
         // A denied response changes nothing. Only a grant can mark a pending token or activate a
         // new one.
         if (hasToken) {

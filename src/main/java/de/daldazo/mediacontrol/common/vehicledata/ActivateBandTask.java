@@ -20,7 +20,6 @@ public class ActivateBandTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command radio_ActivateBand " + bandEnumeration;
 			if (client.connection.saiClient != null) {
 				client.connection.saiClient.activateBand(bandEnumeration);
 			}

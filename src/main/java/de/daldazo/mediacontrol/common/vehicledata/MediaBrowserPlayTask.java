@@ -27,7 +27,6 @@ public class MediaBrowserPlayTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command mediaBrowser_Play " + playType + ", " + argument;
 			if (client.connection.saiClient != null) {
                 // Registered with the id the send returns, the table locked in between so that a
                 // quick reply waits for it. After an IOException the listener is never called.

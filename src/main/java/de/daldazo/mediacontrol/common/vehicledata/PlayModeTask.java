@@ -23,7 +23,6 @@ public class PlayModeTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String logString = "Sending command media_StPlayMode; shuffle:" + shuffle + ", repeat" + mode;
 			if (client.connection.saiClient != null) {
                 client.connection.saiClient.setPlayMode(shuffle, null, mode);
 			}

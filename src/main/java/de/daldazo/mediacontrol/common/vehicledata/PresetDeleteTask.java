@@ -22,7 +22,6 @@ public class PresetDeleteTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command radio_PresetDelete " + index + ", " + bandEnumeration;
 			if (client.connection.saiClient != null) {
                 client.connection.saiClient.deletePreset(index, bandEnumeration);
 			}

@@ -22,7 +22,6 @@ public class PresetStoreTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command radio_PresetStore " + index + ", " + bandEnumeration;
 			if (client.connection.saiClient != null) {
                 client.connection.saiClient.storePreset(index, bandEnumeration);
 			}

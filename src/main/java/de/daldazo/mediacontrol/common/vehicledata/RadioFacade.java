@@ -196,8 +196,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
     public final void setCurrentStation(final RadioStation newRadioStation) {
         // web stations are only accepted while the web band is active
         if (currentBand == Radio_Station.Band_TypeEnumeration.WEB || !(newRadioStation instanceof WebStation)) {
-            final String message = "Attempting to set current station...\n" +
-                    "newRadioStation = " + newRadioStation + "\ncurrentStation = " + currentStation;
             // An equal station publishes nothing, so setting the current station again has no
             // effect.
             if (!SAIHelper.stationsEqual(newRadioStation, currentStation)) {
@@ -269,7 +267,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
      * @param radioStations {@link List<RadioStation>} new stations for the given band
      */
     public final void setStations(final Radio_Station.Band_TypeEnumeration band, final List<RadioStation> radioStations) {
-        final String message = "setStations: band: " + band + ", radioStations: " + radioStations;
         boolean hasNew = false;
         final List<RadioStation> stationsList;
         // A null band throws NullPointerException at this switch.
@@ -298,11 +295,9 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 eventData.toString();
                 // This event is posted before the USL list is compared or stored.
                 MhEventBus.eventBus.postSticky(eventData);
-                final String uslMessage = "Usl stations list: " + radioStations;
                 stationsList = uslStations;
                 break;
             default:
-                final String unsupportedMessage = "Unsupported band: " + band;
                 // WEB and other bands return here without storing or publishing anything.
                 return;
         }
@@ -407,7 +402,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 case U_S_L:
                     return uslStations;
                 default:
-                    final String message = "Unsupported band: " + band;
                     break;
             }
         }
@@ -442,7 +436,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 case WEB:
                     return presetMode == PresetMode.MIB ? mibWebPresets : internalWebPresets;
                 default:
-                    final String message = "Unsupported band: " + bandType;
                     break;
             }
         }

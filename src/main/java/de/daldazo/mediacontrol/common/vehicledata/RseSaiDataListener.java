@@ -509,7 +509,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onPodcastEpisodesChanged(WebRadio_PodcastEpisodes update) {
-        String message = "onWebRadio_PodcastEpisodesUpdate: " + update;
     }
 
     @Override
@@ -782,7 +781,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onPlayerStateChanged(Media_PlayerState update) {
-        String message = "onMedia_PlayerStateUpdate:" + update;
         // The player state is passed to the media player unchanged.
         mediaPlayer.onPlayerStateChanged(update);
     }
@@ -1032,8 +1030,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onOutsideTemperatureChanged(OutsideTemperature outsideTemperature) {
-        String message = "onOutsideTemperatureUpdate: " + outsideTemperature;
-
         // Unit and temperature are applied independently, so an update with only one of them keeps
         // the other from before. Listeners are notified whenever either is present.
         if (outsideTemperature.hasUnit() && outsideTemperature.hasTemperature()) {
@@ -1072,7 +1068,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onFmStationsChanged(Radio_FMStations update) {
-        String message = "onRadio_FMStationsUpdate: " + update;
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
@@ -1092,7 +1087,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onFmPresetsChanged(Radio_FMPresets update) {
-        String message = "onRadio_FMPresetsUpdate: " + update;
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Preset> presets = null;
@@ -1109,7 +1103,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onWebRadioPresetsChanged(WebRadio_Presets update) {
-        String message = "onWebRadio_PresetsUpdate: " + update;
         DataElement element = update.getDataObject().findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebPreset> presets = null;
@@ -1161,7 +1154,6 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onWebRadioCurrentStationChanged(WebRadio_CurrentStation update) {
-        String message = "onWebRadio_CurrentStationUpdate: " + update;
         Radio_WebStation externalStation = new Radio_WebStation();
 
         DataElement element = update.getDataObject().findElement("Identifier");
@@ -1260,8 +1252,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onUslStationsChanged(Radio_USLStations update) {
-        String message = "onRadio_USLStationsUpdate: " + update;
-
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
@@ -1284,9 +1274,6 @@ public class RseSaiDataListener implements SAIListener {
     public void onRouteDataReceived(Double longitude, Double latitude, Double altitude, String country, String adminArea,
                                     String city, String postalCode, String street, String houseNumber, String description,
                                     int id) {
-        String message = "onNav_ResolveAddressResult: longitude: " + longitude + ",latitude: " + latitude + ", city: " + city
-                + ", description: " + description;
-
         if (vehicleClient.navLocationWaiters.containsKey(id)) {
             vehicleClient.navLocationWaiters.get(id).listener.navLocationReceived(longitude, latitude);
             // The waiter is one-shot: it is removed after its listener runs, so a second result
@@ -1299,7 +1286,6 @@ public class RseSaiDataListener implements SAIListener {
     public void onMediaTrackChanged(Media_Track update) {
         // Invalid tracks are ignored and keep the previous track.
         if (update.getDataObject() != null) {
-            String message = "onMedia_TrackUpdate: " + update;
             mediaPlayer.mediaPlayer.track = update;
             // Media listeners are notified before the track change event goes onto the event bus.
             new MediaStartedRunnable().publish(mediaPlayer.mediaDataListeners);
@@ -1321,7 +1307,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onPrimaryShortTermConsumptionChanged(ShortTermConsumptionPrimary update) {
-        String message = "onShortTermConsumptionPrimaryUpdate: " + update;
         // Unit and value are applied independently, so an update with only one keeps the other
         // from before.
         if (update.hasUnit() && update.hasValue()) {
@@ -1509,7 +1494,6 @@ public class RseSaiDataListener implements SAIListener {
         // Updates with none of image, artist, title, album or text are ignored, even if they carry
         // extra info.
         if (update.hasImage() || update.hasArtist() || update.hasTitle() || update.hasAlbum() || update.hasText()) {
-            String message = "onRadio_TextUpdate: " + update;
             Radio_Text currentText = radio.radioText;
             // Extra info is compared by presence only, so a change in its content alone does not
             // republish.
@@ -1705,7 +1689,6 @@ public class RseSaiDataListener implements SAIListener {
                     // id finds nothing and is ignored.
                     Integer destinationId = recentDestinations.requestIds.remove(Integer.valueOf(id));
                     if (destinationId != null) {
-                        String message = "Destination resolved: " + destinationId;
                         Bundle bundle = new Bundle();
                         // "lastDestinationId" is the same extras key the unresolved placeholders
                         // use. It lets consumers tie an address back to its destination.
@@ -1757,9 +1740,6 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onImageInformationReceived(Integer mSize, Integer width, Integer height, GetImageInformationByLocatorMimeTypeEnumeration mime, GetImageInformationByLocatorResultEnumeration result, String hash, int requestId) {
-        String message = "onGetImageInformationByLocatorResult: " + mSize + "bytes, width: " + width + ", height: " + height
-                + ", hash: " + hash + ", " + result + ", " + mime + ", " + requestId;
-
         if (vehicleClient.imageInfoWaiters.containsKey(requestId)) {
             GetImageInformationByLocatorResultWaiter waiter = vehicleClient.imageInfoWaiters.get(requestId);
             waiter.listener.imageInfoReceived(waiter.locator, width, height, result);
@@ -1808,7 +1788,6 @@ public class RseSaiDataListener implements SAIListener {
                 path.add(new MediaBrowser_Entry(list.getItem(index)));
             }
         }
-        String message = "Received new media browser path update from mib (currentBrowsedDevice: " + mediaPlayer.sourceDevice + ")";
         // Entries are formatted only when verbose logging is enabled for the MediaPlayerFacade
         // tag.
         if (Log.isLoggable("MediaPlayerFacade", Log.VERBOSE)) {
@@ -1878,8 +1857,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onDeviceStatusChanged(Integer id, Boolean found, int responseId) {
-        String message = "onExAc_GetTokenResult: token id: " + id + ", hasToken: " + found;
-
         // Handling runs on the shared executor, not on the callback thread.
         SaiTokenResponseTask mapTask = new SaiTokenResponseTask(this, id, found, responseId);
         ThreadRunner.executor.submit(mapTask);
@@ -1887,7 +1864,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onDabPresetsChanged(Radio_DABPresets update) {
-        String message = "onRadio_DABPresetsUpdate: " + update;
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Preset> presets = null;
@@ -1966,8 +1942,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onDabServicesChanged(Radio_DABServices update) {
-        String message = "onRadio_DABServicesUpdate: " + update;
-
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
@@ -2006,8 +1980,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onWebRadioLastListenedChanged(WebRadio_LastListened update) {
-        String message = "onWebRadio_LastListenedUpdate: " + update;
-
         DataElement element = update.getDataObject().findElement("WebStations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebStation> webStations = null;
@@ -2042,8 +2014,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onWebRadioTopStationsChanged(WebRadio_TopStations update) {
-        String message = "onWebRadio_TopStationsUpdate: " + update;
-
         DataElement element = update.getDataObject().findElement("WebStations");
         if (element != null && element.hasValue()) {
             Vector<Radio_WebStation> webStations = null;
@@ -2069,7 +2039,6 @@ public class RseSaiDataListener implements SAIListener {
         // An update with neither balance nor fader is ignored. Otherwise it is republished only
         // when presence or value differs from the stored one.
         if (update.hasBalance() || update.hasFader()) {
-            String message = "onSound_BalanceFaderUpdate: " + update;
             Sound_BalanceFader currentFader = mibSettings.balanceFader;
             boolean similar = currentFader != null && (
                     (currentFader.hasBalance() == update.hasBalance()) &&
@@ -2107,7 +2076,6 @@ public class RseSaiDataListener implements SAIListener {
         for (Media_SourceState stateXp : sources) {
             userFriendlySources.add(stateXp.getSource());
         }
-        String message = "onMedia_AvailableSourcesUpdate: " + userFriendlySources;
 
         // mediaActive is true when at least one source reports ACTIVE. A source without a State
         // element never counts as active.
@@ -2205,7 +2173,6 @@ public class RseSaiDataListener implements SAIListener {
             // device.
             if (activeState == device.state) {
                 mediaPlayer.currentDevice = device;
-                String activeMessage = "New active state found: " + mediaPlayer.currentDevice;
             }
             // initialDevice keeps the most recent non-null active device, so it survives
             // updates in which no source is active.
@@ -2252,7 +2219,6 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onStartGuidanceResult(Nav_StartGuidanceResultEnumeration result, int id) {
-        String message = "onNav_StartGuidanceResult was called " + result;
         if (result == Nav_StartGuidanceResultEnumeration.REFUSED) {
             new MibNavStartGuidanceRejectedRunnable().publish(routeData.guidanceRejectedListeners);
         }
@@ -2275,10 +2241,7 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onFeatureStateChanged(Boolean uploaded, int resp) {
-        String message = "Token onExAc_ReleaseTokenResult: " + uploaded;
-
         SaiTokenManager manager = vehicleConnection.tokenManager;
-        String releasedMessage = "Released token tokenReleased:" + uploaded + ", responseId:" + resp;
         if (uploaded) {
             // requestedNames is accessed only while holding the token manager's requestLock.
             manager.requestLock.lock();
@@ -2316,7 +2279,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onDabEnsemblesChanged(Radio_DABEnsembles update) {
-        String message = "onRadio_DABEnsemblesUpdate: " + update;
         DataElement element = update.dataObject.findElement("Stations");
         if (element != null && element.hasValue()) {
             Vector<Radio_Station> stations = null;
@@ -2433,8 +2395,6 @@ public class RseSaiDataListener implements SAIListener {
 
     @Override
     public void onAvailableBandsChanged(Radio_AvailableBands update) {
-        String message = "onRadio_AvailableBandsUpdate: " + update;
-
         DataElement element = update.dataObject.findElement("Bands");
         if (element != null && element.hasValue()) {
             Vector<Radio_Band> bands = null;
@@ -2460,7 +2420,6 @@ public class RseSaiDataListener implements SAIListener {
      */
     @Override
     public void onTunerChanged(Radio_Tuner update) {
-        String message = "onRadio_TunerUpdate" + update;
         final Radio_Station tempStation = new Radio_Station();
         // FM is the default best available source. It switches to DAB below only when the update
         // carries a ServiceComponentId.
@@ -2519,7 +2478,6 @@ public class RseSaiDataListener implements SAIListener {
                     previous = Radio_Station.Band_TypeEnumeration.WEB;
                     break;
                 default:
-                    String invalidBand = "Invalid band: " + newValue;
                     break;
             }
 
@@ -2614,7 +2572,6 @@ public class RseSaiDataListener implements SAIListener {
         }
 
         RegularStation stationFromTuner = new RegularStation(tempStation);
-        String onTunerUpdate = "onTunerUpdate\n" + "current = " + stationFromTuner + "\n" + "radioFacade.getCurrentStation() = " + radio.currentStation;
 
         RadioStation currentStation = radio.currentStation;
         // An update is dropped only when it equals the current station and also has the same name,
@@ -2671,8 +2628,6 @@ public class RseSaiDataListener implements SAIListener {
     public void onLastDestinationsChanged(Nav_LastDestinations update) {
         DataElement element = update.dataObject.findElement("Destinations");
         if (element != null && element.hasValue()) {
-            String message = "received onNav_LastDestinationsUpdate: " + update;
-
             for (Nav_LastDestination destination : update.getDestinations()) {
                 if (destination.hasId() && destination.hasDescriptor()) {
                     String tmp = destination.getId() + " " + destination.getDescriptor();

@@ -20,7 +20,6 @@ public class SwitchSourceTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command media_SwitchSource " + source;
 			if (client.connection.saiClient != null) {
                 client.connection.saiClient.switchSource(source);
 			}

@@ -49,8 +49,6 @@ public class TuneStationTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command radio_TuneStation " + frequency + ", " + piCode + ", " + serviceId + ", "
-					+ ensembleId + ", " + extendedCountryCode + ", " + serviceComponentId + ", " + bandType;
 			if (client.connection.saiClient != null) {
 				// The arguments go out in constructor order. The name and shortName strings are
 				// sent along with the numeric ids.

@@ -20,7 +20,6 @@ public class TuneWebStationTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String debugString = "Sending command webRadio_TuneStation " + stationId + ", " + podcast;
 			if (client.connection.saiClient != null) {
 				client.connection.saiClient.tuneWebRadioStation(stationId, podcast);
 			}

@@ -233,7 +233,6 @@ public class VehicleClient {
 					return;
 				}
 				try {
-					String debugString = "Sending command mediaBrowser_ChangeFolder " + folders;
 					if (connection.saiClient != null) {
 						// The listener fires later, when the reply with this id comes back; locked
 						// from the request to the registration, as above.
@@ -277,7 +276,6 @@ public class VehicleClient {
 					// The band is mapped when the task runs, so station is read on the executor
 					// thread.
 					SAIClient.Radio_ActivateBandBandEnumeration bandEnumeration = RadioMapper.toActivateBandEnumeration(station.getBandType());
-					String debugString = "Sending command radio_ActivateBand " + bandEnumeration;
 					if (connection.saiClient != null) {
 						connection.saiClient.activateBand(bandEnumeration);
 						radioBandListener = onRadioBandChangedListener;
@@ -292,7 +290,6 @@ public class VehicleClient {
 			@Override
 			public void run() {
 				try {
-					String debugString = "Sending command radio_TuneFrequency " + frequency + ", " + band;
 					if (connection.saiClient != null) {
 						// The third argument is always null here.
 						connection.saiClient.tuneFrequency(frequency, band, null);

@@ -83,7 +83,6 @@ public class SaiTokenManager {
                         requestLock.lock();
                         requestedNames.put(requestId, tokenName2);
                         requestLock.unlock();
-                        final String message = "Requesting token " + tokenName2 + ", i:" + i;
                     } catch (final Exception e) {
                         e.getMessage();
                         break requestAttempt;
@@ -150,8 +149,6 @@ public class SaiTokenManager {
      * are swallowed.
      */
     public final void releaseToken(final TokenName name) {
-        final String message = "Releasing token " + name;
-
         try {
             tokenLock.lock();
             this.currentToken = null;
