@@ -90,7 +90,6 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 
 	@Override
 	public final void mediaStateChanged(MediaState newState) {
-		String message = "media state changed to: " + newState;
 		// The old state must be saved before it is overwritten, because getItem falls back to it
 		// when the new state has ordinal 3.
 		lastMediaStateHolder.mediaState = mediaState;

@@ -43,10 +43,8 @@ public class ScreenWakeLocker {
 
     public synchronized void requestLock(Object client) {
         if (clients == null) {
-            String s = "Screen wake lock requested from: " + client + ", but this ScreenWakeLocker is no longer functional!";
             return;
         }
-        String s = "Screen wake lock requested from: " + client + "...";
         // add() returns false for a client that is already registered, so a repeated request
         // neither counts again nor acquires the lock again.
         if (clients.add(client)) {
@@ -61,13 +59,9 @@ public class ScreenWakeLocker {
 
     public synchronized void releaseLock(Object client) {
         if (clients == null) {
-            String s = "Screen wake lock requested from: " + client + ", but this ScreenWakeLocker is no longer functional!";
             return;
         }
-        String s = "Screen wake unlock requested from: " + client + "...";
-        if (!clients.remove(client)) {
-            String s2 = "... no lock held for this client " + client + "!";
-        } else {
+        if (clients.remove(client)) {
             // Only the last client to leave releases the wake lock and clears the window flag.
             // Releasing an unknown client changes nothing.
             if (clients.isEmpty()) {

@@ -369,7 +369,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 
     @Override
     public void onMibDeviceChanged(MIBDevice device) {
-		String s = "onMibDeviceAvailable: " + device;
 		presenter.mibDevice = device;
 		// A null device only clears the stored device; it does not try to connect. While the app
 		// needs an update, a device only brings the update prompt, as the beacon does.
@@ -467,8 +466,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
 
     @Override
     public void onServiceBeaconReceived(ServiceBeaconData serviceBeaconData) {
-        String s = "New beacon found: " + serviceBeaconData;
-        String s1 = "Service beacon data changed: " + serviceBeaconData;
         presenter.serviceBeacon = serviceBeaconData;
         // Features come from the beacon's platform (type) and software version.
         presenter.featuresMatrix = BelvaLinFeaturesMatrix.of(serviceBeaconData.type, serviceBeaconData.version);
@@ -496,7 +493,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }
-        String s2 = "Application version: " + version;
         // Only versions with an ordinal below 3 can be flagged for update. This depends on
         // AppVersion's declaration order.
         if (version.ordinal() < 3) {

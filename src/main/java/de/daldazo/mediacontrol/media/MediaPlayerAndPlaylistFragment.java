@@ -125,13 +125,10 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
         // Locks the fragment so concurrent callers cannot both see an old state and both emit an
         // event.
         synchronized (fragment) {
-            String msgStart = "postQueueChangeEvent " + fragment.queueState + " " + newQueueState;
-
             // An event is built only on a real state change, so repeated drag callbacks in one
             // band produce one event.
             if (fragment.queueState != newQueueState) {
                 fragment.queueState = newQueueState;
-                String ms = "mCurrentQueueState" + fragment.queueState;
                 int playlistHeight = 0;
                 float dimensionPixelSize;
                 switch (fragment.queueState) {
@@ -443,7 +440,6 @@ public class MediaPlayerAndPlaylistFragment extends MainActivityBaseFragment imp
 
         //initialize the queue layout for the current state.
         queueState = QueueStateChangedEvent.QueueState.MAX_MODE;
-        String initMessage = "initQueueLayout " + queueState;
         if (queueState == QueueStateChangedEvent.QueueState.HIDDEN) {
             showCollapsedPlaylist();
         } else if (queueState == QueueStateChangedEvent.QueueState.MEDIUM_MODE) {

@@ -289,7 +289,6 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
 
     @Override
     public final void imageReceived(String resourceLocator, Bitmap bitmap, boolean useCache) {
-        String logText = "onMibImageReceived resourceLocator: " + resourceLocator + ", bitmap: " + bitmap + ", useCache: " + useCache;
         if (bitmap != null) {
             // Null bitmaps are dropped. Album art is applied through uiThreadRunner, not on the
             // calling thread.
@@ -299,7 +298,6 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
 
     @Override
     public final void radioTextChanged(Radio_Text text) {
-        String logText = "Radio text received: " + text;
         floatingText.setText(null);
         songText.setText(null);
         artistText.setText(null);
@@ -376,14 +374,6 @@ public class RadioPlayerFragment extends MainActivityBaseFragment implements OnM
             presetPresenter.updatePresets(bandType, activePresetMode, presets);
             // Re-marks the active tile against the refreshed preset list.
             presetPresenter.onStationChanged(radioFacade.currentStation);
-        } else {
-            if (activePresetMode != radioFacade.presetMode) {
-                String logText = "changed to " + radioFacade.presetMode;
-            }
-
-            if (bandType != radioFacade.currentBand) {
-                String logText = "changed to " + radioFacade.currentBand;
-            }
         }
     }
 

@@ -595,7 +595,6 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 							tabletDetected = true;
 						}
 					} catch (IllegalArgumentException exception) {
-						String message = "Invalid value for device type of " + modelName + exception;
 					}
 				}
 			}

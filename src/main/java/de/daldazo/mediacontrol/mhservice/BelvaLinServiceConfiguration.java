@@ -77,7 +77,6 @@ public class BelvaLinServiceConfiguration implements BelvaLinConfiguration {
 								|| (BelvaLinDevice.queryDeviceType.equals(device.getType())
 								&& "Device Query Service".equals(device.getDetails().getFriendlyName())
 								&& device.findService(DeviceStatusServiceHelper.SERVICE_TYPE) != null);
-						String message = "Found upnp device (supported : " + supported + "): " + device;
 						return supported;
 					}
 				};

@@ -81,7 +81,6 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
 
     @Override
     public synchronized void onServiceBeaconData(ServiceBeaconData beacon) {
-        String message = "New beacon data: " + beacon;
         // Kept across disconnects, so a listener set later still receives the last beacon.
         beaconData = beacon;
         statusListener.onServiceBeaconReceived(beacon);

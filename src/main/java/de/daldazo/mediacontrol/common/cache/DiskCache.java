@@ -36,9 +36,9 @@ public class DiskCache implements IBitmapCache
     cacheDir = new File(context.getCacheDir(), "bitmaps");
     // mkdirs is tried only when the directory is missing. If it fails, the object is still built:
     // reads find no file, and createNewFile in put throws, which put catches.
-    if (!cacheDir.exists() && !cacheDir.mkdirs())
+    if (!cacheDir.exists())
     {
-      final String message = "Unable to create " + cacheDir;
+      cacheDir.mkdirs();
     }
   }
 

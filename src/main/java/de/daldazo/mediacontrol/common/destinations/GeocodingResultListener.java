@@ -24,7 +24,6 @@ public class GeocodingResultListener implements OnGeocoderResultListener {
 
 	@Override
 	public void addressResolved(Address resolvedAddress) {
-		String message = "Geocoder resolved position for address: " + resolvedAddress;
 		// only apply the result if the fragment still shows the same address
 		if(fragment.address.toString().hashCode() == addressHash) {
 			fragment.address.setLatitude(resolvedAddress.getLatitude());

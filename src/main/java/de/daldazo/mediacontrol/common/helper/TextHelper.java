@@ -136,7 +136,6 @@ public final class TextHelper {
                         normalizeDigits(twoDigitFormat.format(stillMinutes)));
                 break;
             default:
-                String xx = "Unknown time format: " + timeFormat;
                 break;
         }
 

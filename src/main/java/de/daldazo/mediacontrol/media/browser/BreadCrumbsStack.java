@@ -41,7 +41,6 @@ public class BreadCrumbsStack {
      * Radio root first, then the given web radio path in order.
      */
     public void resetToWebRadio(AppCompatActivity appCompatActivity, List<WebRadioEntry> pathNames) {
-        String message = "Breadcrumbs reset to webradop path " + pathNames;
         crumbs.clear();
         new Radio_Band().setBand(Radio_Band.Band_TypeEnumeration.WEB);
         crumbs.add(new RadioEntry(null, appCompatActivity));

@@ -385,7 +385,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
                 adapterType = noneType;
                 // fall through
             default:
-                String message = "Unknown device: " + device;
                 break;
         }
 
@@ -421,7 +420,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         backToHomeVisible = wlanDevicePending || backToHomeVisible;
         boolean enterBrowserView = adapterType == AdapterType.RADIO_BROWSER || adapterType == AdapterType.MEDIA_BROWSER;
 
-        String message = "updateBackToActiveVisibility " + "device: " + activeDevice;
         boolean isAuxOrBluetooth = activeDevice == MediaPlayerFacade.Device.AUX || activeDevice == MediaPlayerFacade.Device.BT_AUDIO;
 
         // Progress shows only if all of these hold: no playlist plays, nothing is loading, the
@@ -456,7 +454,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
         // A2LS leaves the browser untouched. If no adapter has been chosen yet, the device is
         // opened fully; otherwise only the allowed adapter set is switched and the browse position
         // is kept.
-        String message = "onMediaStateChanged: " + state;
         if (state == MediaState.A2LS){
             return;
         }
@@ -564,7 +561,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      */
     @Override
     public void stationsAvailable(final List<RadioStation> stations) {
-        String message = "onWebRadioTopStationsChanged: " + stations;
         WebRadioTree tree = webRadioModel.tree;
         WebNode node = tree.root.find(StationsContentFilter.INSTANCE);
         node.children.clear();
@@ -582,7 +578,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      */
     @Override
     public void stationsChanged(final List<RadioStation> stations) {
-        String message = "onWebRadioLastListenedChanged: " + stations;
         WebRadioTree tree = webRadioModel.tree;
         WebNode node = tree.root.find(LastListenedContentFilter.INSTANCE);
         node.children.clear();
@@ -603,7 +598,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
 
     @Override
     public void currentStationChanged(final RadioStation station) {
-        String message = "onRadioCurrentStationChanged " + station;
         view.showRadioStation(station);
     }
 
@@ -643,7 +637,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
      */
     @Override
     public void presetsChanged(Radio_Station.Band_TypeEnumeration band, RadioFacade.PresetMode mode, List<RadioPreset> presets) {
-        String message = "onRadioPresetListChanged: band: " + band + " presets: " + presets;
         if (radio.currentBand == band) {
             view.showLoading();
         }

@@ -22,8 +22,6 @@ public class BrowserControllerSaver {
      */
     public void saveState(Bundle bundle) {
 
-        String message = "Save state: " + bundle;
-
         if (controller.currentDevice != null) {
             bundle.putString("BrowserControllerActiveViewName", controller.currentDevice.toString());
         }
@@ -53,8 +51,6 @@ public class BrowserControllerSaver {
      * Device constant.
      */
     public void restoreState(Bundle savedInstanceState) {
-        String message = "Restore state: " + savedInstanceState;
-
         MediaPlayerFacade.Device devicetype;
         String s = savedInstanceState.getString("BrowserControllerActiveViewName", null);
         if (s == null) {

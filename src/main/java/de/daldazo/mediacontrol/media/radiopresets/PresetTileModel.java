@@ -34,7 +34,6 @@ public class PresetTileModel {
         this.preset = radio_preset;
         this.index = index;
         this.onUpdatePresetTileListener = onUpdatePresetTileListener;
-        final String creationMessage = "Creating PresetTileModel\nradio_preset = " + radio_preset + "\nindex = " + index;
 
         // Registration happens before the early return, so empty presets are on the bus too; their
         // handlers return at once through isEmpty.

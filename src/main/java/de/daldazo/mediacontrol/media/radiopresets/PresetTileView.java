@@ -147,8 +147,6 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 		// An active tile is never overwritten from the current station.
 		if (!active && radioFacade != null) {
 			int index = number;
-			String message = "RadioFacade.requestSetPresetFromCurrentStation, index = " + index + ", presetMode = "
-					+ radioFacade.presetMode + "\ncurrentStation = " + radioFacade.currentStation;
 			if (index >= 0) {
 				if (radioFacade.presetMode == RadioFacade.PresetMode.MIB) {
 					if (radioFacade.vehicleDataFacade.isConnected()) {

@@ -35,11 +35,7 @@ public class MibActionStackElementImpl
             if (entry.hasType())
             {
                 MediaBrowser_Entry.TypeEnumeration hasType = entry.getType();
-                if (null == hasType)
-                {
-                	String message = "Missing type enumeration, using fallback value " + action;
-                }
-                else
+                if (null != hasType)
                 {
                     // cases are ordinals of the entry's type enumeration
                     switch (hasType.ordinal())

@@ -64,9 +64,7 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
     @Override
     public synchronized void onDeviceDisconnected(UpnpDevice device) {
         if (enabled) {
-            String message = "Device disconnected: " + device;
             if (isMibDevice(device) && device.hasService(MIBDevice.AVTRANSPORT_SERVICE_TYPE)) {
-                String mibMessage = "MIB disconnected: " + device;
                 mibDevice = null;
                 if(null == queryDevice)
                 {
@@ -74,7 +72,6 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
                 }
             }
             if (isQueryDevice(device)) {
-                String queryMessage = "Query device disconnected: " + device;
                 queryDevice = null;
                 if(null == mibDevice)
                 {
@@ -124,19 +121,16 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
     @Override
     public void onDeviceConnected(UpnpDevice device) {
         synchronized (this) {
-            String message = "Device connected: " + device;
             if (enabled) {
                 device.device.getDetails().getFriendlyName();
                 if (isMibDevice(device) && device.hasService(MIBDevice.AVTRANSPORT_SERVICE_TYPE)) {
                     mibDevice = new MIBDevice(device);
-                    String mibMessage = "MIB connected: " + device;
                     if(null == queryDevice)
                     {
                         listener.onMibDeviceChanged(mibDevice);
                     }
                 } else if(isQueryDevice(device)) {
                     queryDevice = device;
-                    String queryMessage = "Query device connected: " + device;
                     if(null == mibDevice)
                     {
                         listener.onDeviceUpdated(queryDevice);
@@ -224,7 +218,6 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
      */
     @Override
     public synchronized void onPingError(UpnpDevice device) {
-        String message = "Ping failed for device: " + device;
         devicePingers.remove(device);
         device.removeFromRegistry();
     }

@@ -160,8 +160,6 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
             }
             
             try {
-                // Status message, built but not logged
-                String message = "Trying to initialize ContentDirectory browser for device " + device;
                 synchronized (browser) {
                     browser.start();
                 }
@@ -178,11 +176,6 @@ public class MediaLibrary implements UpnpDeviceConnectivityListener {
                     }
                 }
             } catch (TimeoutException e) {
-                // Status message, built but not logged
-                String message = new StringBuilder("FAILED to initialize ContentDirectory browser for device ")
-                        .append(device)
-                        .append(", REMOVING")
-                        .toString();
                 // On timeout the device is dropped from the registry rather than retried.
                 device.removeFromRegistry();
             }

@@ -263,11 +263,9 @@ public class Upnp implements WifiConnectionListener, UpnpDeviceConnectivityListe
 
     @Override
     public void onDeviceConnected(UpnpDevice device) {
-        String message = "Device connected: " + device;
     }
 
     @Override
     public void onDeviceDisconnected(UpnpDevice device) {
-        String message = "Device disconnected: " + device;
     }
 }

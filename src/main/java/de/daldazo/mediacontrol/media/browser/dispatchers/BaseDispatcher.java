@@ -115,7 +115,6 @@ public abstract class BaseDispatcher implements BelvaLinServiceListener, OnMedia
     public void activeMediaSourceChanged(MediaPlayerFacade.Device device)
     {
         BrowserController controller = browserController;
-        String message = "onMediaBrowserActiveSourceChanged: " + device;
         controller.uiRunner.post(new ActiveMediaSourceRunnable(controller, device));
     }
 

@@ -133,7 +133,6 @@ public class BelvaLinServiceDispatcher extends BaseDispatcher implements
         // another source.
         if (!devices.contains(controller.activeDevice))
         {
-            String message = "active source not available anymore: " + controller.activeDevice;
             controller.updateBackVisibility();
         }
         controller.view.showEmptyList();

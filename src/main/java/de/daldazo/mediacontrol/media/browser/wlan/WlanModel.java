@@ -169,7 +169,6 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
 
     @Override
     public void displayEntries() {
-        String str = "displayContainer with current container being " + rootContainer;
         // Ignored unless WLAN is the current source. With no container selected, the device list
         // is shown instead.
         if (this.browserController.getCurrentSourceType() != SourceType.WLAN) return;
@@ -180,7 +179,6 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
             return;
         }
 
-        str = "createEntries with rootContainer being " + rootContainer;
         List<DidlContainer> childContainers = rootContainer.getChildContainers();
         List<DidlItem<?>> childItems = rootContainer.getChildItems();
         List<WlanEntry> items = new ArrayList<>(childContainers.size() + childItems.size());
@@ -209,7 +207,6 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
         }
         DidlContainer didlContainer = rootContainer;
         BreadCrumbsStack breadCrumbs = browserController.breadCrumbs;
-        String str2 = "Breadcrumbs reset to container " + didlContainer;
         // Crumbs are rebuilt as root, device, then containers from the top down to the shown one.
         // The top container, which has no parent, gets no crumb. Example: A > B > C with C shown
         // gives Root, Device, B, C.
@@ -389,13 +386,11 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
                 final WlanModel model = WlanModel.this;
                 if (this.entry != null & model.rootContainer != null) {
                     DidlItem findItem = model.rootContainer.findItem(this.entry.identifier);
-                    String str = "Try to setAVTransportUri on item: " + findItem;
                     model.lock.readLock().lock();
                     // Nothing is sent while a refresh is pending, without a MIB device, or when
                     // the item has no play container URI.
                     if (!(findItem == null || findItem.getPlayContainerUri() == null || model.browserController.refreshPending || model.mibDevice == null)) {
                         final String playContainerUri = findItem.getPlayContainerUri();
-                        String str2 = "Sending setAVTransport action to MIB: " + model.mibDevice;
                         MIBDevice mibDevice = model.mibDevice;
                         MIBDeviceExecutionCallback callback = new MIBDeviceExecutionCallback() {
                             @Override

@@ -144,7 +144,6 @@ public class NativeMediaPlayerAdapter extends MediaPlayerAdapter
         }
         catch (IOException e)
         {
-            String msg = "IOException on prepare: " + e;
             // A source that cannot be opened is reported to both listener kinds as a preparation
             // failure.
             for (LocalMediaPlayerListener listener : listeners) listener.onPrepareFailed(this.item);

@@ -97,11 +97,9 @@ public class WebRadioLogoProvider {
             // On OK, the image is loaded at the reported size and the result arrives in
             // imageReceived.
             if (getImageInformationByLocatorResultEnumeration == SAIListener.GetImageInformationByLocatorResultEnumeration.OK) {
-                String message = "success getting image information by locator: " + getImageInformationByLocatorResultEnumeration;
                 vehicleData.radioFacade.vehicleDataFacade.vehicleClient.getImageByLocator(resourceLocator, width, height, false,
                         this);
             } else {
-                String message = "failed getting image information by locator: " + getImageInformationByLocatorResultEnumeration;
                 stopWaiting();
                 retry();
             }
@@ -124,7 +122,6 @@ public class WebRadioLogoProvider {
 
         @Override
         public void imageReceived(final String resourceLocator, final android.graphics.Bitmap bitmap, final boolean online) {
-            String message = "onMibImageReceived resourceLocator: " + resourceLocator + ", bitmap: " + bitmap + ", useCache: " + online;
             stopWaiting();
 
             if (null == bitmap) {

@@ -267,7 +267,6 @@ public class PlaylistService implements MediaLibraryContentListener {
     )
     public void moveTrack(@UpnpInputArgument(name = INPUT_ARGUMENT_TRACK, stateVariable = ARG_TYPE_MOVE_TRACK_TRACK) String track,
                           @UpnpInputArgument(name = INPUT_ARGUMENT_POSITION, stateVariable = ARG_TYPE_MOVE_TRACK_POSITION) UnsignedIntegerFourBytes position) {
-        String message = "moveTrack: '" + track + "' to position " + position;
         PlaylistEntry[] array = PlaylistEntryMapper.fromJson(track);
         // Anything other than exactly one entry is ignored silently: nothing is sent and the ID is
         // not renewed.

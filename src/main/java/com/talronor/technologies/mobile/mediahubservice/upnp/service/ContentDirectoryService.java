@@ -120,8 +120,6 @@ public class ContentDirectoryService extends AbstractContentDirectoryService imp
     @Override
     public synchronized BrowseResult browse(String objectId, BrowseFlag browseFlag, String filter, long firstResult, long maxResults, SortCriterion[] orderBy) throws ContentDirectoryException
     {
-        String message = "Received browse request with params: id=" + objectId + ", flag=" + browseFlag + ", first=" + firstResult + ", max=" + maxResults + "...";
-
         // Until the first tree arrives, every browse fails with 501.
         if (tree == null)
         {

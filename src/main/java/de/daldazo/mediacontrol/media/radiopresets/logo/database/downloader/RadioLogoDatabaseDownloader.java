@@ -61,11 +61,9 @@ public class RadioLogoDatabaseDownloader extends DownloaderWithCache {
             }
             try (Cursor cursor = database.rawQuery(rowSelector, dbRowComponents)) {
                 if (cursor.getCount() != 0) {
-                    // Without ecc, several matching rows are ambiguous, so no logo is returned
-                    // rather than a possibly wrong one.
                     if (cursor.getCount() > 1 && !countryCodeAvailable) {
-                        String error = "duplicates found - country code not provided "
-                                + "- logo may be wrong for uri: " + uri;
+                        // Without ecc, several matching rows are ambiguous, so no logo is returned
+                        // rather than a possibly wrong one.
                     } else {
                         cursor.moveToFirst();
                         byte[] bytes = cursor.getBlob(cursor.getColumnIndex("stationLogo"));
@@ -73,7 +71,6 @@ public class RadioLogoDatabaseDownloader extends DownloaderWithCache {
                     }
                 }
             } catch (Throwable exception) {
-                String err = "Error decoding bitmap: " + exception;
             }
         }
 
