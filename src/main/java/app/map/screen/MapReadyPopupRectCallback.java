@@ -9,7 +9,6 @@ import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 
 import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
-import de.daldazo.mediacontrol.map.map_screen_fragment.MapScreenFragmentPhone;
 
 /**
  * Once the map is ready, turns a geographic position into a zero-size screen rect that anchors a
@@ -34,8 +33,6 @@ public final class MapReadyPopupRectCallback implements OnMapReadyCallback {
         final int offsetX = this.offsetX;
         final int offsetY = this.offsetY;
         final AbstractMapScreenFragment.OnReadyCallback callback = this.callback;
-
-        int mapType = MapScreenFragmentPhone.INITIAL_STATE;
 
         // calculate rect with X and Y of marker in screen
         Projection projection = googleMap.getProjection();

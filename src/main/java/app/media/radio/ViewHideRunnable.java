@@ -2,8 +2,6 @@ package app.media.radio;
 
 import android.view.View;
 
-import de.daldazo.mediacontrol.media.RadioPlayerWrapperFragment;
-
 /**
  * Hides the view with GONE, so it also stops taking layout space.
  */
@@ -14,7 +12,6 @@ public final class ViewHideRunnable implements Runnable {
   public final void run() {
 
     View view = this.view;
-    String tag = RadioPlayerWrapperFragment.TAG;
     view.setVisibility(View.GONE);
   }
 

@@ -2,8 +2,6 @@ package app.media.radio;
 
 import android.view.View;
 
-import de.daldazo.mediacontrol.media.RadioPlayerWrapperFragment;
-
 /**
  * Makes the view visible again, undoing the GONE set by ViewHideRunnable.
  */
@@ -14,7 +12,6 @@ public final class ViewShowRunnable implements Runnable {
   public final void run() {
 
     View view = this.view;
-    String tag = RadioPlayerWrapperFragment.TAG;
     view.setVisibility(View.VISIBLE);
   }
 

@@ -2,7 +2,6 @@ package app.radio.stations;
 
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
-import de.daldazo.mediacontrol.media.browser.AbstractRadioStationArrayAdapter;
 
 import java.util.Comparator;
 
@@ -18,7 +17,6 @@ public final class StationNameComparator implements Comparator {
 
     RadioStation first = (RadioStation) f;
     RadioStation second = (RadioStation) s;
-    String tag = AbstractRadioStationArrayAdapter.logTag;
     return ((RegularStation) first).getEnsembleId().compareTo(((RegularStation) second).getEnsembleId());
   }
 }

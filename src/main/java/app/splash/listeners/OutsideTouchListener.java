@@ -4,8 +4,6 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import de.daldazo.mediacontrol.SplashscreenActivity;
-
 /**
  * Unlike PerformClickOutsideListener, this performs no click. It only decides whether the touch is
  * consumed.
@@ -15,8 +13,6 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The tag is read but not used.
-        String tag = SplashscreenActivity.TAG;
         Rect rect = new Rect();
         // The visible rect is in the view's own coordinates, matching getX and getY. Touches
         // inside return false and are not consumed.

@@ -4,15 +4,11 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import de.daldazo.mediacontrol.SplashscreenActivity;
-
 public final class PerformClickOutsideListener implements View.OnTouchListener {
     public static final PerformClickOutsideListener INSTANCE = new PerformClickOutsideListener();
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The tag is read but not used.
-        String tag = SplashscreenActivity.TAG;
         // performClick runs for every event of a gesture, down, move and up alike, whether inside
         // the view or not.
         view.performClick();

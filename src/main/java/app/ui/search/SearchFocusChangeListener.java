@@ -2,7 +2,6 @@ package app.ui.search;
 
 import android.view.View;
 
-import de.daldazo.mediacontrol.common.destinations.search.AbstractSearchDestinationsFragment;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 
 /**
@@ -15,7 +14,6 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = AbstractSearchDestinationsFragment.defaultPosition;
         if (!hasFocus) {
             UIHelper.hideKeyboard(view.getContext(), view);
         }

@@ -531,8 +531,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                 NotificationBroadcastReceiver.createPendingIntent(SplashscreenActivity.this, "com.talronor.mobile.mediacontrol.action.CLOSE_VW").send();
                 finish();
             } catch (PendingIntent.CanceledException e) {
-                String s = TAG;
-                String s1 = TAG;
             }
         }
     };

@@ -133,7 +133,6 @@ public final class AuthCommand extends de.dravozo.command.ClientCommand {
                 throw new IllegalArgumentException("Mandatory attribute 'nonce' is missing.");
             }
             s = xmlp.parser.getAttributeValue(null, "nonce");
-            char[] alpha = Base64.ALPHABET;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {
                 Base64.decode(s, out);

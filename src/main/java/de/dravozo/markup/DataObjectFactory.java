@@ -167,7 +167,6 @@ public class DataObjectFactory {
 							
 								// base64 element check
 								String base64ContentField = xmlp.getAttributeValue(i);
-								char [] byteArrayAlphabet = Base64.ALPHABET;
 								
 
 						        ByteArrayOutputStream b = new ByteArrayOutputStream ();

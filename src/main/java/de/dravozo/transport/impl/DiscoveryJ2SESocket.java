@@ -132,7 +132,6 @@ public class DiscoveryJ2SESocket implements Runnable {
 		
 		try {
 			DatagramPacket rsp;
-			ServiceDescription record;
 			InputStream is;
 			byte[] buf = new byte[4096];		
 			int totalTries = 0;
@@ -148,7 +147,6 @@ public class DiscoveryJ2SESocket implements Runnable {
 		
 			while (!stopped) {
 				rsp = null;
-				record = null;
 				
 				try {		
 					rsp = new DatagramPacket(buf, buf.length);

@@ -35,7 +35,6 @@ public class ImageInfoTask implements Runnable {
             }
         }
         catch (ResultException | IOException e) {
-            String dd = e.getMessage();
         }
     }
 }

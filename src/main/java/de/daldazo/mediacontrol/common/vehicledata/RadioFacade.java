@@ -2,7 +2,6 @@ package de.daldazo.mediacontrol.common.vehicledata;
 
 import android.content.Context;
 
-import de.greenrobot.event.EventBus;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.concurrent.ConcurrentSet;
 import de.daldazo.mediacontrol.common.helper.sai.SAIHelper;
@@ -291,7 +290,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 } else {
                     eventData = new RadioUslBandChangedEvent(Radio_Band.Band_TypeEnumeration.U_S_L);
                 }
-                final EventBus eventBus = MhEventBus.eventBus;
                 eventData.toString();
                 // This event is posted before the USL list is compared or stored.
                 MhEventBus.eventBus.postSticky(eventData);

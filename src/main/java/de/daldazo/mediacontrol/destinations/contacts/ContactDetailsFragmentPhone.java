@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
-import de.daldazo.mediacontrol.MainActivity;
 import de.daldazo.mediacontrol.OnViewPagerScrollStateChangedListener;
 import de.daldazo.mediacontrol.R;
 
@@ -33,13 +32,10 @@ public class ContactDetailsFragmentPhone extends ContactDetailsFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean isPhone = activity instanceof MainActivity;
     }
 
     @Override
     public final void onDetach() {
-
-        boolean isPhone = getActivity() instanceof MainActivity;
 
         super.onDetach();
     }

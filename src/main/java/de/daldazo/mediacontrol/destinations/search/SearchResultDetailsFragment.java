@@ -108,7 +108,6 @@ public class SearchResultDetailsFragment extends AbstractStreetviewDetailsFragme
         backButton.setOnClickListener(new SearchResultClickListener(this));
         titleView = (TextView) view.findViewById(R.id.detailsheader_title);
         addressView = (TextView) view.findViewById(R.id.address);
-        ImageView pin = (ImageView)view.findViewById(R.id.iv_pin_search_details);
         attributionsView = (TextView) view.findViewById(R.id.tv_attributions);
 
         addressDetailsView.setTag("NAVIGATION_Default_BTN_PlacesSetFavorite");

@@ -120,7 +120,6 @@ public class WlanUpdateTask implements MIBDeviceExecutionCallback
                         @Override
                         public void onUnavailable(long requestId)
                         {
-                            final long currentId = browseRequestId;
                             RseApplication.uiThreadRunner.execute(new Runnable()
                             {
                                 @Override

@@ -4,7 +4,6 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.UpnpDeviceConnectiv
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.device.UpnpSubscriptionCallback;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
-import de.greenrobot.event.EventBus;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.daldazo.mediacontrol.mhservice.connection.DeviceStatusServiceHelper;
 import de.daldazo.mediacontrol.mhservice.event.AvailableDevicesChangedEvent;
@@ -160,7 +159,6 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
         List<UpnpDevice> unmodifiableList = Collections.unmodifiableList(list);
         listener.onAvailableDevicesChanged(unmodifiableList);
         AvailableDevicesChangedEvent event = new AvailableDevicesChangedEvent(unmodifiableList);
-        EventBus eventBus = MhEventBus.eventBus;
         event.toString();
         MhEventBus.eventBus.postSticky(event);
     }

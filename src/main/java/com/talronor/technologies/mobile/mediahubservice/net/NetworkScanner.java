@@ -52,12 +52,8 @@ public class NetworkScanner {
                     // IPv6 addresses are skipped, so an interface that has only IPv6 addresses
                     // yields nothing.
                     if (address instanceof Inet4Address) {
-                        String ip = address.getHostAddress();
-                        String hostAddress = address.getHostAddress();
-                        return hostAddress;
+                        return address.getHostAddress();
                     }
-                } else {
-                    String ip = address.getHostAddress();
                 }
             }
         }

@@ -164,7 +164,6 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
             }
             activeNetworkInfo = ni;
 
-            String tag = TAG;
             TextHelper2.newBuilder("Found network info: ")
                     .append(activeNetworkInfo)
                     .toString();
@@ -198,8 +197,6 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
                     }
                 }
             }
-
-            String iip = lastIpAddress;
         }
     }
 }

@@ -35,7 +35,6 @@ public class PlaylistItemViewHolder {
         unavailableIcon = (ImageView) view.findViewById(R.id.playlist_item_unavailable);
         unavailableText = (TextView) view.findViewById(R.id.playlist_textview_unavailable_tracks);
         deleteButton = (ImageView) view.findViewById(R.id.delete_item);
-        RelativeLayout swipeableContainer = (RelativeLayout) view.findViewById(R.id.playlist_swipeable_container);
         contentLayout = (RelativeLayout) view.findViewById(R.id.playlist_content);
         titleArtistLayout = (LinearLayout) view.findViewById(R.id.ll_title_and_artist);
         avatarView = (ImageView) view.findViewById(R.id.avatar_playlist_item);

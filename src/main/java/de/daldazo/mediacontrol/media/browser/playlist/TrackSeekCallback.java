@@ -23,7 +23,6 @@ public class TrackSeekCallback implements MIBDeviceExecutionCallback {
 
     @Override
     public void success(ActionInvocation invocation) {
-        int nr = owner.owner.playlistModel.trackNumber;
         owner.owner.playlistModel.vehicleData.mediaPlayerFacade.previousTrack();
         owner.owner.playlistModel.notifyPlaylistChanged();
     }

@@ -201,7 +201,6 @@ public class PlaylistService implements MediaLibraryContentListener {
         // An empty array removes nothing, but the playlist is still sent and a new playlist ID is
         // issued.
         PlaylistEntry[] tracksArray = PlaylistEntryMapper.fromJson(tracks);
-        int count = tracksArray.length;
         List<PlaylistEntry> tracksList = Arrays.asList(tracksArray);
 
         mPlaylist.writeLock.lock();
@@ -336,7 +335,6 @@ public class PlaylistService implements MediaLibraryContentListener {
     public void addTracks(@UpnpInputArgument(name = INPUT_ARGUMENT_TRACKS, stateVariable = ARG_TYPE_ADD_TRACKS_TRACKS) String tracks) {
 
         PlaylistEntry[] tracksArray = PlaylistEntryMapper.fromJson(tracks);
-        int count = tracksArray.length;
         List<PlaylistEntry> tracksList = Arrays.asList(tracksArray);
 
         mPlaylist.addEntries(tracksList);

@@ -1,7 +1,5 @@
 package com.talronor.technologies.mobile.mediahubservice.util.upnp;
 
-import app.text.TextHelper2;
-
 import com.talronor.technologies.mobile.mediahubservice.util.LogUtils;
 
 import java.beans.PropertyChangeEvent;
@@ -48,11 +46,6 @@ public class AsyncPropertyChangeSupport extends PropertyChangeSupport {
 
         @Override
         public void run() {
-            {
-                StringBuilder builder = TextHelper2.newBuilder("Firing cling state event with properties: ");
-                builder.append(event.getNewValue());
-                String msg = builder.toString();
-            }
             AsyncPropertyChangeSupport.super.firePropertyChange(event);
         }
     }
