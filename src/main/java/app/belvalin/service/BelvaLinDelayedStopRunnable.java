@@ -14,8 +14,6 @@ public final class BelvaLinDelayedStopRunnable implements Runnable {
   @Override
   public final void run() {
 
-    BelvaLinService service = this.service;
-
     SystemClock.sleep(400L);
     service.shutdownExecutor.shutdown();
   }

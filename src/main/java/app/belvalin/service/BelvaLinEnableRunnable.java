@@ -11,7 +11,6 @@ public final class BelvaLinEnableRunnable implements Runnable {
   @Override
   public final void run() {
 
-    BelvaLinService service = this.service;
     service.playlistVotes.setEnabled(true);
   }
 

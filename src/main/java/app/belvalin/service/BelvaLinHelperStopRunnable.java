@@ -14,8 +14,6 @@ public final class BelvaLinHelperStopRunnable implements Runnable {
   @Override
   public final void run() {
 
-    BelvaLinService service = this.service;
-
     BelvaLinServiceHelper helper = service.helper;
     synchronized (helper) {
 

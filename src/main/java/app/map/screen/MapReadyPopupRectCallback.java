@@ -29,11 +29,6 @@ public final class MapReadyPopupRectCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        LatLng position = this.position;
-        final int offsetX = this.offsetX;
-        final int offsetY = this.offsetY;
-        final AbstractMapScreenFragment.OnReadyCallback callback = this.callback;
-
         // calculate rect with X and Y of marker in screen
         Projection projection = googleMap.getProjection();
         // The projection is read only inside onMapReady, where the map instance is available.

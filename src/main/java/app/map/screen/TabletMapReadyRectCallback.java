@@ -34,9 +34,6 @@ public final class TabletMapReadyRectCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         TwoFingerHorizontalScrollView scrollView = fragment.scrollView;
-        LatLng position = this.position;
-        ViewGroup.MarginLayoutParams margins = this.margins;
-        AbstractMapScreenFragment.OnReadyCallback callback = this.callback;
 
         // calculate rect with X and Y of marker in screen
         Projection projection = googleMap.getProjection();

@@ -11,7 +11,6 @@ public final class ViewHideRunnable implements Runnable {
   @Override
   public final void run() {
 
-    View view = this.view;
     view.setVisibility(View.GONE);
   }
 

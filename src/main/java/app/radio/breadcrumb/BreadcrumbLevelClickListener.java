@@ -15,9 +15,6 @@ public final class BreadcrumbLevelClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View v) {
 
-    BreadcrumbController controller = this.controller;
-    int level = this.level;
-
     controller.clickListener.onCrumbClick(level);
   }
 

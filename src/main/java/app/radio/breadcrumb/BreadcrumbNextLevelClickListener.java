@@ -2,7 +2,6 @@ package app.radio.breadcrumb;
 
 import android.view.View;
 
-import de.daldazo.mediacontrol.media.localmode.BreadcrumbController;
 import de.daldazo.mediacontrol.media.localmode.LocalBreadcrumbController;
 
 /**
@@ -16,10 +15,6 @@ public final class BreadcrumbNextLevelClickListener
 
   @Override
   public final void onClick(View v) {
-
-    // The local controller is used through its BreadcrumbController type.
-    BreadcrumbController controller = this.controller;
-    int level = this.level;
 
     controller.clickListener.onCrumbClick(level + 1);
   }

@@ -15,7 +15,6 @@ public final class BreadcrumbRootClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
 
-    BreadcrumbController controller = this.controller;
     controller.clickListener.onCrumbClick(0);
   }
 

@@ -16,7 +16,6 @@ public final class LocalBreadcrumbRootClickListener
   @Override
   public final void onClick(View v) {
 
-    LocalBreadcrumbController controller = this.controller;
     controller.clickListener.onCrumbClick(1);
   }
 

@@ -14,8 +14,6 @@ public final class PresetTileClickDispatcher implements OnClickPresetTileListene
   @Override
   public final void onPresetClick(PresetTileView view) {
 
-    PresetTileAdapter adapter = this.adapter;
-
     for (OnClickPresetTileListener listener : adapter.clickListeners) {
       listener.onPresetClick(view);
     }

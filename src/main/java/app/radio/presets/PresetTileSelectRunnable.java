@@ -13,7 +13,6 @@ public final class PresetTileSelectRunnable implements Runnable {
   public final void run() {
 
     PresetTilePresenter presenter = this.presenter;
-    int index = this.index;
 
     (presenter.view != null ? presenter.view : presenter.emptyView).notifyItemChanged(index);
   }

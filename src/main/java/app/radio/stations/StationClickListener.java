@@ -16,7 +16,6 @@ public final class StationClickListener implements View.OnClickListener {
   public final void onClick(View v) {
 
     RadioItemStationVisitor adapter = this.adapter;
-    RadioStation station = this.station;
 
     adapter.adapter.radioFacade.playStation(station);
     // Reports the change with false, unlike the radio player buttons, which pass true.

@@ -15,10 +15,9 @@ public final class TutorialClosedListener implements AbstractTutorialDialogFragm
 
     @Override
     public final void onTutorialClosed() {
-        AbstractTutorialDialogFragment dialog = this.tutorialDialog;
         // tutorialActive is reset before the dialog's listener reference is cleared. After that the
         // dialog no longer refers to this listener.
         this.activity.presenter.tutorialActive = false;
-        dialog.closedListener = null;
+        this.tutorialDialog.closedListener = null;
     }
 }

@@ -18,10 +18,9 @@ public final class RecentAllItemsOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AbstractRecentDestinationsAdapter abstractRecentDestinationsAdapter = this.adapter;
-        // The chained assignment stores position in selectedPosition and uses the same value for
-        // the call.
-        int i = abstractRecentDestinationsAdapter.selectedPosition = this.position;
-        ((MainActivity) abstractRecentDestinationsAdapter.activity).postDestinationSearch(true, i, abstractRecentDestinationsAdapter.addresses, MapHelper.ItemType.RECENT, null);
+        // The position is stored in selectedPosition before the call and passed to it as well.
+        abstractRecentDestinationsAdapter.selectedPosition = this.position;
+        ((MainActivity) abstractRecentDestinationsAdapter.activity).postDestinationSearch(true, this.position, abstractRecentDestinationsAdapter.addresses, MapHelper.ItemType.RECENT, null);
     }
 
     public RecentAllItemsOpenListener(AbstractRecentDestinationsAdapter adapter, int position) {

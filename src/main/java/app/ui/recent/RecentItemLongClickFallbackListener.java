@@ -23,8 +23,6 @@ public final class RecentItemLongClickFallbackListener implements View.OnLongCli
     @Override
     public final boolean onLongClick(View view) {
         AbstractRecentDestinationsAdapter abstractRecentDestinationsAdapter = this.adapter;
-        CustomAddress customAddress = this.address;
-        RecentDestinationsViewHolder recentDestinationsViewHolder = this.holder;
         // Throws NullPointerException here if the listener was built without an adapter, before
         // any view work.
         Objects.requireNonNull(abstractRecentDestinationsAdapter);
@@ -32,7 +30,7 @@ public final class RecentItemLongClickFallbackListener implements View.OnLongCli
         // Only the visible part counts, so a row partly off screen is centred on what remains
         // visible.
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), recentDestinationsViewHolder.nameView.getText().toString());
+        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(this.address, rect.centerX(), rect.centerY(), this.holder.nameView.getText().toString());
         // true marks the long press as handled.
         return true;
     }

@@ -23,14 +23,12 @@ public final class RecentItemLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         AbstractRecentDestinationsAdapter abstractRecentDestinationsAdapter = this.adapter;
-        CustomAddress customAddress = this.address;
-        ActiveDestinationViewHolder activeDestinationViewHolder = this.holder;
         Objects.requireNonNull(abstractRecentDestinationsAdapter);
         Rect rect = new Rect();
         // The global visible rect gives screen coordinates, so a rect from (100,200) to (300,260)
         // yields the centre (200,230).
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), activeDestinationViewHolder.nameView.getText().toString());
+        ((MainActivity) abstractRecentDestinationsAdapter.activity).onListItemClicked(this.address, rect.centerX(), rect.centerY(), this.holder.nameView.getText().toString());
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -28,13 +28,11 @@ public final class SearchItemLongClickListener implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View view) {
         SearchArrayAdapter searchArrayAdapter = this.adapter;
-        CustomAddress customAddress = this.address;
-        SearchArrayAdapter.ViewHolder viewHolder = this.holder;
         // Throws NullPointerException if no adapter was given.
         Objects.requireNonNull(searchArrayAdapter);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        ((MainActivity) searchArrayAdapter.activity).onListItemClicked(customAddress, rect.centerX(), rect.centerY(), viewHolder.nameText.getText().toString());
+        ((MainActivity) searchArrayAdapter.activity).onListItemClicked(this.address, rect.centerX(), rect.centerY(), this.holder.nameText.getText().toString());
         // Returning true consumes the long press so no click follows.
         return true;
     }

@@ -29,8 +29,6 @@ public final class SearchItemOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchArrayAdapter searchArrayAdapter = this.adapter;
-        int i = this.position;
-        List list2 = this.list;
-        ((MainActivity) searchArrayAdapter.activity).postDestinationSearch(true, i, list2, searchArrayAdapter.itemType, null);
+        ((MainActivity) searchArrayAdapter.activity).postDestinationSearch(true, this.position, this.list, searchArrayAdapter.itemType, null);
     }
 }

@@ -25,9 +25,7 @@ public final class SearchItemSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchArrayAdapter searchArrayAdapter = this.adapter;
-        int i = this.position;
-        List list2 = this.list;
-        ((MainActivity) searchArrayAdapter.activity).postDestinationSearch(false, i, list2, searchArrayAdapter.itemType, null);
+        ((MainActivity) searchArrayAdapter.activity).postDestinationSearch(false, this.position, this.list, searchArrayAdapter.itemType, null);
         // Runs after the post, rebinding every row so the list redraws following the selection.
         searchArrayAdapter.notifyDataSetChanged();
     }

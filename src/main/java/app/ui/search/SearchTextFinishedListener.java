@@ -35,24 +35,22 @@ public final class SearchTextFinishedListener implements RSEEditText.OnTextEdito
             // The search centre is the carsor position when it is in view, otherwise the camera
             // target.
             LatLng lng = fragment.activity.getMapHelper().isCarsorInView() ? fragment.activity.getMapHelper().getCarsorPosition() : fragment.activity.getMapHelper().getCameraTarget();
-            SearchIterator searchIterator2 = fragment.searchIterator;
-            String obj2 = editable.toString();
             SearchIterator.Type type = fragment.searchType;
-            AsyncTask asyncTask = searchIterator2.searchTask;
+            AsyncTask asyncTask = searchIterator.searchTask;
             // A search task that is still running is cancelled, with interruption, before its
             // state is reset.
             if (asyncTask != null) {
                 asyncTask.cancel(true);
             }
-            searchIterator2.reset();
-            searchIterator2.location = lng;
-            searchIterator2.keyword = obj2;
-            searchIterator2.type = type;
-            SearchIterator.GoogleSearchAsyncTask googleSearchAsyncTask = searchIterator2.new GoogleSearchAsyncTask(searchIterator2.context, lng);
-            searchIterator2.searchTask = googleSearchAsyncTask;
+            searchIterator.reset();
+            searchIterator.location = lng;
+            searchIterator.keyword = obj;
+            searchIterator.type = type;
+            SearchIterator.GoogleSearchAsyncTask googleSearchAsyncTask = searchIterator.new GoogleSearchAsyncTask(searchIterator.context, lng);
+            searchIterator.searchTask = googleSearchAsyncTask;
             // The keyword is split on single whitespace characters. "pizza near park" gives three
             // terms, and a double space yields an empty term.
-            googleSearchAsyncTask.execute(obj2.split("\\s"));
+            googleSearchAsyncTask.execute(obj.split("\\s"));
             UIHelper.setVisibility(fragment.loadingIndicator, View.VISIBLE);
             fragment.loadingIndicator.startSpinning();
             fragment.emptyHintText.setText(R.string.NAVIGATION_LIST_PLACES_Default_LB_OngoingQuery);

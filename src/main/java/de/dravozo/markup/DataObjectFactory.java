@@ -175,8 +175,7 @@ public class DataObjectFactory {
 									// decoded bytes.
 									Base64.decode (base64ContentField, b);
 								} catch (IOException e) {
-									IllegalArgumentException iae = new IllegalArgumentException("Base64 encode: unexpected problem");
-									throw iae;
+									throw new IllegalArgumentException("Base64 encode: unexpected problem");
 								}
 						        valObject = b.toByteArray ();
 

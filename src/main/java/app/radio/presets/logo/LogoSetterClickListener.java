@@ -15,7 +15,6 @@ public final class LogoSetterClickListener implements View.OnClickListener {
   public final void onClick(View v) {
 
     RadioLogoSetterGridViewAdapter adapter = this.adapter;
-    int position = this.position;
 
     adapter.listener.onLogoSelected(adapter.logoUris.get(position));
   }

@@ -149,12 +149,11 @@ public class ViewSlider {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) header.getLayoutParams();
             final int startTopMargin = layoutParams.topMargin;
             final int diff = top - startTopMargin;
-            final RelativeLayout.LayoutParams layoutParams1 = layoutParams;
             final View viewToBeAnimated = header;
             Animation animation = new Animation() {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
-                    layoutParams1.topMargin = (int) (startTopMargin + diff * interpolatedTime);
+                    layoutParams.topMargin = (int) (startTopMargin + diff * interpolatedTime);
                     viewToBeAnimated.requestLayout();
                     // While running, listeners see DRAGGED; the final state is set only when the
                     // animation ends.

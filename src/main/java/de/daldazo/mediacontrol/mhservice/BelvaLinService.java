@@ -209,8 +209,7 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 			notification = appModule.createNotification(playbackPlaying);
 			AppModule module = appModule.delegate;
 			shutdownExecutor = module == null ? null : module.getShutdownExecutor();
-			AppModule module1 = appModule.delegate;
-			helper = module1 == null ? null : module1.getBelvaLinServiceHelper();
+			helper = module == null ? null : module.getBelvaLinServiceHelper();
 
 			parentalNotifications = new ParentalNotificationManager(this);
 			RseActivityStateListener activityStateListener = appModule.getActivityStateListener();
@@ -233,10 +232,8 @@ public class BelvaLinService extends MediaBrowserServiceCompat implements Availa
 				handler = new Handler();
 				idleShutdownTask = new BelvaLinDelayedStopRunnable(this);
 				deviceRefreshTask = new BelvaLinEnableRunnable(this);
-				AppModule module2 = appModule.delegate;
-				Preferences preferences = module2 == null ? null : module2.getPreferences();
-				AppModule module3 = appModule.delegate;
-				ModelDetails modelDetails = module3 == null ? null : module3.getModelDetails();
+				Preferences preferences = module == null ? null : module.getPreferences();
+				ModelDetails modelDetails = module == null ? null : module.getModelDetails();
 
 				upnpDeviceManager = new UpnpDeviceManager();
 				belvaLin = new BelvaLin(new BelvaLinServiceConfiguration(this));

@@ -3084,9 +3084,8 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
             URI uri;
             uri = new URI(service.address);
             String host = uri.getHost();
-            String cidrNet = networkSettings;
 
-            CIDRUtils netUtils = new CIDRUtils(cidrNet);
+            CIDRUtils netUtils = new CIDRUtils(networkSettings);
             // ipInNetwork is exactly what isInRange reports for the host against the
             // "address/prefix" string.
             ipInNetwork = netUtils.isInRange(host);

@@ -23,13 +23,13 @@ public class ImageInfoTask implements Runnable {
 
     @Override
     public void run() {
-        try {            final String thisLocator = locator;
+        try {
             if (client.connection.saiClient != null) {
                 // On a ResultException or IOException no waiter is stored and the listener is
                 // never called. The table stays locked from the request to the registration, so a
                 // quick reply waits for its waiter.
                 synchronized (client.imageInfoWaiters) {
-                    final int id = client.connection.saiClient.getImageInformationByLocator(thisLocator);
+                    final int id = client.connection.saiClient.getImageInformationByLocator(locator);
                     client.imageInfoWaiters.put(id, new GetImageInformationByLocatorResultWaiter(listener, locator));
                 }
             }

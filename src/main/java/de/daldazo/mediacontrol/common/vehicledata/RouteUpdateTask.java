@@ -26,9 +26,8 @@ public class RouteUpdateTask implements Runnable {
 			return;
 		}
 		try {
-			int num = numberOfEntries;
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.setBalanceFader(num, type);
+                client.connection.saiClient.setBalanceFader(numberOfEntries, type);
 			}
 		} catch (IOException e) {
 			/**/

@@ -22,9 +22,8 @@ public class SetDestinationTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-            double australia = latitude;
             if (client.connection.saiClient != null) {
-                client.connection.saiClient.startGuidance(australia, longitude);
+                client.connection.saiClient.startGuidance(latitude, longitude);
             }
 		} catch (ResultException | IOException e) { /**/}
 	}

@@ -17,12 +17,11 @@ public class SetTrackTimeTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			int seek = elapsed;
             if (client.connection.saiClient != null) {
                 DataObject arguments = new DataObject("Media_SetTrackTime");
                 // Elapsed goes out unchanged. It is not clamped or converted here, so its unit is
                 // whatever the caller used.
-                arguments.putElement(new DataElement("Elapsed", seek, 0));
+                arguments.putElement(new DataElement("Elapsed", elapsed, 0));
                 client.connection.saiClient.callFunction("Media_SetTrackTime", arguments);
             }
 		} catch (IOException e) { /**/ }

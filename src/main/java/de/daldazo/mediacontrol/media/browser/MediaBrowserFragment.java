@@ -271,14 +271,12 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     }
 
     @Override
-    public void showRadioStations(RadioStation selectedStation, List<RadioStation> radioStations) {
-        final RadioStation newSelection = selectedStation;
-        final List<RadioStation> radioStationList = radioStations;
+    public void showRadioStations(final RadioStation selectedStation, final List<RadioStation> radioStations) {
         RseApplication.uiThreadRunner.execute(new Runnable() {
             public void run() {
                 // The HashSet drops duplicate stations, which relies on RadioStation equality. It
                 // also loses the caller's order, so outside DAB the list has no defined order.
-                HashSet<RadioStation> stationSet = new HashSet<>(radioStationList);
+                HashSet<RadioStation> stationSet = new HashSet<>(radioStations);
                 AbstractRadioStationArrayAdapter adapter = radioStationAdapter;
                 ArrayList<RadioStation> stationList = new ArrayList<>(stationSet);
                 // The adapter's monitor guards stationList and selectedIndex. showRadioStation takes
@@ -307,7 +305,7 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
                 // This runs after the lock is released, so the repaint and updateSelection never
                 // hold the adapter monitor.
                 adapter.notifyDataSetChanged();
-                radioStationAdapter.updateSelection(newSelection);
+                radioStationAdapter.updateSelection(selectedStation);
             }
         });
     }
@@ -371,15 +369,14 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     }
 
     @Override
-    public void showWlanEntries(List<WlanEntry> entries) {
-        final List<WlanEntry> entryList = entries;
+    public void showWlanEntries(final List<WlanEntry> entries) {
         RseApplication.uiThreadRunner.execute(new Runnable() {
             public void run() {
                 WlanBrowserAdapter adapter = wlanAdapter;
-                adapter.entries = entryList;
+                adapter.entries = entries;
                 // The adapter holds the same list object, so this sort reorders the caller's list
                 // in place as well as the adapter's entries.
-                Collections.sort(entryList, new WlanEntryComparator());
+                Collections.sort(entries, new WlanEntryComparator());
                 // activeIndex stays -1 if no entry is active; if several are active, the first one
                 // after sorting wins.
                 adapter.activeIndex = -1;
@@ -408,13 +405,11 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
     }
 
     @Override
-    public void showWebRadioEntries(List<WebRadioEntry> entryList, RadioStation currentStation) {
-        final List<WebRadioEntry> entryList2 = entryList;
-        final RadioStation station = currentStation;
+    public void showWebRadioEntries(final List<WebRadioEntry> entryList, final RadioStation currentStation) {
         RseApplication.uiThreadRunner.execute(new Runnable() {
             public void run() {
-                webRadioBrowserAdapter.setEntries(entryList2);
-                webRadioBrowserAdapter.selectedStation = station;
+                webRadioBrowserAdapter.setEntries(entryList);
+                webRadioBrowserAdapter.selectedStation = currentStation;
                 webRadioBrowserAdapter.notifyDataSetChanged();
                 listView.invalidateViews();
                 webRadioBrowserAdapter.notifyDataSetChanged();

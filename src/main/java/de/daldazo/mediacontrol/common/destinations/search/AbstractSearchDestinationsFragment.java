@@ -73,13 +73,11 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
         this.contextSwitchButton.setOnClickListener(new SearchScopeToggleListener(this));
         this.searchBox.setTagEditText("NAVIGATION_Default_TXT_SearchPlaces");
         this.searchBox.setTagDeleteButton("NAVIGATION_Default_BTN_SearchPlacesClear");
-        RSEEditText rSEEditText = this.searchBox;
         SearchTextFinishedListener searchTextFinishedListener = new SearchTextFinishedListener(this);
-        rSEEditText.editorFinishedListeners.add(searchTextFinishedListener);
-        RSEEditText rSEEditText2 = this.searchBox;
+        this.searchBox.editorFinishedListeners.add(searchTextFinishedListener);
         // Starts with the last saved query. It is replaced below if the shared iterator still
         // holds an active search.
-        rSEEditText2.setText(new PreferencesHelper(rSEEditText2.getContext()).getString("google_search_last_key", ""));
+        this.searchBox.setText(new PreferencesHelper(this.searchBox.getContext()).getString("google_search_last_key", ""));
         this.searchBox.setOnClickDeleteButtonListener(new SearchClearClickListener(this));
         this.searchBox.setOnFocusChangeListener(SearchFocusChangeListener.INSTANCE);
         SearchIterator iterator = this.activity.fragmentLists.searchIterator;
@@ -203,9 +201,8 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
     public void onEventMainThread(InternetConnectionStateEvent internetConnectionStateEvent) {
         TextView textView;
         int i;
-        boolean z = internetConnectionStateEvent.connected;
-        this.internetConnected = z;
-        if (z) {
+        this.internetConnected = internetConnectionStateEvent.connected;
+        if (this.internetConnected) {
             textView = this.emptyHintText;
             i = R.string.NAVIGATION_LIST_PLACES_Default_LB_NoSearchResults;
         } else {

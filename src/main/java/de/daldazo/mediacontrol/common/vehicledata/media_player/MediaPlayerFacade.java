@@ -307,10 +307,9 @@ public class MediaPlayerFacade implements OnMibMediaStateChangedListener {
             return;
 
         VehicleClient vehicleClient = vehicleData.vehicleClient;
-        Boolean shuffleValue = shuffle;
         // The same task type carries both shuffle and mode. Here the mode is null, and setPlayMode
         // passes a null shuffle.
-        vehicleClient.submitTask(new SaiTask(new PlayModeTask(vehicleClient, shuffleValue, null), TokenName.NO_TOKEN_REQUIRED, 2L));
+        vehicleClient.submitTask(new SaiTask(new PlayModeTask(vehicleClient, shuffle, null), TokenName.NO_TOKEN_REQUIRED, 2L));
     }
 
     public final void setVolume(final float volume) {

@@ -70,9 +70,8 @@ public class RadioEntry extends BrowserEntry {
         if (band == null) {
             return super.getIcon();
         } else {
-            Radio_Band.Band_TypeEnumeration Band_Type = band;
             // Every band other than FM and DAB gets the combined FM/DAB icon.
-            switch (Band_Type) {
+            switch (band) {
                 case F_M:
                     return R.drawable.fm;
                 case D_A_B:
@@ -86,8 +85,7 @@ public class RadioEntry extends BrowserEntry {
     @Override
     public String getTitle() {
         if (band != null) {
-            Radio_Band.Band_TypeEnumeration Band_Type = band;
-            switch (Band_Type) {
+            switch (band) {
                 case F_M:
                     return activity.getString(R.string.RADIO_LIST_Default_HL_FM);
                 case D_A_B:

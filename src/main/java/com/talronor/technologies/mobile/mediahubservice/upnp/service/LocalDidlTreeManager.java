@@ -37,7 +37,6 @@ import javax.inject.Singleton;
 
 import org.jupnp.support.model.DIDLObject;
 import org.jupnp.support.model.Res;
-import org.jupnp.support.model.item.Item;
 import org.jupnp.support.model.item.VideoItem;
 
 /**
@@ -215,7 +214,6 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
             videoItem = new DidlItem<VideoItem>(null, i, DidlItemClass.VIDEO);
             videoItem.addResource(dynRes);
 
-            DidlItem additionalProperties = videoItem;
             for (DIDLObject.Property property : properties)
             {
                 // Dynamic properties join the item's dispatchers so recordAccess reaches them. Any
@@ -225,8 +223,8 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
                     @SuppressWarnings("unchecked")
                     DynamicProperty<URI> dynamicAlbumArt = (DynamicProperty<URI>) property;
 
-                    additionalProperties.dispatchers.add(dynamicAlbumArt);
-                    ((Item) additionalProperties.clingObject).addProperty(dynamicAlbumArt);
+                    videoItem.dispatchers.add(dynamicAlbumArt);
+                    videoItem.clingObject.addProperty(dynamicAlbumArt);
                 }
                 else
                 {
