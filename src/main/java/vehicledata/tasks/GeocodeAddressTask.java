@@ -157,7 +157,6 @@ public final class GeocodeAddressTask implements Runnable {
                     }
                 }
             } catch (IOException e) {
-                e.getMessage();
             }
 
             // if an error occurred or no address was found, we notify it to the listener

@@ -96,7 +96,6 @@ public final class ReverseGeocodeTask implements Runnable {
             // that case.
             return;
         } catch (IOException e) {
-            e.getMessage();
         }
 
         // if an error occurred, we notify it to the listener

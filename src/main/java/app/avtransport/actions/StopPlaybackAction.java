@@ -1,7 +1,5 @@
 package app.avtransport.actions;
 
-import app.text.TextHelper2;
-
 import com.github.oxo42.stateless4j.delegates.Action;
 
 import de.daldazo.mediacontrol.mhservice.upnp.avtransport.AVTransportControllerImpl;
@@ -21,9 +19,6 @@ public final class StopPlaybackAction implements Action
 		// Runs without the controller lock, unlike pause and resume.
 		if( controller.mediaPlayerAdapter != null )
 		{
-			TextHelper2.newBuilder( "Stopping playback on player " )
-			           .append( controller.mediaPlayerAdapter ).toString();
-
 			// The player is reset through prepare(); no separate stop call is made.
 			controller.mediaPlayerAdapter.prepare();
 		}

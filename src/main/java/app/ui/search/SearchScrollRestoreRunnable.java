@@ -24,7 +24,6 @@ public final class SearchScrollRestoreRunnable implements Runnable {
         try {
             abstractSearchDestinationsFragment.listView.setSelectionFromTop(abstractSearchDestinationsFragment.activity.getListPosition(), 0);
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

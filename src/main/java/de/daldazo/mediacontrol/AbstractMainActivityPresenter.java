@@ -175,7 +175,6 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
                             descForAccessibility = (String) activity.getText(mode2TextRes);
                             break;
                         default:
-                            newMode.name();
                             break;
                     }
 
@@ -237,7 +236,6 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             localModeController.onConnectionStateChanged(connectionState);
 
             final MediaVisibilityEvent mediaVisibilityEvent = new MediaVisibilityEvent(true);
-            mediaVisibilityEvent.toString();
             MhEventBus.eventBus.post(mediaVisibilityEvent);
         } finally {
             releaseReadLocks();
@@ -275,7 +273,6 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             localModeController.onConnectionStateChanged(connectionState);
 
             final MediaVisibilityEvent mediaVisibilityEvent = new MediaVisibilityEvent(false);
-            mediaVisibilityEvent.toString();
             MhEventBus.eventBus.post(mediaVisibilityEvent);
         } finally {
             releaseReadLocks();

@@ -1,7 +1,5 @@
 package de.daldazo.mediacontrol;
 
-import app.text.TextHelper2;
-
 import de.daldazo.mediacontrol.events.InternetConnectionStateEvent;
 import de.daldazo.mediacontrol.mhservice.MhEventBus;
 
@@ -22,7 +20,6 @@ public class InternetPingTask extends TimerTask {
         if (checker.initialCheck || checker.connected != internetAvailable) {
             checker.connected = internetAvailable;
             InternetConnectionStateEvent event = new InternetConnectionStateEvent(internetAvailable);
-            event.toString();
             MhEventBus.eventBus.postSticky(event);
             checker.initialCheck = false;
         }
@@ -46,8 +43,6 @@ public class InternetPingTask extends TimerTask {
             inputStream.close();
             return true;
         } catch (final Exception e) {
-            // The message is built and discarded.
-            TextHelper2.newBuilder("Failed to connect to ping address: ").append(checker.pingUrl).append(", reason was: ").append(e.getMessage()).toString();
             return false;
         } finally {
             if (urlConnection != null) {

@@ -125,7 +125,6 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	 */
 	public final void returnToSplashscreen(final boolean showConnectionLostPopup) {
 		final SetDeviceVisibilityEvent visibilityEvent = new SetDeviceVisibilityEvent(true);
-		visibilityEvent.toString();
 		MhEventBus.eventBus.post(visibilityEvent);
 		// runOnUiThread lets callers on other threads use this method while popups are still
 		// touched only on the UI thread.

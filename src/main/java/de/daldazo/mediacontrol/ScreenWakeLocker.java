@@ -68,8 +68,6 @@ public class ScreenWakeLocker {
                 wakeLock.release();
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 wakeLockHeld = false;
-            } else {
-                clients.size();
             }
         }
     }

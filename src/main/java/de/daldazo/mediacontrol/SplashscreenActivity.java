@@ -285,7 +285,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         // When an app update is required, the button only shows the update prompt.
         if (!presenter.appNeedsUpdate) {
             SetDeviceVisibilityEvent event = new SetDeviceVisibilityEvent(true);
-            event.toString();
             MhEventBus.eventBus.post(event);
             // && binds tighter than ||, so this branch runs when no device is known or when not
             // connected. initDeviceConnection runs only when a device is known and connected.
@@ -298,7 +297,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                     hotspotEnabled = Objects.equals(wifiManager.getClass().getMethod("getWifiApState").invoke(wifiManager),
                             Integer.valueOf(13));
                 } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                    e.getMessage();
                     hotspotEnabled = false;
                 }
                 // With the hotspot on, the next start skips the driver-distraction popup, and the
@@ -353,7 +351,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
         presenter.cancelConnection();
 
         SetDeviceVisibilityEvent event = new SetDeviceVisibilityEvent(false);
-        event.toString();
         MhEventBus.eventBus.post(event);
 
         // Order: cancel the connection, hide the device, record a disconnected state with
@@ -491,7 +488,6 @@ public class SplashscreenActivity extends RseMagicBaseActivity implements Splash
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            e.getMessage();
         }
         // Only versions with an ordinal below 3 can be flagged for update. This depends on
         // AppVersion's declaration order.

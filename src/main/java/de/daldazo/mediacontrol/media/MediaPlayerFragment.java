@@ -731,8 +731,6 @@ public class MediaPlayerFragment extends MainActivityBaseFragment implements OnM
                 }
               });
               break;
-            default:
-              new StringBuilder("Unknown repeat mode: ").append(mode).toString();
           }
         }
       }

@@ -159,7 +159,6 @@ public class PlaylistFragment extends MainActivityBaseFragment implements Playli
                 if (playlistView != null) {
                     playlistView.refresh();
                 }
-                String.format("First visible: %d, visible count: %d, item count: %d", firstVisibleItem, visibleItemCount, count);
             }
         });
         // Both labels load the font file named by R.string.LightFont from assets. createFromAsset

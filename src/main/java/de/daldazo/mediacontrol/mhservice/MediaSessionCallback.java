@@ -14,28 +14,24 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public void onPause() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
-        event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void onPlay() {
         ToggleLocalPlayModeEvent event = new ToggleLocalPlayModeEvent();
-        event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void onSkipToNext() {
         NextLocalModeTrackEvent event = new NextLocalModeTrackEvent();
-        event.toString();
         MhEventBus.eventBus.post(event);
     }
 
     @Override
     public void onSkipToPrevious() {
         PreviousLocalModeTrackEvent event = new PreviousLocalModeTrackEvent();
-        event.toString();
         MhEventBus.eventBus.post(event);
     }
 }

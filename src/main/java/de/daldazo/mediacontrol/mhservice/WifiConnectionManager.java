@@ -49,7 +49,6 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
             this.networkName = networkName;
             statusListener.onConnectionStatusChanged(true);
             WifiStatusChangedEvent event = new WifiStatusChangedEvent(true, networkName, networkInfo);
-            event.toString();
             MhEventBus.eventBus.postSticky(event);
             // start the beacon search thread unless it is already running
             synchronized (beaconListener) {
@@ -73,7 +72,6 @@ public class WifiConnectionManager implements WifiConnectionListener, BeaconCall
             networkName = null;
             statusListener.onConnectionStatusChanged(false);
             WifiStatusChangedEvent event = new WifiStatusChangedEvent(false, null, null);
-            event.toString();
             MhEventBus.eventBus.postSticky(event);
             beaconListener.stop();
         }

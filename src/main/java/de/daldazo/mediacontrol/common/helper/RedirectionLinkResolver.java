@@ -78,7 +78,6 @@ public final class RedirectionLinkResolver {
 
         } catch (AndroidRuntimeException ignored) {
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             http.disconnect();
         }

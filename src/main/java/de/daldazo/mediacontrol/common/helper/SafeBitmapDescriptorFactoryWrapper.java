@@ -19,7 +19,6 @@ public final class SafeBitmapDescriptorFactoryWrapper {
 
         } catch (AndroidRuntimeException ignored) {
         } catch (Exception e) {
-            e.getMessage();
         }
 
         return result;

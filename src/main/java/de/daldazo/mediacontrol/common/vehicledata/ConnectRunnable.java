@@ -28,7 +28,6 @@ public class ConnectRunnable implements Runnable {
             this.connection.saiClient.start();
 
         } catch (IllegalStateException e) {
-            e.getMessage();
             this.connection.setConnectionState(VehicleConnection.ConnectionState.DISCONNECTED);
         }
     }

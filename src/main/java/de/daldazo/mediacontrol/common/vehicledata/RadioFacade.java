@@ -290,7 +290,6 @@ public class RadioFacade implements InternalPresetData.PresetUpdateListener {
                 } else {
                     eventData = new RadioUslBandChangedEvent(Radio_Band.Band_TypeEnumeration.U_S_L);
                 }
-                eventData.toString();
                 // This event is posted before the USL list is compared or stored.
                 MhEventBus.eventBus.postSticky(eventData);
                 stationsList = uslStations;

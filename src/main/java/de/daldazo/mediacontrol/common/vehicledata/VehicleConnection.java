@@ -209,7 +209,6 @@ public class VehicleConnection implements ConnectionListener {
                     tokenManager.clearToken();
                     RseApplication.uiThreadRunner.execute(connectedRunnable);
                 } catch (RuntimeException e) {
-                    e.getMessage();
                     // disconnect() runs first while the state is still CONNECTED, then the error
                     // path decides whether to tear down.
                     disconnect();
@@ -252,7 +251,6 @@ public class VehicleConnection implements ConnectionListener {
         } catch (DravozoException e) {
             // This branch notifies listeners directly and does not clear the token, unlike
             // onConnectionError.
-            e.getMessage();
             disconnect();
             disconnectedOnErrorRunnable.error = e;
             RseApplication.uiThreadRunner.execute(disconnectedOnErrorRunnable);
@@ -261,7 +259,6 @@ public class VehicleConnection implements ConnectionListener {
             disconnect();
             onConnectionError(e);
         } catch (Exception e) {
-            e.getMessage();
             disconnect();
             onConnectionError(e);
         }
@@ -305,7 +302,6 @@ public class VehicleConnection implements ConnectionListener {
                     } catch (AndroidRuntimeException e) {
 
                     } catch (Exception e) {
-                        e.getMessage();
                     } finally {
                         setConnectionState(state);
                     }
@@ -316,7 +312,6 @@ public class VehicleConnection implements ConnectionListener {
         try {
             throw null;
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 

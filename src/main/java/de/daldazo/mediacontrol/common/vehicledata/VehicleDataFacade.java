@@ -320,8 +320,6 @@ public class VehicleDataFacade {
 	public void addMediaBrowserActiveMediaSourceListener(OnMediaBrowserActiveMediaSourceChangedListener listener) {
 		MediaPlayerFacade mediaPlayerFacade = this.mediaPlayerFacade;
 		if (listener != null) {
-			TextHelper2.newBuilder("Add new active media listener, notify media: ")
-					.append(mediaPlayerFacade.currentDevice).toString();
 			mediaPlayerFacade.activeMediaSourceListeners.add(listener);
 			// The current source is sent even if it is null.
 			listener.activeMediaSourceChanged(mediaPlayerFacade.currentDevice);

@@ -1,7 +1,5 @@
 package de.daldazo.mediacontrol.media.browser;
 
-import app.text.TextHelper2;
-
 import de.daldazo.mediacontrol.common.vehicledata.media_player.MediaPlayerFacade;
 import de.daldazo.mediacontrol.common.view.SourceType;
 
@@ -24,7 +22,6 @@ public class ActiveMediaSourceRunnable implements Runnable {
         if (controller.getCurrentSourceType() == SourceType.WLAN && device == MediaPlayerFacade.Device.WLAN_TAB) {
             controller.refreshBrowserView();
         }
-        TextHelper2.newBuilder("Active media source changed, new one: ").append(device).toString();
         if (device != null) {
             controller.showDeviceAdapter(device);
         }

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import app.radio.webradio.filter.LastListenedContentFilter;
 import app.radio.webradio.filter.StationsContentFilter;
-import app.text.TextHelper2;
 
 import com.talronor.technologies.mobile.mediahubservice.media.MediaLibraryContentListener;
 import com.talronor.technologies.mobile.mediahubservice.upnp.cp.service.ContentDirectoryTreeBrowser;
@@ -971,7 +970,6 @@ public class BrowserController implements BrowserPresenter, MediaLibraryContentL
     public void onEvent(RadioUslBandChangedEvent event) {
         // The band is stored even when not browsing USL; crumbs are rebuilt only for RADIO_USL.
         breadCrumbs.bandType = event.band;
-        TextHelper2.newBuilder("RadioUslBandChanged when browsing source").append(currentDevice).toString();
         if (currentDevice == MediaPlayerFacade.Device.RADIO_USL) {
             rebuildBreadCrumbs();
         }

@@ -80,7 +80,6 @@ public class WlanUpdateTask implements MIBDeviceExecutionCallback
             catch (Exception e)
             {
                 // Metadata that cannot be parsed is ignored
-                e.getMessage();
                 // After a parse failure parentId stays null, so the model is reset below.
                 itemId = "";
             }

@@ -574,7 +574,6 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 						try {
 							fragmentManager.executePendingTransactions();
 						} catch (Exception e) {
-							e.getMessage();
 						}
 					}
 				}

@@ -131,7 +131,6 @@ public class LocalMediaPlayer implements MediaPlayerAdapterFactory, AVTransportM
             PlaybackChangedEvent event = new PlaybackChangedEvent(getCurrentItem(), isPlaying(), getPosition());
             MhEventBus.eventBus.post(event);
         } catch (AVTransportException e) {
-            e.toString();
         }
     }
 

@@ -107,7 +107,6 @@ public class PresetTileModel {
                 try {
                     logoBitmap = VehicleDataFacade.bitmapCache.get(webRadioLogoChangeEvent.resourceLocation);
                 } catch (IOException ex) {
-                    ex.getMessage();
                     return;
                 }
                 // The update is sent only when the bitmap was read; after a read error the model

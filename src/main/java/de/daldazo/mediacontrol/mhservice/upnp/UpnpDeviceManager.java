@@ -159,7 +159,6 @@ public class UpnpDeviceManager implements UpnpDeviceConnectivityListener, Device
         List<UpnpDevice> unmodifiableList = Collections.unmodifiableList(list);
         listener.onAvailableDevicesChanged(unmodifiableList);
         AvailableDevicesChangedEvent event = new AvailableDevicesChangedEvent(unmodifiableList);
-        event.toString();
         MhEventBus.eventBus.postSticky(event);
     }
 

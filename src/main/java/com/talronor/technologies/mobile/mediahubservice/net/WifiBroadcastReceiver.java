@@ -9,8 +9,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
-import app.text.TextHelper2;
-
 import com.talronor.technologies.mobile.mediahubservice.util.LogUtils;
 
 import java.util.ArrayList;
@@ -164,9 +162,6 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
             }
             activeNetworkInfo = ni;
 
-            TextHelper2.newBuilder("Found network info: ")
-                    .append(activeNetworkInfo)
-                    .toString();
             // The address comes from interface enumeration, whichever NetworkInfo was chosen
             // above, so ip can be non-null while activeNetworkInfo is null.
             String ip = networkScanner.findIpAddressWithRetry(0);

@@ -401,7 +401,6 @@ public class SearchIterator implements ListIterator<GoogleSearchClient.SearchRes
                             resultData = sb.toString();
                         } catch (AndroidRuntimeException ignored) { }
                         catch(Exception e){
-                            e.toString();
                         } finally {
                             try {
                                 inputStream.close();

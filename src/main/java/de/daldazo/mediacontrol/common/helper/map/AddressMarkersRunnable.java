@@ -145,7 +145,6 @@ public class AddressMarkersRunnable implements Runnable {
                                     pinRes = BitmapDescriptorFactory.fromBitmap(bitmap);
                                 } catch (AndroidRuntimeException e) {
                                 } catch (Exception e) {
-                                    e.getMessage();
                                 }
                             } else {
                                 pinRes = SafeBitmapDescriptorFactoryWrapper.fromResource(R.drawable.marker_contact_placeholder);

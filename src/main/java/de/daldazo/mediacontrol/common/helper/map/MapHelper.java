@@ -904,7 +904,6 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 			} catch (AndroidRuntimeException ignored) {
 				// ignored
 			} catch (Exception e) {
-				e.getMessage();
 			}
 		}
 		// Reached when safeCameraEnabled is off or the camera call threw, so animating never stays
@@ -975,7 +974,6 @@ public class MapHelper implements OnVehiclePositionChangedListener,
 			} catch (AndroidRuntimeException ignored) {
 				// ignored
 			} catch (Exception e) {
-				e.getMessage();
 			}
 			// Reached only if the camera call threw.
 			lastCameraPosition = null;

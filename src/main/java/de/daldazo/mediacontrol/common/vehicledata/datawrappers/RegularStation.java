@@ -506,7 +506,6 @@ public class RegularStation implements RadioStation {
             MhEventBus.unregister(this);
 
             RegularRadioAdapterNotifyEvent adapterNotifyEvent = new RegularRadioAdapterNotifyEvent();
-            adapterNotifyEvent.toString();
             MhEventBus.eventBus.post(adapterNotifyEvent);
         }
     }

@@ -33,7 +33,6 @@ public class CoverImageListener
       }
       catch (IOException e)
       {
-        e.getMessage();
         bitmap = null;
       }
       if (bitmap != null)

@@ -84,7 +84,6 @@ public class SaiTokenManager {
                         requestedNames.put(requestId, tokenName2);
                         requestLock.unlock();
                     } catch (final Exception e) {
-                        e.getMessage();
                         break requestAttempt;
                     }
                     try {
@@ -164,7 +163,6 @@ public class SaiTokenManager {
             // short pause after the release
             TimeUnit.MILLISECONDS.sleep(100);
         } catch (final Exception e) {
-            e.getMessage();
         }
     }
 

@@ -235,7 +235,6 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
      */
     public final List<WlanEntry> createDeviceEntries(List<UpnpDevice> upnpDeviceList) {
         ArrayList<WlanEntry> arrayList = new ArrayList<>(upnpDeviceList.size());
-        upnpDeviceList.size();
         for (UpnpDevice device : upnpDeviceList) {
             Device clingDevice = device.findDevice(UpnpTypes.MEDIA_SERVER).device;
             boolean highlighted =
@@ -346,7 +345,6 @@ public class WlanModel implements ContentDirectoryTreeBrowser.TreeInvalidatedCal
         while ((current = current.parent) != null) {
             pathToItem.add(0, current);
         }
-        pathToItem.size();
     }
 
     public void updateWlan(MediaBrowserView view) {

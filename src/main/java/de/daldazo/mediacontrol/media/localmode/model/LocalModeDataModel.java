@@ -111,7 +111,6 @@ public class LocalModeDataModel extends AbstractDataModel
                     }
                 });
             }
-            device.toString();
             // This is sent before the root arrives; the loaded callback sends another one.
             for (AbstractDataModelListener listener : listeners) {
                 listener.onDataChanged(false);
@@ -143,7 +142,6 @@ public class LocalModeDataModel extends AbstractDataModel
                     }
                 }
             });
-            dir.toString();
             // Listeners receive true while this request is pending and false once it has loaded.
             for (AbstractDataModelListener listener : listeners)
                 listener.onDataChanged(true);

@@ -73,7 +73,6 @@ public class AndroidLocationManager implements LocationListener {
 			CurrentPositionUpdateEvent mhLocation = new CurrentPositionUpdateEvent(
 					location.getLongitude(), location.getLatitude(), SystemClock.elapsedRealtime()
 			);
-			mhLocation.toString();
 			MhEventBus.eventBus.postSticky(mhLocation);
 		}
 	}

@@ -120,8 +120,6 @@ public class RadioPresetLogoProvider implements CountryCodeUpdateListener {
         // The event carries the raw hex strings, while the uri carries the decimal values.
         RegularRadioLogoChangeEvent event = new RegularRadioLogoChangeEvent(request.stationId, request.countryCode, uri);
 
-        event.toString();
-
         MhEventBus.eventBus.post(event);
 
         return uri;

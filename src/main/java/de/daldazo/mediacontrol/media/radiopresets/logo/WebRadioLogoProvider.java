@@ -47,7 +47,6 @@ public class WebRadioLogoProvider {
                 // A cache read error is treated like a miss and starts a fetch.
                 bitmap = bitmapCache.get(resourceLocator);
             } catch (IOException exc) {
-                exc.getMessage();
             }
             if (bitmap == null) {
                 if (!resourceLocator.isEmpty() && !pendingUrls.contains(resourceLocator)) {
@@ -58,7 +57,6 @@ public class WebRadioLogoProvider {
                 // A cache hit is announced too, so listeners are told even when no fetch was
                 // needed.
                 WebRadioLogoChangeEvent event = new WebRadioLogoChangeEvent(resourceLocator);
-                event.toString();
                 MhEventBus.eventBus.post(event);
             }
         }
@@ -131,7 +129,6 @@ public class WebRadioLogoProvider {
                 pendingUrls.remove(resourceLocator);
                 bitmapCache.put(resourceLocator, bitmap);
                 WebRadioLogoChangeEvent event = new WebRadioLogoChangeEvent(resourceLocator);
-                event.toString();
                 MhEventBus.eventBus.post(event);
             }
         }
@@ -146,7 +143,6 @@ public class WebRadioLogoProvider {
                 Thread.sleep(5000);
                 retry();
             } catch (final InterruptedException e) {
-               e.getMessage();
             }
         }
     }

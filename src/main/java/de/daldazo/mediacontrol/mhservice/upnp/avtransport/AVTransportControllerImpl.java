@@ -288,7 +288,6 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
                     // `currentUri` stays unchanged.
                     if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                         final DistributedPlaybackUriChangeRequestEvent e = new DistributedPlaybackUriChangeRequestEvent(item.getPlayContainerUri(), null);
-                        e.toString();
                         MhEventBus.eventBus.postSticky(e);
                     } else {
                         currentUri = new DLNAHelper.DLNAURI(currentUri, item);
@@ -420,7 +419,6 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
     @Override
     public void onBuffering(MediaPlayerAdapter mp) {
         final NewMediaPlayerTrackEvent trackEvent = new NewMediaPlayerTrackEvent();
-        trackEvent.toString();
         MhEventBus.eventBus.post(trackEvent);
         if (stateMachine.isInState(State.WORKING_PREPARING)) {
             try {
@@ -588,7 +586,6 @@ public class AVTransportControllerImpl implements AVTransportController, MediaPl
             // is left as it is and nothing is prepared here.
             if (connectionState.features.features.contains(BelvaLinFeaturesMatrix.Feature.SYNCHRONIZED_AUDIO)) {
                 final DistributedPlaybackUriChangeRequestEvent e = new DistributedPlaybackUriChangeRequestEvent(item.getPlayContainerUri(), null);
-                e.toString();
                 MhEventBus.eventBus.postSticky(e);
                 return;
             } else {

@@ -63,7 +63,6 @@ public class ContainerItemPlaybackCallback implements ContentDirectoryTreeBrowse
                     e = new SetAVTransportURIRequestEvent(item, new DeferredUriPlaybackTask(this),
                             new UriPlaybackTask(this, upnpDevice, container, item));
                 }
-                e.toString();
                 MhEventBus.eventBus.postSticky(e);
             } else {
                 controller.stateMachine.fire(AVTransportControllerImpl.Trigger.ERROR);

@@ -150,7 +150,6 @@ public class AVTransportService extends AbstractAVTransportService implements AV
             // whatever the LastChange already held.
             appendCurrentState(lastChange, VARIABLE_A_ARG_TYPE_INSTANCE_ID_VALUE_DEFAULT);
         } catch (Exception ignore) {
-            ignore.getMessage();
         }
         // Fired even when appending failed, so subscribers get an event on every controller state
         // change.

@@ -68,7 +68,6 @@ public class RadioLogoDatabaseOpenHelper extends SQLiteOpenHelper {
                 try {
                     FileUtils.deleteDirectory(dir);
                 } catch (IOException e) {
-                    e.getMessage();
                 }
             }
 

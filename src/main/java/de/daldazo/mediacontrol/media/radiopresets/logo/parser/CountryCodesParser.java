@@ -26,7 +26,6 @@ public class CountryCodesParser {
             }
             inputStream.close();
         } catch (IOException e) {
-            e.getMessage();
         }
     }
 }
