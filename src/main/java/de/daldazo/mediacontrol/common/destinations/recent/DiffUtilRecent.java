@@ -11,24 +11,24 @@ import java.util.List;
  * entries always match each other.
  */
 public class DiffUtilRecent extends DiffUtil.Callback {
-    public List<Object> newList;
-    public List<Object> oldList;
+    public List<Object> oldItems;
+    public List<Object> newItems;
 
-    public DiffUtilRecent(List<Object> list, List<Object> list2) {
-        this.oldList = list;
-        this.newList = list2;
+    public DiffUtilRecent(List<Object> newItems, List<Object> oldItems) {
+        this.newItems = newItems;
+        this.oldItems = oldItems;
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        if (this.oldList.get(i2) instanceof Address && this.newList.get(i) instanceof Address) {
-            Address address = (Address) this.newList.get(i);
-            Address address2 = (Address) this.oldList.get(i2);
-            String addressLine = address.getAddressLine(0);
-            String addressLine2 = address2.getAddressLine(0);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        if (this.newItems.get(newItemPosition) instanceof Address && this.oldItems.get(oldItemPosition) instanceof Address) {
+            Address oldAddress = (Address) this.oldItems.get(oldItemPosition);
+            Address newAddress = (Address) this.newItems.get(newItemPosition);
+            String oldAddressLine = oldAddress.getAddressLine(0);
+            String newAddressLine = newAddress.getAddressLine(0);
             // A null first line never matches, so such rows are treated as removed and reinserted.
-            return (addressLine == null || !addressLine.equals(addressLine2)) ? false : true;
-        } else if ((this.oldList.get(i2) instanceof Integer) && (this.newList.get(i) instanceof Integer)) {
+            return (oldAddressLine == null || !oldAddressLine.equals(newAddressLine)) ? false : true;
+        } else if ((this.newItems.get(newItemPosition) instanceof Integer) && (this.oldItems.get(oldItemPosition) instanceof Integer)) {
             return true;
         } else {
             return false;
@@ -36,14 +36,14 @@ public class DiffUtilRecent extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        if (this.oldList.get(i2) instanceof Address && this.newList.get(i) instanceof Address) {
-            Address address = (Address) this.newList.get(i);
-            Address address2 = (Address) this.oldList.get(i2);
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        if (this.newItems.get(newItemPosition) instanceof Address && this.oldItems.get(oldItemPosition) instanceof Address) {
+            Address oldAddress = (Address) this.oldItems.get(oldItemPosition);
+            Address newAddress = (Address) this.newItems.get(newItemPosition);
             // Uses the same first-line test as areItemsTheSame, so a matched address is never
             // reported as changed.
-            return (address == null || address2 == null || address.getAddressLine(0) == null || address2.getAddressLine(0) == null || !address.getAddressLine(0).equals(address2.getAddressLine(0))) ? false : true;
-        } else if ((this.oldList.get(i2) instanceof Integer) && (this.newList.get(i) instanceof Integer)) {
+            return (oldAddress == null || newAddress == null || oldAddress.getAddressLine(0) == null || newAddress.getAddressLine(0) == null || !oldAddress.getAddressLine(0).equals(newAddress.getAddressLine(0))) ? false : true;
+        } else if ((this.newItems.get(newItemPosition) instanceof Integer) && (this.oldItems.get(oldItemPosition) instanceof Integer)) {
             return true;
         } else {
             return false;
@@ -52,9 +52,7 @@ public class DiffUtilRecent extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        // oldList holds the list passed first, the new rows (areItemsTheSame reads it at the new
-        // position), so the old size is that of newList.
-        List<Object> list = this.newList;
+        List<Object> list = this.oldItems;
         // A null list counts as empty.
         if (list != null) {
             return list.size();
@@ -64,7 +62,7 @@ public class DiffUtilRecent extends DiffUtil.Callback {
 
     @Override
     public int getNewListSize() {
-        List<Object> list = this.oldList;
+        List<Object> list = this.newItems;
         if (list != null) {
             return list.size();
         }
