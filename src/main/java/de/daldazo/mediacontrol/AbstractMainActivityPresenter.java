@@ -190,7 +190,7 @@ public abstract class AbstractMainActivityPresenter implements MainActivityPrese
             }
 
             if (visibility != null) {
-                activity.uiParts.setTitleRes(visibility);
+                activity.uiParts.setUserModeLabelVisibility(visibility);
             }
 
             // Forwarded even when the mode is unchanged or null, for as long as the menu flag set

@@ -148,7 +148,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 	public final void installOverlayTouchListener() {
 		super.installOverlayTouchListener();
 		presenter.onStart();
-		uiParts.showTutorial();
+		uiParts.registerScrollListeners();
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class MainActivity extends RseActivity implements OnSoundSettingsChangedL
 			overlay.setOnTouchListener(null);
 		}
 		presenter.onStop();
-		uiParts.hideLogo();
+		uiParts.unregisterScrollListeners();
 	}
 
 	/**

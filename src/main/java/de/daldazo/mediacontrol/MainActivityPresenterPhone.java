@@ -281,7 +281,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 	public void onHidePending() {
 		activity.setBalanceFaderVisible(false);
 		activity.uiParts.setOfflineVisible(true);
-		activity.uiParts.setIconRes(View.GONE);
+		activity.uiParts.setReconnectSecondTextVisibility(View.GONE);
 	}
 
 	@Override
@@ -308,7 +308,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 			default:
 				return;
 		}
-		activity.uiParts.setIconRes(balanceFaderVisibility);
+		activity.uiParts.setReconnectSecondTextVisibility(balanceFaderVisibility);
 	}
 
 	@Override

@@ -148,7 +148,7 @@ public class MainActivityPresenterTablet
 
                     this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
-                    this.activity.uiParts.hideProgress();
+                    this.activity.uiParts.showDisconnected();
                 }
             } finally {
                 this.stateLock.readLock().unlock();
@@ -170,7 +170,7 @@ public class MainActivityPresenterTablet
 
                     this.updateMediaState(this.vehicleData.mibSettings.getMediaState());
 
-                    this.activity.uiParts.showStartScreen();
+                    this.activity.uiParts.showConnected();
                 }
             } finally {
                 this.stateLock.readLock().unlock();
@@ -883,7 +883,7 @@ public class MainActivityPresenterTablet
 
         if (tabPage > -1) {
 
-            this.activity.uiParts.showMessage(tabPage);
+            this.activity.uiParts.scrollToPage(tabPage);
         }
     }
 
@@ -998,29 +998,29 @@ public class MainActivityPresenterTablet
         switch (tabPage) {
             case 0: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_enabled);
-                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_disabled);
+                this.activity.uiParts.setContextButtonImage(R.drawable.context_media_navi_disabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_disabled);
 
                 this.activity.leftArrow.setSelected(true);
-                this.activity.uiParts.setTutorialVisible(false);
+                this.activity.uiParts.setContextButtonSelected(false);
                 break;
             }
             case 1: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_disabled);
-                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_enabled);
+                this.activity.uiParts.setContextButtonImage(R.drawable.context_media_navi_enabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_disabled);
 
                 this.activity.leftArrow.setSelected(false);
-                this.activity.uiParts.setTutorialVisible(true);
+                this.activity.uiParts.setContextButtonSelected(true);
                 break;
             }
             case 2: {
                 this.activity.leftArrow.setImageResource(R.drawable.context_media_disabled);
-                this.activity.uiParts.setTextRes(R.drawable.context_media_navi_disabled);
+                this.activity.uiParts.setContextButtonImage(R.drawable.context_media_navi_disabled);
                 this.activity.rightArrow.setImageResource(R.drawable.context_navi_enabled);
 
                 this.activity.leftArrow.setSelected(false);
-                this.activity.uiParts.setTutorialVisible(false);
+                this.activity.uiParts.setContextButtonSelected(false);
                 this.activity.rightArrow.setSelected(true);
                 // Returns early so the right arrow stays selected; cases 0 and 1 clear it after
                 // the switch.

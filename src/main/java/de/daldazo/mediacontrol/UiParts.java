@@ -13,32 +13,32 @@ public interface UiParts {
 	/**
 	 * Shows the connected state (tablet: connected icon; phone: "connected" row).
 	 */
-	void showStartScreen();
-	void hideLogo();
+	void showConnected();
+	void unregisterScrollListeners();
 
-	void showTutorial();
+	void registerScrollListeners();
 
 	/**
 	 * Takes a visibility: the restriction-mode label of the tablet status bar.
 	 */
-	void setTitleRes(int r);
+	void setUserModeLabelVisibility(int visibility);
 	/**
 	 * Image of the tablet's media/navigation context button.
 	 */
-	void setTextRes(int r);
+	void setContextButtonImage(int imageResId);
 	/**
 	 * Selection of the tablet's media/navigation context button.
 	 */
-	void setTutorialVisible(boolean v);
+	void setContextButtonSelected(boolean selected);
 	/**
 	 * Enables (true) or disables the phone's connection row in the settings.
 	 */
-	void setOfflineVisible(boolean v);
+	void setOfflineVisible(boolean enabled);
 	void setBackgroundRes(int drawable);
 	/**
 	 * Takes a visibility: the second text of the phone's connection row.
 	 */
-	void setIconRes(int r);
+	void setReconnectSecondTextVisibility(int visibility);
 	/**
 	 * isFade is a boxed Boolean, so a caller can pass null.
 	 */
@@ -47,11 +47,11 @@ public interface UiParts {
 	/**
 	 * Scrolls to the given page or sub screen.
 	 */
-	void showMessage( int msgId);
+	void scrollToPage( int pageIndex);
 	/**
 	 * Shows the disconnected state (tablet: reconnect button; phone: "reconnect" row).
 	 */
-	void hideProgress();
+	void showDisconnected();
 
 	void resetUi();
 

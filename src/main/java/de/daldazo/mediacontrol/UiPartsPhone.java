@@ -24,8 +24,8 @@ public class UiPartsPhone implements UiParts {
 	public ViewPager pager;
 
 	@Override
-	public void hideProgress() {
-		// This and showStartScreen differ only in the icon, the header text and the last flag
+	public void showDisconnected() {
+		// This and showConnected differ only in the icon, the header text and the last flag
 		// passed to addRow.
 		String header = activity.getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_Reconnect);
 		String subhead = activity.getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_ChildMode);
@@ -45,7 +45,7 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void showStartScreen() {
+	public void showConnected() {
 		String header = activity.getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_AppConnected);
 		String subhead = activity.getString(R.string.SETTINGS_FLYING_WINDOW_Default_BTN_ChildMode);
 		activity.settingsBuilder.addRow(new DoubleTextSettingsRow(activity.getResources().getDrawable(R.drawable.connection_success), header, subhead, new View.OnClickListener() {
@@ -81,8 +81,8 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void showMessage(int resid) {
-		pager.setCurrentItem(resid);
+	public void scrollToPage(int pageIndex) {
+		pager.setCurrentItem(pageIndex);
 	}
 
 	@Override
@@ -93,11 +93,11 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void showTutorial() {
+	public void registerScrollListeners() {
 	}
 
 	@Override
-	public void hideLogo() {
+	public void unregisterScrollListeners() {
 	}
 
 	@Override
@@ -110,15 +110,15 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void setTitleRes(int resid) {
+	public void setUserModeLabelVisibility(int visibility) {
 	}
 
 	@Override
-	public void setOfflineVisible(boolean offline) {
+	public void setOfflineVisible(boolean enabled) {
 		// Does nothing when no RECONNECT row has been added yet.
 		SettingsRow settingsRow = activity.settingsBuilder.getRow(SettingsRowType.RECONNECT);
 		if (settingsRow != null) {
-			if (offline) UIHelper.enable(settingsRow.getView(), false);
+			if (enabled) UIHelper.enable(settingsRow.getView(), false);
 			else UIHelper.disable(settingsRow.getView(), true);
 		}
 	}
@@ -131,11 +131,11 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void setTextRes(int resid) {
+	public void setContextButtonImage(int resid) {
 	}
 
 	@Override
-	public void setTutorialVisible(boolean selected) {
+	public void setContextButtonSelected(boolean selected) {
 	}
 
 	@Override
@@ -240,7 +240,7 @@ public class UiPartsPhone implements UiParts {
 	}
 
 	@Override
-	public void setIconRes(int visibility) {
+	public void setReconnectSecondTextVisibility(int visibility) {
 		SettingsRow reconnectRow = activity.settingsBuilder.getRow(SettingsRowType.RECONNECT);
 		if (reconnectRow != null) {
 			View rootView = reconnectRow.getView();

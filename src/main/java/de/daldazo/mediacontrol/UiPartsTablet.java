@@ -72,16 +72,16 @@ public class UiPartsTablet implements
 	}
 
 	@Override
-	public void showMessage(int resid) {
+	public void scrollToPage(int pageIndex) {
 		// Unlike selectPage, this ends a two-finger scroll and resets the drag distance before
 		// scrolling.
 		scrollView.twoFingerScrolling = false;
 		scrollView.dragDistance = 0;
 		// scroll now, or remember the scroll until the view is able to do it
 		if (scrollView.laidOut) {
-			scrollView.scrollToSubScreen(resid, true);
+			scrollView.scrollToSubScreen(pageIndex, true);
 		} else {
-			scrollView.pendingScrollIndex = resid;
+			scrollView.pendingScrollIndex = pageIndex;
 			scrollView.pendingSmooth = true;
 			scrollView.pendingScroll = true;
 		}
@@ -93,7 +93,7 @@ public class UiPartsTablet implements
 		localModeImage = (LocalModeImageView) activity.findViewById(R.id.STATUS_BAR_Default_BTN_Local_mode);
 		scrollView = (TwoFingerHorizontalScrollView) activity.findViewById(R.id.scroll_view);
 
-		// scrollView may be missing from the layout, but showMessage and selectPage use it without
+		// scrollView may be missing from the layout, but scrollToPage and selectPage use it without
 		// a check.
 		if (scrollView != null) {
 			// Index order is 0 media left, 1 media right, 2 map, 3 destinations; each pair's
@@ -172,7 +172,7 @@ public class UiPartsTablet implements
 
 	@Override
 	public void selectPage(int idx) {
-		// Same pattern as showMessage, but without smooth scrolling.
+		// Same pattern as scrollToPage, but without smooth scrolling.
 		if (scrollView.laidOut) {
 			scrollView.scrollToSubScreen(idx, false);
 		} else {
@@ -183,40 +183,40 @@ public class UiPartsTablet implements
 	}
 
 	@Override
-	public void hideProgress() {
+	public void showDisconnected() {
 		UIHelper.setVisibility(reconnectButton, View.VISIBLE);
 		UIHelper.setVisibility(connectedIcon, View.INVISIBLE);
 		UIHelper.setVisibility(userModeLabel, View.GONE);
 	}
 
 	@Override
-	public void showStartScreen() {
+	public void showConnected() {
 		UIHelper.setVisibility(reconnectButton, View.GONE);
 		UIHelper.setVisibility(connectedIcon, View.VISIBLE);
 	}
 
 	@Override
-	public void setTitleRes(int resid) {
-		UIHelper.setVisibility(userModeLabel, resid);
+	public void setUserModeLabelVisibility(int visibility) {
+		UIHelper.setVisibility(userModeLabel, visibility);
 	}
 
 	@Override
-	public void setIconRes(int resid) { }
+	public void setReconnectSecondTextVisibility(int visibility) { }
 
 	@Override
-	public void setTextRes(int resid) {
+	public void setContextButtonImage(int resid) {
 		contextNavigationIcon.setImageResource(resid);
 	}
 
 	@Override
-	public void setOfflineVisible(boolean visible) { }
+	public void setOfflineVisible(boolean enabled) { }
 
 	@Override
 	public void refreshView() {
 	}
 
 	@Override
-	public void setTutorialVisible(boolean selected) {
+	public void setContextButtonSelected(boolean selected) {
 		contextNavigationIcon.setSelected(selected);
 	}
 
@@ -232,7 +232,7 @@ public class UiPartsTablet implements
 	public void applySettings(SettingsBuilder settingsBuilder) { }
 
 	@Override
-	public void showTutorial() {
+	public void registerScrollListeners() {
 		if (scrollView != null && activity != null) {
 			scrollView.scrollListeners.add(this);
 			// Index 2 is the map sub screen set in attachActivity.
@@ -245,9 +245,9 @@ public class UiPartsTablet implements
 	}
 
 	@Override
-	public void hideLogo() {
+	public void unregisterScrollListeners() {
 		if (scrollView != null && activity != null) {
-			// Undoes the registrations made in showTutorial.
+			// Undoes the registrations made in registerScrollListeners.
 			scrollView.scrollListeners.remove(this);
 			SubScreen mapScreen = scrollView.subScreens[2];
 			AbstractMapScreenFragment mapFragment = activity.presenter.getMapFragment();
