@@ -30,7 +30,7 @@ import de.daldazo.mediacontrol.common.helper.BitmapHelper;
 import de.daldazo.mediacontrol.common.helper.PreferencesHelper;
 import de.daldazo.mediacontrol.common.helper.UIHelper;
 import de.daldazo.mediacontrol.common.helper.map.InteriorHelper;
-import de.daldazo.mediacontrol.common.vehicledata.RouteUpdateTask;
+import de.daldazo.mediacontrol.common.vehicledata.SetBalanceFaderTask;
 import de.daldazo.mediacontrol.common.vehicledata.MibSettings;
 import de.daldazo.mediacontrol.common.vehicledata.OutIndex;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleClient;
@@ -849,7 +849,7 @@ public class BalanceFaderDialogFragment extends RseDialogFragment implements OnS
                 VehicleClient vehicleClient = mibSettings.vehicleDataFacade.vehicleClient;
                 // Advances the shared counter and tags this task with the new value.
                 long index = OutIndex.secondaryIndex = OutIndex.incrementIndex(OutIndex.secondaryIndex);
-                vehicleClient.submitTask(new SaiTask(new RouteUpdateTask(vehicleClient, index, fade, balance), TokenName.NO_TOKEN_REQUIRED, 2L));
+                vehicleClient.submitTask(new SaiTask(new SetBalanceFaderTask(vehicleClient, index, fade, balance), TokenName.NO_TOKEN_REQUIRED, 2L));
             }
         }
     }

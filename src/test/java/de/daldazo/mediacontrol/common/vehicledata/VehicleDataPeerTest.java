@@ -111,7 +111,7 @@ public class VehicleDataPeerTest {
         client.submitTask(new SaiTask(new VolumeUpTask(client), TokenName.NO_TOKEN_REQUIRED, 2L));
         client.submitTask(new SaiTask(new MuteTask(client), TokenName.NO_TOKEN_REQUIRED, 2L));
         long index = OutIndex.secondaryIndex = OutIndex.incrementIndex(OutIndex.secondaryIndex);
-        client.submitTask(new SaiTask(new RouteUpdateTask(client, index, 4, -3), TokenName.NO_TOKEN_REQUIRED, 2L));
+        client.submitTask(new SaiTask(new SetBalanceFaderTask(client, index, 4, -3), TokenName.NO_TOKEN_REQUIRED, 2L));
 
         await(() -> "13".equals(value("Sound_Volume", "Volume")) && "true".equals(value("Sound_Volume", "EntertainmentMuted"))
                 && "-3".equals(value("Sound_BalanceFader", "Balance")) && "4".equals(value("Sound_BalanceFader", "Fader")));

@@ -2,32 +2,32 @@ package de.daldazo.mediacontrol.common.vehicledata;
 
 import java.io.IOException;
 
-public class RouteUpdateTask implements Runnable {
+public class SetBalanceFaderTask implements Runnable {
 	private final VehicleClient client;
 	private final long index;
-	private final int numberOfEntries;
-	private final int type;
+	private final int fade;
+	private final int balance;
 
-	public RouteUpdateTask(final VehicleClient vehicleClient,
+	public SetBalanceFaderTask(final VehicleClient vehicleClient,
 						   final long index,
-						   final int numberOfEntries,
-						   final int type) {
+						   final int fade,
+						   final int balance) {
 		this.client = vehicleClient;
 		this.index = index;
-		this.numberOfEntries = numberOfEntries;
-		this.type = type;
+		this.fade = fade;
+		this.balance = balance;
 	}
 
 	@Override
 	public void run() {
 		// Compared when the task runs. If OutIndex.secondaryIndex has changed since queuing, the
-		// route update is dropped.
+		// balance/fader update is dropped.
 		if (OutIndex.secondaryIndex != index || OutIndex.secondaryIndex != index) {
 			return;
 		}
 		try {
 			if (client.connection.saiClient != null) {
-                client.connection.saiClient.setBalanceFader(numberOfEntries, type);
+                client.connection.saiClient.setBalanceFader(fade, balance);
 			}
 		} catch (IOException e) {
 			/**/
