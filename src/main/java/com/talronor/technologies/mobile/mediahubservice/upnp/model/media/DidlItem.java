@@ -40,13 +40,13 @@ public class DidlItem<ClingType extends org.jupnp.support.model.item.Item> exten
 	/**
 	 * Local resources are searched first, with the Cling resources as the fallback.
 	 */
-	public Res findResource(String version2, String... version1) {
+	public Res findResource(String protocol, String... mimeTypes) {
 		Res r = null;
 		
 		if(resources != null) {
-			r = ClingUtils.findResource(resources, version2, version1);
+			r = ClingUtils.findResource(resources, protocol, mimeTypes);
 		}
-		return r != null ? r : ClingUtils.findResource(clingObject.getResources(), version2, version1);
+		return r != null ? r : ClingUtils.findResource(clingObject.getResources(), protocol, mimeTypes);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -99,8 +99,8 @@ public class DidlItem<ClingType extends org.jupnp.support.model.item.Item> exten
 	}
 	
 	
-	public String getResourceValue(String version2, String... version1){
-		Res r = findResource(version2, version1);
+	public String getResourceValue(String protocol, String... mimeTypes){
+		Res r = findResource(protocol, mimeTypes);
 		return r != null ? r.getValue() : null;
 	}
 
