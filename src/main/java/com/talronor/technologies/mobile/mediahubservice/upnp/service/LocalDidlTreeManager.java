@@ -200,7 +200,7 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
             String durationString = duration != null ? DidlDurationParser.formatDuration(duration, TimeUnit.MILLISECONDS) : null;
 
             resUrlPattern = TextHelper.concat("http://%s:%d/videos/", id);
-            VideoItem i = new VideoItem((String) null, (String) null, title, (String) null, new Res[]{});
+            VideoItem clingItem = new VideoItem((String) null, (String) null, title, (String) null, new Res[]{});
 
             DynamicResource dynRes = new DynamicResource(protocol, resUrlPattern, size, durationString);
             coverUrlPattern = TextHelper.concat("http://%s:%d/videoCovers/", videoFile.id);
@@ -211,7 +211,7 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
                 new AlbumArtDynamicProperty(coverUrlPattern, "*", 0)
             };
 
-            videoItem = new DidlItem<VideoItem>(null, i, DidlItemClass.VIDEO);
+            videoItem = new DidlItem<VideoItem>(null, clingItem, DidlItemClass.VIDEO);
             videoItem.addResource(dynRes);
 
             for (DIDLObject.Property property : properties)
@@ -228,7 +228,7 @@ public class LocalDidlTreeManager implements MediaUpdateListener, WifiConnection
                 }
                 else
                 {
-                    i.addProperty(property);
+                    clingItem.addProperty(property);
                 }
             }
 
