@@ -447,10 +447,10 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	@Override
 	public void connectionFailed(Exception e) {
 		if ( e instanceof DravozoException ) {
-			DravozoException sayExeception = (DravozoException) e;
-			// Only an DravozoException with error code 4 shows the no-connection message. Every
+			DravozoException dravozoException = (DravozoException) e;
+			// Only a DravozoException with code NOMATCHINGURL shows the no-connection message. Every
 			// failure shows the retry options.
-			if ( sayExeception.errorCode == DravozoException.NOMATCHINGURL ) {
+			if ( dravozoException.errorCode == DravozoException.NOMATCHINGURL ) {
 				view.showNoConnection();
 			}
 		}
