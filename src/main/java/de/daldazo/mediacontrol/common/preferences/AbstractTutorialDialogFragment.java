@@ -41,8 +41,8 @@ import java.util.List;
  */
 public abstract class AbstractTutorialDialogFragment extends RseDialogFragment implements PopupWindowHelper.PopupStatusChangeListener {
 
-    public static final String TAG4 = AbstractTutorialDialogFragment.class.getSimpleName();
-    public static final String LAST_MIB_SUPPORT_PLAYLIST_KEY = TAG4 + "_key_last_mib_support_global_playlist";
+    public static final String PREFERENCE_KEY_PREFIX = AbstractTutorialDialogFragment.class.getSimpleName();
+    public static final String LAST_MIB_SUPPORT_PLAYLIST_KEY = PREFERENCE_KEY_PREFIX + "_key_last_mib_support_global_playlist";
 
     public interface OnTutorialClosedListener {
 
