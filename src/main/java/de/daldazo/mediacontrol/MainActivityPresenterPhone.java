@@ -28,7 +28,7 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 	public RseFragmentStatePagerAdapter fragmentAdapter;
 
-    public MainActivity activity2;
+    public MainActivity adapterActivity;
 
     /**
      * Current subscreen page, 0 to 3. Pages below 2 belong to the media context and pages 2 and up
@@ -257,15 +257,15 @@ public class MainActivityPresenterPhone extends AbstractMainActivityPresenter {
 
 		attached = true;
 		super.attach(_activity);
-		if (fragmentAdapter == null || (activity2 != null && activity2.isDestroyed())) {
+		if (fragmentAdapter == null || (adapterActivity != null && adapterActivity.isDestroyed())) {
 			fragmentAdapter = new RseFragmentStatePagerAdapter(_activity, fragmentManager);
 		}
 		activity.uiParts.setPagerAdapter(fragmentAdapter);
 
-		// Restores the stored page on the new activity. activity2 is updated only after the check
+		// Restores the stored page on the new activity. adapterActivity is updated only after the check
 		// above, so that check sees the previous activity.
 		activity.setSubscreen(pageIndex);
-		activity2 = _activity;
+		adapterActivity = _activity;
 		updateContextButtons(pageIndex);
 		stateLock.writeLock().unlock();
 	}
