@@ -73,8 +73,11 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
     /** The unit eta text. */
     public TextView unitEtaText;
 
-    /** The handler2. */
-    public final Handler handler2 = new Handler();
+    /**
+     * The handler onNoSelection posts to. It is separate from the inherited handler, whose
+     * messages are removed in onPause.
+     */
+    public final Handler noSelectionHandler = new Handler();
     
     /**
      * One formatter reused for every index change.
@@ -240,9 +243,9 @@ public class RecentDestinationDetailsFragment extends AbstractStreetviewDetailsF
 
     @Override
     public void onNoSelection() {
-        // Clearing is posted to handler2, not run inline. routeListener.routeReset also ends up
+        // Clearing is posted to noSelectionHandler, not run inline. routeListener.routeReset also ends up
         // here.
-        handler2.post(new RecentDestinationMapPostRunnable(this));
+        noSelectionHandler.post(new RecentDestinationMapPostRunnable(this));
     }
 
     @Override
