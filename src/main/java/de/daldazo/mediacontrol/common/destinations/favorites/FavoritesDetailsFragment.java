@@ -52,7 +52,7 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
   public int freetextRowLayout;
   public long favoriteId;
 
-  public Address address2;
+  public Address favoriteAddress;
 
   @Override
   public void onNoSelection() {
@@ -75,7 +75,7 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
     addressContainer.addView(descriptionRow);
 
     // A fresh Address per index, so fields of the previous favorite don't carry over.
-    address2 = new Address(Locale.getDefault());
+    favoriteAddress = new Address(Locale.getDefault());
     String title = null, freeText = null, street = null, houseNumber = null, city =
         null, postalCode = null, country = null;
     double latitude = 0, longitude = 0;
@@ -113,14 +113,14 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
             c.getString(c.getColumnIndex("address_postalcode"));
         country = c.getString(c.getColumnIndex("address_country"));
 
-        address2.setThoroughfare(street);
-        address2.setSubThoroughfare(houseNumber);
-        address2.setLocality(city);
-        address2.setPostalCode(postalCode);
-        address2.setCountryName(country);
-        address2.setFeatureName(title);
+        favoriteAddress.setThoroughfare(street);
+        favoriteAddress.setSubThoroughfare(houseNumber);
+        favoriteAddress.setLocality(city);
+        favoriteAddress.setPostalCode(postalCode);
+        favoriteAddress.setCountryName(country);
+        favoriteAddress.setFeatureName(title);
 
-        AddressHelper.setAddressLines(address2, FavoritesHelper.splitLines(freeText));
+        AddressHelper.setAddressLines(favoriteAddress, FavoritesHelper.splitLines(freeText));
 
         // Both columns must hold numeric text; a null or non-numeric value makes parseDouble
         // throw.
@@ -132,8 +132,8 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
         // address without latitude and longitude.
         if (!FloatPointNumberHelper.isEqual(latitude, 0) && !FloatPointNumberHelper.isEqual(
             longitude, 0)) {
-          address2.setLatitude(latitude);
-          address2.setLongitude(longitude);
+          favoriteAddress.setLatitude(latitude);
+          favoriteAddress.setLongitude(longitude);
         }
 
         String headerTitleText;
@@ -145,7 +145,7 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
           headerTitleText = title;
         }
         headerTitle.setText(headerTitleText);
-        String[] addressLines = AddressHelper.getAddressLines(address2);
+        String[] addressLines = AddressHelper.getAddressLines(favoriteAddress);
 
         for(String line: addressLines){
           View addressLineView = inflater.inflate(freetextRowLayout, null);
@@ -153,7 +153,7 @@ public class FavoritesDetailsFragment extends AbstractStreetviewDetailsFragment 
           addressLineText.setText(line);
           addressContainer.addView(addressLineView);
         }
-        setAddress(address2, MapHelper.ItemType.FAVORITE);
+        setAddress(favoriteAddress, MapHelper.ItemType.FAVORITE);
       }
       // Closed after reading, whether or not a row matched.
       c.close();
