@@ -233,10 +233,10 @@ public class FlyingWindowHelper {
                 LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                 OnGeocoderResultListener geocoderListener = new OnGeocoderResultListener() {
                     @Override
-                    public void addressResolved(Address address2) {
-                        AddressHelper.copyAddressData(address, address2);
+                    public void addressResolved(Address resolvedAddress) {
+                        AddressHelper.copyAddressData(address, resolvedAddress);
 
-                        headline.setText(addressFormatter.formatDisplayAddress(address2));
+                        headline.setText(addressFormatter.formatDisplayAddress(resolvedAddress));
 
                         // After the text is replaced, the view scrolls to the beginning of the
                         // text: the end in RTL layouts, the start otherwise. The 10 ms delay lets
@@ -291,13 +291,13 @@ public class FlyingWindowHelper {
             daisyImage.startSpinning();
             vehicleData.reverseGeocode(address, new OnGeocoderResultListener() {
                 @Override
-                public void addressResolved(Address address1) {
+                public void addressResolved(Address resolvedAddress) {
                     hideLoadingIndicator(FlyingWindowHelper.this, popoverView);
 
 
                     // The coordinates are written into the same address object that the click
                     // listeners already hold, so they act on the resolved position.
-                    LatLng resolvedCorrectly = new LatLng(address1.getLatitude(), address1.getLongitude());
+                    LatLng resolvedCorrectly = new LatLng(resolvedAddress.getLatitude(), resolvedAddress.getLongitude());
                     address.setLatitude(resolvedCorrectly.latitude);
                     address.setLongitude(resolvedCorrectly.longitude);
                     //create text from address
