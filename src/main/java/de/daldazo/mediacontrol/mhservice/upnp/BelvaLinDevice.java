@@ -98,11 +98,11 @@ public class BelvaLinDevice implements UpnpTypes {
 
         UDN mediaControlDeviceUdn = new UDN(preferences.prefs.getString("PREF_UUID", null));
         LocalUpnpDeviceBuilder mediaControlDeviceBuilder = new LocalUpnpDeviceBuilder(mediaControlDeviceUdn, mediaControlDeviceType, deviceDetails);
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory1 = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
-        mediaControlDeviceBuilder.serviceManagerFactories.put(IdentityService.class, defaultServiceManagerFactory1);
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultIdentityServiceManagerFactory = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
+        mediaControlDeviceBuilder.serviceManagerFactories.put(IdentityService.class, defaultIdentityServiceManagerFactory);
         // PlaylistService keeps its default factory, and only IdentityService is overridden below.
-        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultServiceManagerFactory2 = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
-        mediaControlDeviceBuilder.serviceManagerFactories.put(PlaylistService.class, defaultServiceManagerFactory2);
+        LocalUpnpDeviceBuilder.DefaultServiceManagerFactory defaultPlaylistServiceManagerFactory = new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>();
+        mediaControlDeviceBuilder.serviceManagerFactories.put(PlaylistService.class, defaultPlaylistServiceManagerFactory);
         // Replaces the default factory registered above for the identity service
         LocalUpnpDeviceBuilder.ServiceManagerFactory<IdentityService> identityServiceServiceManagerFactory = new LocalUpnpDeviceBuilder.ServiceManagerFactory<IdentityService>() {
             @Override
