@@ -188,10 +188,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The diff reads the current items list, and setItems clears and refills that
                     // same instance. The diff must therefore be calculated before setItems runs.
                     final DiffUtilContacts diffUtilCallback = new DiffUtilContacts(displayList, items);
-                    DiffUtil.DiffResult diffAdapter2 = DiffUtil.calculateDiff(diffUtilCallback);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffUtilCallback);
 
                     notifyItemChanged(1);
-                    diffAdapter2.dispatchUpdatesTo(new AdapterListUpdateCallback(ContactsAdapter.this));
+                    diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(ContactsAdapter.this));
 
                     setItems(displayList);
                     notifyItemChanged(1);
