@@ -62,9 +62,9 @@ public class SaiTokenManager {
                             tokenLock.unlock();
                             return;
                         }
-                        final TokenName tokenName2 = this.currentToken.tokenName;
+                        final TokenName currentTokenName = this.currentToken.tokenName;
 
-                        final String resourceId = tokenName2.label;
+                        final String resourceId = currentTokenName.label;
                         final DataObject request = new DataObject("ExAc_GetToken");
                         if (resourceId != null) {
                             request.putElement(new DataElement("resourceID", resourceId, 8));
@@ -81,7 +81,7 @@ public class SaiTokenManager {
                         tokenLock.unlock();
 
                         requestLock.lock();
-                        requestedNames.put(requestId, tokenName2);
+                        requestedNames.put(requestId, currentTokenName);
                         requestLock.unlock();
                     } catch (final Exception e) {
                         break requestAttempt;
