@@ -131,11 +131,11 @@ public abstract class AbstractRecentDestinationsFragment extends MainActivityBas
         this.hintView.setVisibility(View.GONE);
         AbstractRecentDestinationsAdapter recentDestinationsAdapter = this.adapter;
         // The whole item list is replaced, so the adapter is refreshed as a whole.
-        List<Address> list2 = recentDestinationsAdapter.addresses;
-        if (list2 == null) {
+        List<Address> addresses = recentDestinationsAdapter.addresses;
+        if (addresses == null) {
             recentDestinationsAdapter.addresses = new ArrayList<>();
         } else {
-            list2.clear();
+            addresses.clear();
         }
         // adapter.addresses gets its own entries, while allAddresses keeps the caller's list
         // object.
