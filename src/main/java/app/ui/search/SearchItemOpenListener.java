@@ -20,10 +20,10 @@ public final class SearchItemOpenListener implements View.OnClickListener {
     /**
      * The arguments come as adapter, position, list, and the list reference is stored as given.
      */
-    public SearchItemOpenListener(SearchArrayAdapter searchArrayAdapter, int i, List list2) {
-        this.adapter = searchArrayAdapter;
-        this.position = i;
-        this.list = list2;
+    public SearchItemOpenListener(SearchArrayAdapter adapter, int position, List list) {
+        this.adapter = adapter;
+        this.position = position;
+        this.list = list;
     }
 
     @Override

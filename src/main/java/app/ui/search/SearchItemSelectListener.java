@@ -16,10 +16,10 @@ public final class SearchItemSelectListener implements View.OnClickListener {
     public final List list;
     public final int position;
 
-    public SearchItemSelectListener(SearchArrayAdapter searchArrayAdapter, int i, List list2) {
-        this.adapter = searchArrayAdapter;
-        this.position = i;
-        this.list = list2;
+    public SearchItemSelectListener(SearchArrayAdapter adapter, int position, List list) {
+        this.adapter = adapter;
+        this.position = position;
+        this.list = list;
     }
 
     @Override
