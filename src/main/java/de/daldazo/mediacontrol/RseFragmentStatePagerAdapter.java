@@ -138,17 +138,17 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 					case CALENDAR_FUTURE_LIST:
 						// Every call builds a new fragment for page 3. The calendar pages share
 						// one class and differ only in the "showFutureInstances" argument.
-						CalendarFragmentPhone fragment = new CalendarFragmentPhone();
-						Bundle fragmentArguments = new Bundle();
-						fragmentArguments.putBoolean("showFutureInstances", true);
-						fragment.setArguments(fragmentArguments);
-						return fragment;
+						CalendarFragmentPhone futureListFragment = new CalendarFragmentPhone();
+						Bundle futureListArguments = new Bundle();
+						futureListArguments.putBoolean("showFutureInstances", true);
+						futureListFragment.setArguments(futureListArguments);
+						return futureListFragment;
 					case CALENDAR_PAST_LIST:
-						CalendarFragmentPhone fragment2 = new CalendarFragmentPhone();
-						Bundle fragmentArguments2 = new Bundle();
-						fragmentArguments2.putBoolean("showFutureInstances", false);
-						fragment2.setArguments(fragmentArguments2);
-						return fragment2;
+						CalendarFragmentPhone pastListFragment = new CalendarFragmentPhone();
+						Bundle pastListArguments = new Bundle();
+						pastListArguments.putBoolean("showFutureInstances", false);
+						pastListFragment.setArguments(pastListArguments);
+						return pastListFragment;
 					case SEARCH_LIST:
 						return new SearchDestinationsFragmentPhone();
 					case FAVORITES_LIST:
@@ -158,17 +158,17 @@ public class RseFragmentStatePagerAdapter extends FragmentStatePagerAdapter impl
 					case CONTACT_DETAILS:
 						return new ContactDetailsFragmentPhone();
 					case CALENDAR_PAST_DETAILS:
-						CalendarDetailsFragmentPhone fragment3 = new CalendarDetailsFragmentPhone();
-						Bundle fragmentArguments3 = new Bundle();
-						fragmentArguments3.putBoolean("showFutureInstances", false);
-						fragment3.setArguments(fragmentArguments3);
-						return fragment3;
+						CalendarDetailsFragmentPhone pastDetailsFragment = new CalendarDetailsFragmentPhone();
+						Bundle pastDetailsArguments = new Bundle();
+						pastDetailsArguments.putBoolean("showFutureInstances", false);
+						pastDetailsFragment.setArguments(pastDetailsArguments);
+						return pastDetailsFragment;
 					case CALENDAR_FUTURE_DETAILS:
-						CalendarDetailsFragmentPhone fragment4 = new CalendarDetailsFragmentPhone();
-						Bundle fragmentArguments4 = new Bundle();
-						fragmentArguments4.putBoolean("showFutureInstances", true);
-						fragment4.setArguments(fragmentArguments4);
-						return fragment4;
+						CalendarDetailsFragmentPhone futureDetailsFragment = new CalendarDetailsFragmentPhone();
+						Bundle futureDetailsArguments = new Bundle();
+						futureDetailsArguments.putBoolean("showFutureInstances", true);
+						futureDetailsFragment.setArguments(futureDetailsArguments);
+						return futureDetailsFragment;
 					case SEARCH_DETAILS:
 						return new SearchResultDetailsFragmentPhone();
 					case FAVORITE_DETAILS:
