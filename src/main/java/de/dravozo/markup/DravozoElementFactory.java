@@ -282,11 +282,11 @@ public class DravozoElementFactory {
 
 		    Alternative dataType = new Alternative(name, description, required);
 		    
-		    String annotation2;
+		    String annotation;
 		      // Same pattern as Enumeration, with @choice annotations and <Choice typeRef>
 		      // children.
 		      while (true) {
-		          annotation2 = InterfaceFactory.readText (xmlp, "@choice");
+		          annotation = InterfaceFactory.readText (xmlp, "@choice");
 
 	              if (xmlp.isStartElementNamed ("Choice")) {
 
@@ -297,11 +297,11 @@ public class DravozoElementFactory {
 	        	        throw new IllegalArgumentException ("A <Choice> element must have a 'typeRef' attribute. Position: " + xmlp.getPositionDescription ());
 	        	     }
 
-	        	     if (annotation2 != null) {
+	        	     if (annotation != null) {
 
 	        	        try {
 
-	        		        annotation2 = annotation2.substring(choiceName.length ()).trim();
+	        		        annotation = annotation.substring(choiceName.length ()).trim();
 	        	        }
 	        	        catch (Exception e) {
 	        		       throw new IllegalArgumentException("Illegal @enum description format. The format: '@choice <choice-name> <description>' is expected. Position: " + xmlp.getPositionDescription());
@@ -313,7 +313,7 @@ public class DravozoElementFactory {
 	             dataType.choices.addElement (choiceName);
 	             // Descriptions stay index-aligned with elements; an empty string stands for no
 	             // annotation.
-	             dataType.labels.addElement (annotation2 == null ? "" : annotation2);
+	             dataType.labels.addElement (annotation == null ? "" : annotation);
 	
 	             xmlp.nextTag();
 	             if (!xmlp.isEndElementNamed("Choice")) {
