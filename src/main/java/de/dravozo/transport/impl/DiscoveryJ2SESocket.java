@@ -320,13 +320,13 @@ public class DiscoveryJ2SESocket implements Runnable {
 
 	// Start of IPV6 related stuff
 	public final ServiceDescription parseResponse(DatagramPacket rsp) throws XMLParserException, IOException {
-		byte[] buf2 = rsp.getData();
-		System.out.println("### got one response: " + new String(buf2));
+		byte[] responseData = rsp.getData();
+		System.out.println("### got one response: " + new String(responseData));
 		Inet6Address from = (Inet6Address)rsp.getAddress();		
 		System.out.println("### Scope ID is :===> " + from.getScopeId());
 		System.out.println("### Canonical host Name :===> " + from.getCanonicalHostName());
 		System.out.println("### Host Name :===> " + from.getHostName());
-		InputStream is = new ByteArrayInputStream(buf2);		
+		InputStream is = new ByteArrayInputStream(responseData);		
 		XMLParser xmlp = new XMLParser();
 		xmlp.setInput(is);		
 		xmlp.next();		
