@@ -160,15 +160,15 @@ public abstract class AbstractSearchDestinationsFragment extends MainActivityBas
 
     @Override
     public void onDetach() {
-        SearchIterator searchIterator2 = this.searchIterator;
-        if (searchIterator2 != null) {
-            AsyncTask asyncTask = searchIterator2.searchTask;
+        SearchIterator iterator = this.searchIterator;
+        if (iterator != null) {
+            AsyncTask asyncTask = iterator.searchTask;
             if (asyncTask != null) {
                 // cancel(true) also interrupts the background thread if the task is running.
                 asyncTask.cancel(true);
             }
-            if (searchIterator2.listener == this) {
-                searchIterator2.listener = null;
+            if (iterator.listener == this) {
+                iterator.listener = null;
             }
         }
         super.onDetach();
