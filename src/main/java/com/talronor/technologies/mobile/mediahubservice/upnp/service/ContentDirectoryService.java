@@ -19,7 +19,6 @@ import org.jupnp.support.model.BrowseFlag;
 import org.jupnp.support.model.BrowseResult;
 import org.jupnp.support.model.DIDLContent;
 import org.jupnp.support.model.SortCriterion;
-import org.jupnp.support.model.container.Container;
 
 /**
  * Answers Browse requests from the latest tree handed over by LocalDidlTreeManager. Browsing and
