@@ -26,6 +26,11 @@ public class IDorvirenConfig extends IDorvirenOption {
   private synchronized void delete() {
       Release();
   }
+  @Override
+  public synchronized int Release() {
+    swigCPtr = 0;
+    return super.Release();
+  }
   public static long getIid() { return DorvirenJNI.IDorvirenConfig_getIid(); }
   public DorvirenError DeletePrsEntry(String appName) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenConfig_DeletePrsEntry(swigCPtr, this, appName)); }
   public DorvirenError GetDefaultFolders(String appName, IDorvirenUTF8 dataFolder, IDorvirenUTF8 cacheFolder) { return DorvirenError.fromInt(DorvirenJNI.IDorvirenConfig_GetDefaultFolders(swigCPtr, this, appName, dataFolder, cacheFolder)); }

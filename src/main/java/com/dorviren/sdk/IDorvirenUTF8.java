@@ -22,6 +22,12 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
   	Release();
   }
 
+  @Override
+  public synchronized int Release() {
+    swigCPtr = 0;
+    return super.Release();
+  }
+
   public static long getCPtr(IDorvirenUTF8 obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }

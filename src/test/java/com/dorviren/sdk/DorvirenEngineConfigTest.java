@@ -51,5 +51,9 @@ public class DorvirenEngineConfigTest {
 
         config.Release();
         assertFalse(config.IsAttachedToNative());
+        // released wrappers keep no pointer of their own for a later call to pass on
+        assertEquals(0, IDorvirenConfig.getCPtr(config));
+        nic.Release();
+        assertEquals(0, IDorvirenUTF8.getCPtr(nic));
     }
 }
