@@ -53,7 +53,6 @@ public final class PrivacyPolicyLoader implements Runnable {
                     // The IOException caught below can only come from building the HTML, so the
                     // web view is then left unloaded.
                     final String styledHtml = fragment.buildPrivacyHtml(context, privacy);
-                    fragment.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     //Load Privacy Policy html template
                     RseApplication.uiThreadRunner.execute(
                             new PrivacyPolicyWebLoader(fragment, styledHtml));

@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import android.view.View;
+
 import de.daldazo.mediacontrol.common.preferences.PrivacyPolicyDialogFragment;
 import de.daldazo.mediacontrol.common.preferences.RseWebViewClient;
 
@@ -18,6 +20,7 @@ public final class PrivacyPolicyWebLoader implements Runnable {
     public void run() {
         // Runs on the UI thread through uiThreadRunner. The client is installed before loading, so
         // it handles this page.
+        fragment.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         fragment.webView.setWebViewClient(new RseWebViewClient(fragment));
         // Base and history URLs are null. The encoding is given both in the MIME type and as its
         // own argument.

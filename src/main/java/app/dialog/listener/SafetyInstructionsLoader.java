@@ -34,7 +34,6 @@ public final class SafetyInstructionsLoader implements Runnable {
                     + fragment.text + "</div></body>";
             //Add the safety instructions' content to the html template and load it
             if (fragment.webView != null) {
-                fragment.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 RseApplication.uiThreadRunner.execute(
                         new SafetyInstructionsWebLoader(fragment, styledHtml));
             }

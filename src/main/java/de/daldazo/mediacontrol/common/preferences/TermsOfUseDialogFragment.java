@@ -95,12 +95,11 @@ public class TermsOfUseDialogFragment extends RseDialogFragment implements RseWe
 
                     // check if webview has been cleared
                     if (webView != null) {
-                        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-
                         // Load HTML via webview in UI thread
                         RseApplication.uiThreadRunner.execute(new Runnable() {
                             @Override
                             public void run() {
+                                webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 // The client is set before loading so that onPageFinished reaches
                                 // onPageLoaded for this page.
                                 webView.setWebViewClient(new RseWebViewClient(TermsOfUseDialogFragment.this));
