@@ -8,10 +8,15 @@ import static org.junit.Assert.fail;
 
 import de.dravozo.command.AuthCommand;
 import de.dravozo.command.CapabilitiesCommand;
+import de.dravozo.command.InterfaceCommand;
+import de.dravozo.command.UnsubscribeCommand;
+import de.dravozo.transport.impl.TransportConnectionStream;
+import de.dravozo.xml.XMLWriter;
 
 import headunit.protocol.ProtocolServer;
 import headunit.protocol.XmlNode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -145,5 +150,21 @@ public class DravozoClientTest {
         peer.setCredentials("app-id", "p\u00e4sswort");
         peer.setChallengeHash("md5");
         assertEquals(1, authenticate("app-id", "p\u00e4sswort").hashAlgorithm);
+    }
+
+    /** An interface request and an unsubscribe name the url they are for. */
+    @Test
+    public void interfaceAndUnsubscribeRequestsNameTheirUrl() throws Exception {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        XMLWriter writer = new XMLWriter(new TransportConnectionStream(null, sent), 1);
+        InterfaceCommand request = new InterfaceCommand();
+        request.url = "Car_Speed";
+        request.writeXml(writer);
+        UnsubscribeCommand unsubscribe = new UnsubscribeCommand();
+        unsubscribe.url = "Car_Speed";
+        unsubscribe.writeXml(writer);
+        writer.flush();
+        String xml = sent.toString("UTF-8");
+        assertTrue(xml, xml.contains("<Interface url=\"Car_Speed\"") && xml.contains("<Unsubscribe url=\"Car_Speed\""));
     }
 }

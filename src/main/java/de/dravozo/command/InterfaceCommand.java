@@ -22,6 +22,11 @@ import java.util.Vector;
  */
 public final class InterfaceCommand extends ClientCommand {
   /**
+   * The url of the requested interface.
+   */
+  public String url;
+
+  /**
    * The DravozoInterface as described by the server.
    */
   public AbstractInterface parsedInterface;
@@ -44,7 +49,7 @@ public final class InterfaceCommand extends ClientCommand {
 
     writer.startElement(tag);
     {
-      writer.writeRawAttribute("url", null);
+      writer.writeRawAttribute("url", url);
     }
     writer.endElement();
   }

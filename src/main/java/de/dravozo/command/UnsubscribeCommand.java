@@ -11,6 +11,8 @@ import java.io.IOException;
  * Sends an unsubscribe message to the server.
  */
 public final class UnsubscribeCommand extends ClientCommand {
+  public String url;
+
   /**
    * Returns the command name.
    *
@@ -38,7 +40,7 @@ public final class UnsubscribeCommand extends ClientCommand {
     // The element carries only the url attribute, and the response has nothing to parse.
     writer.startElement("Unsubscribe");
     {
-      writer.writeRawAttribute("url", null);
+      writer.writeRawAttribute("url", url);
     }
     writer.endElement();
   }
