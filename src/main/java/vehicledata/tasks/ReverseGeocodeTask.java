@@ -49,8 +49,8 @@ public final class ReverseGeocodeTask implements Runnable {
     }
 
     /**
-     * An address found calls addressResolved; a missing geocoder or an IOException calls
-     * geocodingFinished; a null or empty result calls neither.
+     * An address found calls addressResolved; a missing geocoder, an IOException or a null or
+     * empty result calls geocodingFinished.
      */
     @Override
     public void run() {
@@ -91,14 +91,12 @@ public final class ReverseGeocodeTask implements Runnable {
 
                 // The listener gets the queried coordinates, not the ones the geocoder returned.
                 listener.addressResolved(address);
+                return;
             }
-            // This return also covers a null or empty result, so the listener is not notified in
-            // that case.
-            return;
         } catch (IOException e) {
         }
 
-        // if an error occurred, we notify it to the listener
+        // if an error occurred or no address was found, we notify it to the listener
         listener.geocodingFinished();
     }
 }

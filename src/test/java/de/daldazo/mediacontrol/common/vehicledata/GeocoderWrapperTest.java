@@ -73,11 +73,15 @@ public class GeocoderWrapperTest {
     }
 
     private Address next() throws InterruptedException {
+        return (Address) nextResult();
+    }
+
+    private Object nextResult() throws InterruptedException {
         for (int i = 0; i < 100 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        return (Address) results.remove();
+        return results.remove();
     }
 
     private static Address address(double latitude, double longitude) {
@@ -103,7 +107,7 @@ public class GeocoderWrapperTest {
         assertEquals(1, PlaceGeocoder.queries);
     }
 
-    /** As the map's place window asks: the address found for a position is named by its first two lines, at the position asked. */
+    /** As the map's place window asks: the address found for a position is named by its first two lines, at the position asked; a position without one ends the lookup. */
     @Test
     public void aPositionIsReverseGeocodedToItsAddress() throws Exception {
         Address found = address(53.5531, 9.9931);
@@ -117,5 +121,11 @@ public class GeocoderWrapperTest {
         assertEquals("Jungfernstieg 1, 20354 Hamburg", resolved.getFeatureName());
         assertEquals(53.553, resolved.getLatitude(), 1e-9);
         assertEquals(9.993, resolved.getLongitude(), 1e-9);
+
+        // a position at sea has no address: the lookup still ends, so the window stops its indicator
+        shadowOf(facade.geocoderWrapper.geocoder).setFromLocation(Collections.emptyList());
+        ThreadRunner.executor.submit(new ReverseGeocodeTask(facade.geocoderWrapper, new LatLng(54.5, 3.0),
+                new UiThreadGeocoderResultListener(facade, listener)));
+        assertEquals("finished", nextResult());
     }
 }
