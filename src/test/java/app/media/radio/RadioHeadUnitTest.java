@@ -1,6 +1,7 @@
 package app.media.radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testsupport.HeadUnitConnection.await;
 
 import android.os.Handler;
@@ -17,6 +18,7 @@ import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RegularStation;
 import de.daldazo.mediacontrol.media.RadioPlayerFragment;
 import de.daldazo.mediacontrol.media.RadioTunerSeekBarChangeListener;
 import de.daldazo.mediacontrol.media.radiopresets.PresetTileAdapter;
+import de.daldazo.mediacontrol.media.radiopresets.PresetTileModel;
 import de.daldazo.mediacontrol.media.radiopresets.PresetTileView;
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.MainActivity;
@@ -127,13 +129,15 @@ public class RadioHeadUnitTest {
 
     /**
      * On the radio screen's preset row: the head unit's empty slot shows as an empty tile (its plate number
-     * and the empty label), and a preset deleted from its tile leaves its tile empty.
+     * and the empty label), and a preset deleted from its tile leaves its tile empty; a station stored in an empty slot takes its
+     * old model off the bus.
      */
     @Test
     public void emptyAndDeletedPresetSlotsShowAsEmptyTiles() throws Exception {
         MainActivity screen = car.mainScreen();
         tuneInRadioMode(radio.fmStations.get(1));
-        RecyclerView tiles = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class).presetTileList;
+        RadioPlayerFragment radioPlayer = HeadUnitConnection.fragment(screen.getSupportFragmentManager(), RadioPlayerFragment.class);
+        RecyclerView tiles = radioPlayer.presetTileList;
         String empty = screen.getString(R.string.RADIO_PLAYER_PRESETLIST_Default_BTN_EmptyPreset);
         await(() -> tileShows(tiles, 1, "2", empty) && tileShows(tiles, 0, "1", "R1"));
 
@@ -141,6 +145,11 @@ public class RadioHeadUnitTest {
         first.fullyOpen = true;
         first.findViewById(R.id.button_preset_delete).performClick();
         await(() -> tileShows(tiles, 0, "1", empty));
+
+        PresetTileModel emptySlot = radioPlayer.presetModels.get(1);
+        ((PresetTileView) tiles.findViewHolderForAdapterPosition(1).itemView).onLongPressed();
+        await(() -> radioPlayer.presetModels.get(1) != emptySlot);
+        assertFalse(MhEventBus.eventBus.isRegistered(emptySlot));
     }
 
     private static boolean tileShows(RecyclerView tiles, int position, String plate, String name) {

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Display state for one preset tile. It registers on the event bus when built and unregisters
- * after the first logo event that matches it.
+ * after the first logo event that matches it, or when the presenter replaces it.
  */
 public class PresetTileModel {
 

@@ -16,6 +16,7 @@ import de.daldazo.mediacontrol.common.vehicledata.datawrappers.RadioStation;
 import de.daldazo.mediacontrol.media.radiopresets.logo.RadioPresetLogoProvider;
 import de.daldazo.mediacontrol.media.radiopresets.logo.database.cache.RadioLogoCache;
 import de.daldazo.mediacontrol.media.radiopresets.logo.database.cache.RadioLogoCacheOpenHelper;
+import de.daldazo.mediacontrol.mhservice.MhEventBus;
 import de.tellero.sai.Radio_Station;
 
 import java.util.ArrayList;
@@ -148,8 +149,9 @@ public class PresetTilePresenter implements OnUpdatePresetTileListener, PresetTi
                     updatedStation == null && currentStation == null) {
                 continue;
             }
-            // The new model reads the name and logo again and registers for logo events; only
-            // changed tiles are redrawn.
+            // The new model reads the name and logo again and registers for logo events, and the
+            // replaced one leaves the bus; only changed tiles are redrawn.
+            MhEventBus.unregister(tileModel);
             view.replaceModel(i, new PresetTileModel(context, updatedPreset, i, this));
             view.notifyItemChanged(i);
 
