@@ -31,6 +31,10 @@ import de.daldazo.mediacontrol.common.activity.AbstractMapScreenFragment;
 import de.daldazo.mediacontrol.common.application.RseApplication;
 import de.daldazo.mediacontrol.common.helper.map.MapHelper;
 import de.daldazo.mediacontrol.common.preferences.BrowserDialogFragment;
+import de.daldazo.mediacontrol.media.browser.BreadCrumbsListener;
+import de.daldazo.mediacontrol.media.browser.MediaBrowserFragment;
+import de.daldazo.mediacontrol.media.browser.breadcrumbs.BreadCrumb;
+import de.daldazo.mediacontrol.media.browser.breadcrumbs.BreadCrumbsTablet;
 import de.daldazo.mediacontrol.common.preferences.LegalNoticeDialogFragment;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleConnection;
 import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
@@ -49,6 +53,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -144,7 +149,10 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    /** On a tablet the scroll view holds the media, map and destination sub-screens. */
+    /**
+     * On a tablet the scroll view holds the media, map and destination sub-screens; a path icon of the
+     * browser's trail, deeper than its four icons, names the crumb it shows.
+     */
     @Test
     @Config(qualifiers = "sw600dp-land")
     public void tabletShowsItsSubScreens() {
@@ -154,6 +162,33 @@ public class MainActivityTest {
         for (int id : new int[] {R.id.subscreen_media_left, R.id.subscreen_media_right, R.id.mapscreen_fragment, R.id.destination_fragment}) {
             assertNotNull(activity.getSupportFragmentManager().findFragmentById(id));
         }
+
+        BreadCrumbsTablet trail = (BreadCrumbsTablet) HeadUnitConnection.fragment(activity.getSupportFragmentManager(), MediaBrowserFragment.class).breadCrumbs;
+        List<Integer> clicked = new ArrayList<>();
+        trail.listener = new BreadCrumbsListener() {
+            @Override
+            public void onRootReached() {
+            }
+
+            @Override
+            public void onCrumbClicked(int item, int size) {
+                clicked.add(item);
+            }
+        };
+        BreadCrumb folder = new BreadCrumb() {
+            @Override
+            public String getTitle() {
+                return "Folder";
+            }
+
+            @Override
+            public int getIcon() {
+                return R.drawable.folder;
+            }
+        };
+        trail.updateItems(Collections.nCopies(6, folder));
+        trail.pathViews[1].performClick();
+        assertEquals(List.of(3), clicked);
     }
 
     /** The settings popup lists its rows, and each dialog row opens its dialog. */

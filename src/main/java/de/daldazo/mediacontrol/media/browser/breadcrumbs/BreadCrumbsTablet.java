@@ -115,7 +115,9 @@ public class BreadCrumbsTablet extends BreadCrumbs implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Reports the slot index, not the crumb index. With count 6, slot 1 shows crumb 3.
-        listener.onCrumbClicked((Integer) v.getTag(), count);
+        // Reports the index of the crumb the slot shows, as updateItems fills the slots. With
+        // count 6, slot 1 shows crumb 3.
+        int slot = (Integer) v.getTag();
+        listener.onCrumbClicked(slot == 0 ? 0 : slot + Math.max(0, count - pathViews.length), count);
     }
 }
