@@ -367,7 +367,7 @@ public class SplashscreenPresenter implements OnMibConnectionStatusChangedListen
 	 */
 	public final synchronized void initDeviceConnection() {
 		if ( isConnectionAllowed() ) {
-			view.showConnecting();
+			view.setButtonsConfiguration(SplashscreenView.ButtonsConfiguration.CONNECTING);
 			initContentProvider();
 		}
 

@@ -160,14 +160,17 @@ public class SplashscreenActivityTest {
 
     /**
      * With the car's Wi-Fi up, the splash hears the car's beacon, asks the car's UPnP renderer
-     * whether it sees this device, connects, checks its vendor id and opens the main screen; when the car goes away, the main screen returns to the splash, which
+     * whether it sees this device, connects without asking for the accepted terms again, checks its vendor id and opens the main screen; when the car goes away, the main screen returns to the splash, which
      * says the connection was lost.
      */
     @Test
     public void connectedToTheCarTheSplashOpensTheMainScreenAndALostCarBringsItBack() throws Exception {
-        launch(SplashscreenActivity.class, answeredBefore());
+        SplashscreenActivity connecting = launch(SplashscreenActivity.class, answeredBefore());
         connect(carJson(), () -> true);
         Intent next = awaitStarted(MainActivity.class);
+        // the terms, accepted before, are not asked again on the way
+        assertFalse(showing(connecting, connecting.getString(R.string.DIALOG_Default_Info_TermsOfUse,
+                connecting.getString(R.string.DIALOG_Default_Link_TermsOfUse))));
         assertTrue(MhEventBus.eventBus.getStickyEvent(ConnectionStateEvent.class).connectionState.online);
 
         MainActivity main = launch(MainActivity.class, next);
@@ -337,8 +340,12 @@ public class SplashscreenActivityTest {
     }
 
     private static boolean showing(RseMagicBaseActivity activity, int message) {
+        return showing(activity, activity.getString(message));
+    }
+
+    private static boolean showing(RseMagicBaseActivity activity, String message) {
         for (Pair<PopupWindow, View> popup : activity.popupHelper.shownPopups) {
-            if (popup.first.isShowing() && activity.getString(message).contentEquals(
+            if (popup.first.isShowing() && message.contentEquals(
                     ((TextView) popup.first.getContentView().findViewById(R.id.tv_popup)).getText())) {
                 return true;
             }
