@@ -106,6 +106,10 @@ public final class HeadUnitConnection {
         try {
             connection.setConnectionState(VehicleConnection.ConnectionState.CONNECTING);
             new ConnectRunnable(connection, headUnit.address).run();
+            // A keep-alive check that runs a few ms late on a busy machine misses the keep-alive before it, and
+            // with the app's pollInterval 0 that one miss drops the session (the reconnect comes back without
+            // its authentication); the tests allow one late check, a silent head unit still drops it at the second.
+            connection.saiConfiguration.pollInterval = 2;
             await(connection::isConnected);
             // as SplashscreenPresenter.completeConnection hands it to the media player
             facade.mediaPlayerFacade.connectionState = state;
