@@ -730,8 +730,8 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 	public final void checkCorruptedItems() {
 		if (this.localPlayer.getCurrentItem() != null) {
 			DidlContainer parent = this.localPlayer.getCurrentItem().parent;
-			// An empty container leaves this true, so playback moves on with onNext just as when
-			// every sibling is in the corrupted set.
+			// An empty container leaves this true, so playback stops just as when every sibling is
+			// in the corrupted set.
 			boolean allItemsCorrupted = true;
 			Iterator iterator = parent.getChildItems().iterator();
 			while (iterator.hasNext()) {
@@ -741,7 +741,7 @@ public class LocalModeControllerTabletImpl extends AbstractLocalModeController i
 					break;
 				}
 			}
-			if (allItemsCorrupted) {
+			if (!allItemsCorrupted) {
 				playbackActions.onNext();
 			} else {
 				// Video is paused, stopped and the video fragment left. Audio is paused and

@@ -17,6 +17,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlIte
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.media.localmode.listener.PlaybackActionsListenerAdapter;
 import de.daldazo.mediacontrol.media.localmode.model.LocalModeDataModel;
 import de.daldazo.mediacontrol.media.player.LocalMediaPlayer;
 import de.daldazo.mediacontrol.media.player.adapters.NativeMediaPlayerAdapter;
@@ -110,5 +111,18 @@ public class LocalModeUIActionsListenerTest {
         assertEquals(DataSource.toDataSource(url), await(() -> shadowOf(mediaPlayer).getDataSource()));
         await(() -> shadowOf(mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED ? true : null);
         assertEquals(track.getId(), player.getCurrentItem().getId());
+
+        // The tablet's local mode on the same item when it fails to prepare, the only item of its
+        // folder: playback stops instead of skipping on through failing items.
+        LocalModeControllerTabletImpl tablet = new LocalModeControllerTabletImpl(player.connectionState, null);
+        tablet.localPlayer.playerAdapter = player.playerAdapter;
+        List<String> calls = new ArrayList<>();
+        tablet.playbackActions = new PlaybackActionsListenerAdapter() {
+            @Override public void skipToNext() { calls.add("next"); }
+            @Override public void stop() { calls.add("stop"); }
+        };
+        tablet.corruptedItemsHandler.corruptedIds.add(track.getId());
+        tablet.checkCorruptedItems();
+        assertEquals(List.of("stop"), calls);
     }
 }
