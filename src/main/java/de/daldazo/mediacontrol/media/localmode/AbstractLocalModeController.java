@@ -55,11 +55,13 @@ abstract public class AbstractLocalModeController implements BelvaLinServiceList
     public abstract void startPlayback(String filePath);
 
     /**
-     * Unregisters the volume observer only if onServiceBound has set mediaDevice. It locks the
-     * same AudioController monitor that guards registration.
+     * Leaves the MIB media state listeners, and unregisters the volume observer only if
+     * onServiceBound has set mediaDevice. It locks the same AudioController monitor that guards
+     * registration.
      */
     @Override
     public void dispose() {
+        VehicleDataFacade.getInstance().removeMibMediaStateListener(this);
         // Copied to a local so the lock and the body use the same instance even if the field is
         // reassigned.
         AudioController audioController = this.audioController;

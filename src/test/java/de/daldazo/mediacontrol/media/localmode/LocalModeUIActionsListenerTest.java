@@ -2,6 +2,7 @@ package de.daldazo.mediacontrol.media.localmode;
 
 import static com.talronor.technologies.mobile.mediahubservice.HubTestConfiguration.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.talronor.technologies.mobile.mediahubservice.upnp.model.media.DidlIte
 
 import de.daldazo.mediacontrol.BelvaLinConnectionState;
 import de.daldazo.mediacontrol.BelvaLinFeaturesMatrix;
+import de.daldazo.mediacontrol.common.vehicledata.VehicleDataFacade;
 import de.daldazo.mediacontrol.media.localmode.listener.PlaybackActionsListenerAdapter;
 import de.daldazo.mediacontrol.media.localmode.model.LocalModeDataModel;
 import de.daldazo.mediacontrol.media.player.LocalMediaPlayer;
@@ -113,7 +115,8 @@ public class LocalModeUIActionsListenerTest {
         assertEquals(track.getId(), player.getCurrentItem().getId());
 
         // The tablet's local mode on the same item when it fails to prepare, the only item of its
-        // folder: playback stops instead of skipping on through failing items.
+        // folder: playback stops instead of skipping on through failing items; disposed, the
+        // controller leaves the media state listeners.
         LocalModeControllerTabletImpl tablet = new LocalModeControllerTabletImpl(player.connectionState, null);
         tablet.localPlayer.playerAdapter = player.playerAdapter;
         List<String> calls = new ArrayList<>();
@@ -124,5 +127,7 @@ public class LocalModeUIActionsListenerTest {
         tablet.corruptedItemsHandler.corruptedIds.add(track.getId());
         tablet.checkCorruptedItems();
         assertEquals(List.of("stop"), calls);
+        tablet.dispose();
+        assertFalse(VehicleDataFacade.getInstance().mibSettings.mediaStateListeners.contains(tablet));
     }
 }
