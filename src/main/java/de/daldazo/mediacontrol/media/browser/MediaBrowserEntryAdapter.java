@@ -46,6 +46,10 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
     public final MediaBrowser_Entry switchEntry = new MediaBrowser_Entry();
     public List<MediaBrowser_Entry> entries;
     /**
+     * The adapter's own rows, the list handed to ArrayAdapter; not the entries field.
+     */
+    public final List<MediaBrowser_Entry> rows;
+    /**
      * Compared against the identifier of playable entries in isMatchingEntry.
      */
     public String activeEntryId = "";
@@ -75,6 +79,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
      */
     public MediaBrowserEntryAdapter(final RseActivity context, final List<MediaBrowser_Entry> entries) {
         super(context, 0, entries);
+        this.rows = entries;
         this.activity = context;
         VehicleDataFacade vehicleDataFacade = VehicleDataFacade.getInstance();
         this.playerFacade = vehicleDataFacade.mediaPlayerFacade;
@@ -470,8 +475,7 @@ public class MediaBrowserEntryAdapter extends ActiveArrayAdapter<MediaBrowser_En
             final int position = start + i;
             final MediaBrowser_Entry newEntry = newEntries.get(i);
             if (position < getCount()) {
-                remove(getItem(position));
-                insert(newEntry, position);
+                rows.set(position, newEntry);
             } else {
                 add(newEntry);
             }

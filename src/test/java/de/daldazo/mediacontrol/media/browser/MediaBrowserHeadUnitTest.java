@@ -32,6 +32,7 @@ import de.tellero.sai.Radio_Station;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -90,6 +91,11 @@ public class MediaBrowserHeadUnitTest {
         assertEquals(MediaPlayerFacade.Device.SD_1, player.sourceDevice);
 
         MediaBrowserEntryAdapter rows = new MediaBrowserEntryAdapter(activity, shown);
+        // a later page lands behind rows not loaded yet (null placeholders) at its own positions
+        MediaBrowser_Entry later = new MediaBrowser_Entry();
+        MediaBrowserEntryAdapter pages = new MediaBrowserEntryAdapter(activity, new ArrayList<>(Arrays.asList(null, shown.get(0), null)));
+        pages.replaceEntries(List.of(later), 2);
+        assertEquals(Arrays.asList(null, shown.get(0), later), Arrays.asList(pages.getItem(0), pages.getItem(1), pages.getItem(2)));
         rows.getView(0, null, null).performClick();
         await(() -> shown.size() == 1 && "Episode 12".equals(shown.get(0).getText()) && !player.loading);
 
