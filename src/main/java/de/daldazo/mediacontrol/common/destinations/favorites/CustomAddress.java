@@ -23,6 +23,7 @@ public class CustomAddress extends Address {
     this.setSubLocality(address.getSubLocality());
     this.setPostalCode(address.getPostalCode());
     this.setPremises(address.getPremises());
+    this.setThoroughfare(address.getThoroughfare());
     this.setSubThoroughfare(address.getSubThoroughfare());
 
     int i = 0;

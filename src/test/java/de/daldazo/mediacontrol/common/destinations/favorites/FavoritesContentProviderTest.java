@@ -9,11 +9,13 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.location.Address;
 import android.net.Uri;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +87,17 @@ public class FavoritesContentProviderTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, changes.size());
+    }
+
+    /** An address copied as the search and recent lists copy it keeps its street as a favorite. */
+    @Test
+    public void aCopiedAddressKeepsItsStreet() {
+        Address found = new Address(Locale.GERMANY);
+        found.setThoroughfare("Hauptstraße");
+        found.setSubThoroughfare("5");
+        ContentValues values = FavoritesHelper.toContentValues(new CustomAddress(found));
+        assertEquals("Hauptstraße", values.getAsString("address_street"));
+        assertEquals("5", values.getAsString("address_housenumber"));
     }
 
     @Test
