@@ -77,7 +77,7 @@ public class DorvirenMediaPlayerAdapter extends MediaPlayerAdapter implements Ev
         playlist.InitPlayback(player);
         player.SetEventQueue(eventDispatcher.getInputQueue());
         DorvirenAudioProperties aprops = new DorvirenAudioProperties();
-        aprops.setVolume_level(volume);
+        aprops.setVolume_level(volume / 100.0f);
         aprops.setMute(0);
         DorvirenAudioParams audio_params = new DorvirenAudioParams();
         audio_params.setProps(aprops);

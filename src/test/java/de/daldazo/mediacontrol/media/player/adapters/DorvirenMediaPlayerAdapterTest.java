@@ -1,17 +1,21 @@
 package de.daldazo.mediacontrol.media.player.adapters;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorviren.sdk.DorvirenAudioParams;
+import com.dorviren.sdk.IDorvirenPlayer;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceBuilder;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.LocalUpnpDeviceFactory;
 import com.talronor.technologies.mobile.mediahubservice.upnp.model.UpnpDevice;
 
 import de.daldazo.mediacontrol.mhservice.adapter.MediaPlayerAdapter;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -44,6 +48,12 @@ public class DorvirenMediaPlayerAdapterTest {
             @Override public void onError(MediaPlayerAdapter a, MediaPlayerAdapter.MediaError error) { calls.add("error"); }
             @Override public void onStopped(MediaPlayerAdapter a) { }
         }, new ArrayList<>(), 100);
+        // the default volume of 100 percent reaches the engine as the level setVolume gives it
+        Field engine = DorvirenMediaPlayerAdapter.class.getDeclaredField("player");
+        engine.setAccessible(true);
+        DorvirenAudioParams audio = new DorvirenAudioParams();
+        ((IDorvirenPlayer) engine.get(adapter)).GetAudioParams(audio);
+        assertEquals(1.0f, audio.getProps().getVolume_level(), 0);
         LocalUpnpDeviceBuilder builder = new LocalUpnpDeviceBuilder(new UDN(UUID.randomUUID()), LocalUpnpDeviceFactory.MEDIA_SERVER_TYPE, new DeviceDetails("Local"));
         builder.serviceManagerFactories.put(ConnectionManagerService.class, new LocalUpnpDeviceBuilder.DefaultServiceManagerFactory<>());
         UpnpDevice localDevice = new UpnpDevice(null, builder.build(), null);
