@@ -102,6 +102,8 @@ public class DravozoClientTest {
         CapabilitiesCommand caps = new CapabilitiesCommand();
         caps.configured = true;
         caps.execute(client.processor);
+        assertEquals("SAI", caps.capabilities.service);
+        assertTrue(caps.capabilities.findVersion(1).authSupported);
 
         // the peer chose SHA-256 for the challenge
         assertEquals(2, authenticate("app-id", "app-key").hashAlgorithm);

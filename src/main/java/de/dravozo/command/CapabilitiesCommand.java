@@ -3,6 +3,7 @@ package de.dravozo.command;
 import app.text.TextHelper2;
 
 import de.dravozo.AsyncCallback;
+import de.dravozo.Capabilities;
 import de.dravozo.markup.ImplementsFactory;
 import de.dravozo.xml.XMLParser;
 import de.dravozo.xml.XMLParserException;
@@ -16,6 +17,7 @@ import java.util.Vector;
  *
  */
 public final class CapabilitiesCommand extends de.dravozo.command.ClientCommand {
+    public Capabilities capabilities = null;
 
     /**
      * @inheritDoc
@@ -55,23 +57,26 @@ public final class CapabilitiesCommand extends de.dravozo.command.ClientCommand 
         if (!xmlp.isStartElementNamed("ServerData"))
             throw new IllegalArgumentException(TextHelper2.appendXmlValue(xmlp, TextHelper2.newBuilder("Opening tag for <ServerData> expected. Position: ")));
 
-        String tag = xmlp.parser.getAttributeValue(null, "desc");
-        tag = xmlp.parser.getAttributeValue(null, "service");
-        tag = xmlp.parser.getAttributeValue(null, "remoteManagementPort");
+        String desc = xmlp.parser.getAttributeValue(null, "desc");
+        String service = xmlp.parser.getAttributeValue(null, "service");
+        String tag = xmlp.parser.getAttributeValue(null, "remoteManagementPort");
+        int port = 0;
         if (tag != null) {
             try {
-                Integer.parseInt(tag);
+                port = Integer.parseInt(tag);
             } catch (NumberFormatException ex) {
             }
         }
         tag = xmlp.parser.getAttributeValue(null, "version");
 
         // version="x.y"
+        int a1 = 1;
+        int b1 = 0;
         if (tag != null) {
             try {
                 s = tag.indexOf('.');
-                int a1 = Integer.valueOf(tag.substring(0, s)).intValue();
-                int b1 = Integer.valueOf(tag.substring(s + 1)).intValue();
+                a1 = Integer.valueOf(tag.substring(0, s)).intValue();
+                b1 = Integer.valueOf(tag.substring(s + 1)).intValue();
             } catch (Exception e) {
                 throw new IllegalArgumentException(TextHelper2.concat("Invalid argument in version attribute: ", tag));
             }
@@ -122,6 +127,7 @@ public final class CapabilitiesCommand extends de.dravozo.command.ClientCommand 
         if (!xmlp.isEndElementNamed("ServerData")) {
             throw new IllegalArgumentException(TextHelper2.appendXmlValue(xmlp, TextHelper2.newBuilder("Closing tag for <ServerData> expected. Position: ")));
         }
+        capabilities = new Capabilities(capVerTmp, null, desc, service, a1, b1, port);
     }
 
     /**
