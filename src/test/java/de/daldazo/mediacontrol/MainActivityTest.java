@@ -117,7 +117,8 @@ public class MainActivityTest {
     /** On a phone the pager holds the media browser, the player, the map and the destinations. */
     @Test
     public void phonePagerShowsItsFourPages() {
-        MainActivity activity = start().get();
+        ActivityController<MainActivity> screen = start();
+        MainActivity activity = screen.get();
         RseFragmentStatePagerAdapter adapter = (RseFragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
         assertEquals(4, adapter.getCount());
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,6 +129,11 @@ public class MainActivityTest {
         for (int page = 0; page < 4; page++) {
             assertNotNull(adapter.fragmentRefs.get(page).get().getView());
         }
+
+        // paused and resumed, the browser's WLAN playlist model listens to the activity once
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(activity.listeners, adapter.mediaBrowserFragment.wlanAdapter.presenter.playlistModel));
     }
 
     /**

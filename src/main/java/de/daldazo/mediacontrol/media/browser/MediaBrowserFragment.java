@@ -903,9 +903,11 @@ public class MediaBrowserFragment extends MainActivityBaseFragment implements Me
 
         super.onPause();
 
-        // The WLAN presenter and playlist model drop their activity only after the fragment has
-        // paused.
+        // The WLAN presenter and playlist model leave the activity's listeners and drop their
+        // activity only after the fragment has paused.
         WlanBrowserPresenter wlanPresenter = wlanAdapter.presenter;
+        wlanAdapter.activity.listeners.remove(wlanPresenter);
+        wlanAdapter.activity.listeners.remove(wlanPresenter.playlistModel);
         wlanPresenter.activity = null;
         wlanPresenter.playlistModel.activity = null;
     }
