@@ -277,6 +277,19 @@ public class PresetTileView extends RelativeLayout implements OnMibUserModeChang
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// A tile shown again after it left the window, as a recycled tile is, gets the current mode.
+		VehicleDataFacade.getInstance().addMibUserModeListener(this);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		VehicleDataFacade.getInstance().removeMibUserModeListener(this);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onTap() {
 		TextHelper2.newBuilder("PresetTileView.onClick: Station tile clicked\nindex = ").append(number).append("\nstation = ").append(
 				radioFacade.getPresetStation(number)).append("\nDoes the station above have frequency/freq.label?").toString();

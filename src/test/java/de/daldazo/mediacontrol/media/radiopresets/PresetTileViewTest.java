@@ -3,7 +3,9 @@ package de.daldazo.mediacontrol.media.radiopresets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import de.daldazo.mediacontrol.R;
 import de.daldazo.mediacontrol.common.vehicledata.InternalPresetData;
@@ -15,6 +17,7 @@ import de.tellero.sai.Radio_Station;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,5 +61,11 @@ public class PresetTileViewTest {
         tile.fullyOpen = true;
         tile.findViewById(R.id.button_preset_delete).performClick();
         assertFalse(internalFmPreset(new RadioFacade(context, facade), 2).getStation().isSelectable());
+
+        // a tile taken off the screen leaves the user mode listeners
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        screen.setContentView(tile);
+        ((ViewGroup) tile.getParent()).removeView(tile);
+        assertFalse(facade.mibSettings.userModeListeners.contains(tile));
     }
 }
