@@ -24,9 +24,9 @@ public class PreferencesHelper {
     }
 
     public final String getString(String key, String defaultValue) {
-        // An empty or absent stored value returns defaultValue unchanged. Any non-empty string,
-        // including a non-empty defaultValue for an absent key, is Base64-decoded.
-        String encodedString = sharedPreferences.getString(key, defaultValue);
+        // An empty or absent stored value returns defaultValue unchanged. Any non-empty stored
+        // string is Base64-decoded.
+        String encodedString = sharedPreferences.getString(key, null);
 
         if (!TextUtils.isEmpty(encodedString)) {
             byte[] encodedBytes = encodedString.getBytes();
