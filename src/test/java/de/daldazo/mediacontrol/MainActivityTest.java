@@ -162,7 +162,8 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "sw600dp-land")
     public void tabletShowsItsSubScreens() {
-        MainActivity activity = start().get();
+        ActivityController<MainActivity> screen = start();
+        MainActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.uiParts instanceof UiPartsTablet);
         for (int id : new int[] {R.id.subscreen_media_left, R.id.subscreen_media_right, R.id.mapscreen_fragment, R.id.destination_fragment}) {
@@ -195,6 +196,15 @@ public class MainActivityTest {
         trail.updateItems(Collections.nCopies(6, folder));
         trail.pathViews[1].performClick();
         assertEquals(List.of(3), clicked);
+
+        // stopped and started again, the activity's listeners hold only the new local mode controller
+        Object stopped = ((AbstractMainActivityPresenter) activity.presenter).localModeController;
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.listeners.contains(stopped));
+        assertTrue(activity.listeners.contains(((AbstractMainActivityPresenter) activity.presenter).localModeController));
     }
 
     /** The settings popup lists its rows, and each dialog row opens its dialog. */

@@ -55,13 +55,17 @@ abstract public class AbstractLocalModeController implements BelvaLinServiceList
     public abstract void startPlayback(String filePath);
 
     /**
-     * Leaves the MIB media state listeners, and unregisters the volume observer only if
-     * onServiceBound has set mediaDevice. It locks the same AudioController monitor that guards
-     * registration.
+     * Leaves the MIB media state listeners and, once attached, the activity's listeners, and
+     * unregisters the volume observer only if onServiceBound has set mediaDevice. It locks the
+     * same AudioController monitor that guards registration.
      */
     @Override
     public void dispose() {
         VehicleDataFacade.getInstance().removeMibMediaStateListener(this);
+        if (audioController.activity != null) {
+            audioController.activity.listeners.remove(audioController);
+            audioController.activity.listeners.remove(this);
+        }
         // Copied to a local so the lock and the body use the same instance even if the field is
         // reassigned.
         AudioController audioController = this.audioController;
